@@ -1,0 +1,6 @@
+package pt.com.calrozo.solar.domain.pubsub
+
+/**
+ * One object both accepts new tokens and delivers them to listeners.
+ */
+interface RefreshTokenPubSub : RefreshTokenPublisher, RefreshTokenSubscriber

@@ -1,0 +1,6 @@
+package pt.com.calrozo.solar.remote.model.base
+
+/**
+ * Marker interface with no members; DynamicEmsPatchDTO implements it.
+ */
+interface JsonConvertible

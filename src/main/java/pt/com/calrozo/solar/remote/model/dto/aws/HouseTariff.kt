@@ -1,0 +1,12 @@
+package pt.com.calrozo.solar.remote.model.dto.aws
+
+import com.google.gson.annotations.Expose
+
+/**
+ * Every field has a default, so Gson can fill an absent electricity object with an empty
+ * Electricity.
+ */
+internal data class HouseTariff(
+    @Expose
+    var electricity: Electricity = Electricity()
+)

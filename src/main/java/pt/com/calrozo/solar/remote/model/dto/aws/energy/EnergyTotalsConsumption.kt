@@ -1,0 +1,26 @@
+package pt.com.calrozo.solar.remote.model.dto.aws.energy
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same four blocks as EnergyTotalsProduction; each one stays null when the response omits it.
+ */
+class EnergyTotalsConsumption {
+    @SerializedName("thisMonth")
+    @Expose
+    var thisMonth: EnergyTotalsThisMonth? = null
+
+    @SerializedName("average")
+    @Expose
+    var average: EnergyTotalsAverage? = null
+
+    @SerializedName("prediction")
+    @Expose
+    var prediction: EnergyTotalsPrediction? = null
+
+    @SerializedName("today")
+    @Expose
+    var today: EnergyTotalsToday? = null
+
+}

@@ -1,0 +1,1 @@
+package pt.edp.solar.core.presentation.ui.components

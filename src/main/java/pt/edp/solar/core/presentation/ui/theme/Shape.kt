@@ -1,0 +1,40 @@
+package pt.edp.solar.core.presentation.ui.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.ui.unit.dp
+
+/**
+ * The name matches the Material Shapes class; the right-hand side calls that class's constructor.
+ * Large components get square corners.
+ */
+val Shapes = Shapes(
+    small = RoundedCornerShape(8.dp),
+    medium = RoundedCornerShape(16.dp),
+    large = RoundedCornerShape(0.dp)
+)
+
+/**
+ * Only the top corners are rounded; the bottom corners stay square.
+ */
+val BottomSheetShape = RoundedCornerShape(
+    topStart = 20.dp,
+    topEnd = 20.dp
+)
+
+val CardShape = RoundedCornerShape(24.dp)
+
+
+val TextCardShape = RoundedCornerShape(5.dp)
+
+val HouseCardTopShape = RoundedCornerShape(
+    topStart = 20.dp,
+    topEnd = 20.dp
+)
+val HouseCardBottomShape = RoundedCornerShape(
+    bottomEnd = 20.dp,
+    bottomStart = 20.dp
+)
+val HouseCardSingleShape = RoundedCornerShape(
+    20.dp
+)

@@ -1,0 +1,12 @@
+package pt.edp.solar.data.repository
+
+import retrofit2.Response
+
+/**
+ * Returns the [Response] `Response.body` when it exists and Response is successful (code in 200..299), otherwise throws.
+ */
+fun <T> Response<T>.bodyIfSuccessOrError(): T {
+    // The raw error body text becomes the message; reading it consumes that body.
+    if (!isSuccessful) throw IllegalStateException(errorBody()?.string())
+    return body() ?: throw IllegalStateException("Response body is null")
+}

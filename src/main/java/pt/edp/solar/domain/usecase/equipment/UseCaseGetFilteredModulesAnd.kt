@@ -1,0 +1,22 @@
+package pt.edp.solar.domain.usecase.equipment
+
+import javax.inject.Inject
+import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
+import pt.edp.solar.domain.repository.EquipmentRepository
+import pt.edp.solar.domain.usecase.throwCancelation
+
+class UseCaseGetFilteredModulesAnd @Inject constructor(
+    private val repository: EquipmentRepository
+) {
+
+    /**
+     * Both houseId and filter may be null and reach getFilteredModulesAnd unchecked. Any Exception
+     * goes to throwCancelation with an empty module list as fallback.
+     */
+    suspend fun execute(houseId: String?, filter: String?) = try {
+        ModuleDTO.fromModels(repository.getFilteredModulesAnd(houseId, filter))
+    } catch (ex: Exception) {
+        throwCancelation(ex) { listOf<ModuleDTO>() }
+    }
+
+}

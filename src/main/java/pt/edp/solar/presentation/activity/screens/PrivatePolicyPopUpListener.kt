@@ -1,0 +1,9 @@
+package pt.edp.solar.presentation.activity.screens
+
+/**
+ * Callback for when the user accepts the privacy policy popup.
+ */
+interface PrivatePolicyPopUpListener {
+
+    fun acceptedPrivatePolicy()
+}

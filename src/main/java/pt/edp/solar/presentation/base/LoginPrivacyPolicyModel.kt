@@ -1,0 +1,36 @@
+package pt.edp.solar.presentation.base
+
+import pt.edp.solar.presentation.feature.dialogs.PrivatePolicyPopUpListener
+
+/**
+ * Process-wide instance that relays privacy-policy acceptance to whichever listener is currently
+ * set.
+ */
+class LoginPrivacyPolicyModel private constructor() {
+    private var mListener: PrivatePolicyPopUpListener? = null
+    var state: Boolean = false
+        private set
+
+    companion object {
+        private var mInstance: LoginPrivacyPolicyModel? = null
+        val instance: LoginPrivacyPolicyModel
+            get() {
+                // Created on first access and reused afterwards.
+                if (mInstance == null) {
+                    mInstance = LoginPrivacyPolicyModel()
+                }
+                return mInstance!!
+            }
+    }
+
+    fun setListener(listener: PrivatePolicyPopUpListener?) {
+        mListener = listener
+    }
+
+    /**
+     * Does nothing when no listener is set.
+     */
+    public fun acceptPrivatePolicy() {
+        mListener?.acceptedPrivatePolicy()
+    }
+}

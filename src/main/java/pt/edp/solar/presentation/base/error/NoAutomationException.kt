@@ -1,0 +1,9 @@
+package pt.edp.solar.presentation.base.error
+
+import pt.edp.solar.core.analytics.RedyException
+
+/**
+ * As a RedyException it goes to handleRedyException, the only subtype there that publishes a
+ * message.
+ */
+class NoAutomationException : RedyException()

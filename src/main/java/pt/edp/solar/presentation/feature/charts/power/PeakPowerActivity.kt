@@ -1,0 +1,35 @@
+package pt.edp.solar.presentation.feature.charts.power
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import pt.edp.solar.presentation.feature.charts.power.viewmodel.PeakPowerViewModel
+
+/**
+ * Hilt injects this activity's dependencies; the view model is created on first access and
+ * survives configuration changes within this activity.
+ */
+@AndroidEntryPoint
+class PeakPowerActivity : Hilt_PeakPowerActivity() {
+    private val mViewModel: PeakPowerViewModel by viewModels()
+
+    override val tag: String
+        get() = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+
+        }
+    }
+
+    override val contentViewId: Int
+        get() = 0
+
+    override fun overridePendingTransition(): Boolean = false
+
+    override val analyticsScreenName: String
+        get() = ""
+}

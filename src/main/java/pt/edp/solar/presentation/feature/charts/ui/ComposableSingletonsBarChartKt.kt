@@ -1,0 +1,35 @@
+package pt.edp.solar.presentation.feature.charts.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
+import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen1
+import pt.edp.solar.domain.model.charts.Bar
+import pt.edp.solar.presentation.mocks.BarChartFakeData
+
+// Preview content for the bar chart marker and the bar chart.
+object `ComposableSingletons$BarChartKt` {
+    /**
+     * The two bar values differ about tenfold (0.123231 against 0.0123), so the marker shows
+     * uneven, sub-unit readings with the kWh unit.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        BarChartMarker(title = "6H", bars = listOf(
+            Bar(value = 0.123231f, color = ElectricGreen),
+            Bar(value = 0.0123f, color =  SeaweedGreen1)), unit = "kWh")
+    }
+
+    /**
+     * Padding comes before fillMaxWidth, so the chart fills the width left inside the 24dp inset.
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        val data = BarChartFakeData().improveConsumptionRecommendationData
+        BarChart(
+            modifier = Modifier.padding(24.dp).fillMaxWidth(), data = data
+        )
+    }
+}

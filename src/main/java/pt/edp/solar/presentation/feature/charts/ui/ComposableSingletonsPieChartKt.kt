@@ -1,0 +1,57 @@
+package pt.edp.solar.presentation.feature.charts.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import pt.edp.solar.core.presentation.ui.theme.CobaltBlue1
+import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
+import pt.edp.solar.core.presentation.ui.theme.ElectricGreen3
+import pt.edp.solar.core.presentation.ui.theme.IceBlue1
+import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen4
+import pt.edp.solar.core.presentation.ui.theme.VioletPurple3
+import pt.edp.solar.core.presentation.ui.theme.VioletPurple4
+import pt.edp.solar.domain.model.charts.PieChartItem
+
+// Preview content for the pie chart: centre label, chart and white surface around it.
+object `ComposableSingletons$PieChartKt` {
+    /**
+     * Needs a BoxScope receiver because Modifier.align is only available there; it is passed as
+     * the pie chart's centre content.
+     */
+    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+        Text("Preview", Modifier.align(Alignment.Center))
+    }
+
+    /**
+     * Slice values run in descending order and total 62 (24+14+11+6+4+2+1), so the largest is
+     * several times the smallest.
+     */
+    internal val lambda_2: @Composable () -> Unit = {
+        PieChart(
+            modifier = Modifier.size(230.dp),
+            data = listOf(
+                PieChartItem(24f, color = CobaltBlue1),
+                PieChartItem(14f, color = ElectricGreen3),
+                PieChartItem(11f, color = ElectricGreen),
+                PieChartItem(6f, color = VioletPurple3),
+                PieChartItem(4f, color = SeaweedGreen4),
+                PieChartItem(2f, color = IceBlue1),
+                PieChartItem(1f, color = VioletPurple4)
+            ), content = lambda_1
+        )
+    }
+
+    /**
+     * The white Surface gives the preview an opaque background behind the chart.
+     */
+    internal val lambda_3: @Composable () -> Unit = {
+        Surface(color = Color.White, content = lambda_2)
+    }
+}

@@ -1,0 +1,51 @@
+package pt.edp.solar.presentation.feature.dashboard.fragments
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import pt.com.calrozo.solar.remote.model.dto.aws.HouseDTO
+import pt.edp.solar.presentation.feature.dynamicems.ui.cards.DynamicEmsBanner
+import pt.edp.solar.presentation.feature.house.characterization.ui.banners.HouseCharacterizationBanner
+
+/**
+ * Stacks the house characterization banner above the dynamic EMS banner, both with the same 16dp
+ * start, top and end padding.
+ */
+internal class RealtimeHouseColumn(
+    private val fragment: RealtimeFragment,
+    private val house: HouseDTO?,
+) {
+    @Composable
+    operator fun invoke() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            HouseCharacterizationBanner(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                showHouseCharacterizationBanner = fragment.showHouseCharacterizationBanner,
+                onCloseHouseCharacterization = fragment::closeHomeCharacterization,
+                onNavigateToHouseCharacterization = fragment::openHouseCharacterization,
+            )
+
+            // Shown only when the banner flag and EMS support are both true, so an unsupported
+            // house never sees it; a null house passes a null serviceProvider.
+            DynamicEmsBanner(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = 16.dp, top = 16.dp, end = 16.dp),
+                onNavigateToDynamicEmsKnowMore = fragment::openDynamicEmsKnowMore,
+                onCloseDynamicEms = fragment::closeDynamicEms,
+                showDynamicEmsBanner = fragment.showDynamicEmsBanner.value && fragment.isDynamicEmsSupported.value,
+                serviceProvider = house?.serviceProvider,
+            )
+        }
+    }
+}

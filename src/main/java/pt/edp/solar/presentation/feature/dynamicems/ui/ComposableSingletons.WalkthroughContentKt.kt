@@ -1,0 +1,34 @@
+package pt.edp.solar.presentation.feature.dynamicems.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import pt.edp.solar.R
+import pt.edp.solar.core.presentation.ui.res.UiText
+import pt.edp.solar.core.presentation.ui.theme.MarineBlue1
+
+internal object `ComposableSingletons$WalkthroughContentKt` {
+  /**
+   * A null content description marks this cross icon as decorative, so accessibility services skip
+   * it.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_solar_cross), null, tint = MarineBlue1)
+  }
+
+  /**
+   * Fills the whole screen with the first walkthrough step and two bullets. The optional argument
+   * is null and both callbacks are empty, so taps do nothing.
+   */
+  internal val lambda_2: @Composable () -> Unit = {
+    WalkThroughContent(Modifier.fillMaxSize(),
+        painterResource(R.drawable.walkthrough_step_1), 1,
+        UiText.StringResource(R.string.dems_walkthrough_title),
+        UiText.StringResource(R.string.dems_walkthrough_title_step1),
+        listOf(UiText.StringResource(R.string.dems_walkthrough_bullet_step1_1),
+        UiText.StringResource(R.string.dems_walkthrough_bullet_step1_2)), null, {
+        }, {  })
+  }
+}

@@ -1,0 +1,26 @@
+package pt.edp.solar.presentation.feature.dynamicems.ui.cards
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import pt.edp.solar.R
+import pt.edp.solar.core.presentation.ui.theme.White
+
+internal object `ComposableSingletons$DynamicEmsBannerKt` {
+  /**
+   * "close" is the content description that accessibility services announce for this icon.
+   */
+  internal val lambda_1: @Composable () -> Unit = {
+    Icon(painterResource(R.drawable.ic_solar_cross), "close", tint = White)
+  }
+
+  /**
+   * Both callbacks are empty, so the banner's actions have no effect here.
+   */
+  internal val lambda_2: @Composable () -> Unit = {
+    DynamicEmsBanner(Modifier.fillMaxWidth(), {
+    }, {  }, true, "PT")
+  }
+}

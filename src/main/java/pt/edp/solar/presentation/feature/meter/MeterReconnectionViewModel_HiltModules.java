@@ -1,0 +1,42 @@
+package pt.edp.solar.presentation.feature.meter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Adds MeterReconnectionViewModel to two class-keyed maps. Both entries must use the same class
+ * key.
+ */
+public final class MeterReconnectionViewModel_HiltModules {
+  private MeterReconnectionViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MeterReconnectionViewModel.class)
+    public static boolean provide() {
+      // The value is always true. Only the key's presence matters.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MeterReconnectionViewModel.class)
+    public abstract ViewModel binds(MeterReconnectionViewModel vm);
+  }
+}

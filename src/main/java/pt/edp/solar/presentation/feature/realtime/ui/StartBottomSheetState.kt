@@ -1,0 +1,10 @@
+package pt.edp.solar.presentation.feature.realtime.ui
+
+/**
+ * Defaults to closed. The content stays ConsumptionReconnect until it is changed, even while
+ * closed.
+ */
+data class StartBottomSheetState(
+    val isOpen: Boolean = false,
+    val content: StartBottomSheetContent = StartBottomSheetContent.ConsumptionReconnect,
+)

@@ -1,0 +1,9 @@
+package pt.edp.solaraws.iot
+
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
+
+/**
+ * Lets SolarIoT be passed directly as the status callback to AWSIotMqttManager.connect.
+ */
+interface SolarIoTCallbacks : AWSIotMqttClientStatusCallback {
+}

@@ -1,0 +1,8 @@
+package pt.edp.solaraws.util
+
+/**
+* Redy Invalid Password exception
+*
+* @param error The specified error message
+*/
+class InvalidPasswordRedyAWSException(error:String): Exception(error)
