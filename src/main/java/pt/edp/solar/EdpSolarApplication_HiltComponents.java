@@ -61,7 +61,6 @@ import pt.edp.solar.presentation.activity.HeatPumpActivity_GeneratedInjector;
 import pt.edp.solar.presentation.activity.HouseCharacterizationActivity_GeneratedInjector;
 import pt.edp.solar.presentation.activity.MeterReconnectionActivity_GeneratedInjector;
 import pt.edp.solar.presentation.activity.MeterReconnectionWalkthroughActivity_GeneratedInjector;
-import pt.edp.solar.presentation.activity.PrivacyPolicyActivity_GeneratedInjector;
 import pt.edp.solar.presentation.activity.WaterHeaterActivity_GeneratedInjector;
 import pt.edp.solar.presentation.activity.base.BaseActivity_GeneratedInjector;
 import pt.edp.solar.presentation.configurations.ConfigurationsViewModel_HiltModules;
@@ -322,7 +321,6 @@ public final class EdpSolarApplication_HiltComponents {
       HouseCharacterizationActivity_GeneratedInjector,
       MeterReconnectionActivity_GeneratedInjector,
       MeterReconnectionWalkthroughActivity_GeneratedInjector,
-      PrivacyPolicyActivity_GeneratedInjector,
       WaterHeaterActivity_GeneratedInjector,
       BaseActivity_GeneratedInjector,
       PeakPowerActivity_GeneratedInjector,

@@ -31,7 +31,7 @@ import pt.edp.solar.presentation.fragment.LineChartFragment
  * This value is shared by toLineComponents and getBarThickness, so chart bars and anything sized
  * from getBarThickness stay equal.
  */
-private val barThickness = 12.dp
+val barThickness = 12.dp
 
 /**
  * The result always has size entries in month order. A server point is kept only if its date

@@ -31,23 +31,23 @@ class EnergyChartUtils {
      */
     fun fillGapsForDates(value: EnergyPowerChartDTO, start: String, size: Int): EnergyPowerChartDTO {
         val searchDate = convertSearchDate(start)
-        val list = createDummyListForMonthFormat(ArrayList(), searchDate!!, size)
+        val list = ArrayList<EnergyChartDTO>().createDummyListForMonthFormat(searchDate!!, size)
         if (value.energyChart == null) {
             value.energyChart = mutableListOf()
         }
-        fillGaps(value.energyChart, list)
+        value.energyChart.fillGaps(list)
 
         return value
     }
 
     fun fillGapsForMonth(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val searchDate = convertSearchDate(start)
-        val list = createDummyListForMonthFormat(ArrayList(), searchDate!!)
+        val list = ArrayList<EnergyChartDTO>().createDummyListForMonthFormat(searchDate!!)
         if (value.energyChart == null) {
             value.energyChart = mutableListOf()
             value.energyChart
         }
-        fillGaps(value.energyChart, list)
+        value.energyChart.fillGaps(list)
 
         return value
     }
@@ -55,7 +55,7 @@ class EnergyChartUtils {
     fun fillGapsForYear(value: EnergyPowerChartDTO, start: String, size: Int, isBimonthly: Boolean):
             EnergyPowerChartDTO {
         val searchDate = convertSearchDate(start)
-        val list = createDummyListForYearFormat(ArrayList(), searchDate!!, size)
+        val list = ArrayList<EnergyChartDTO>().createDummyListForYearFormat(searchDate!!, size)
         if (value.energyChart == null) {
             value.energyChart = mutableListOf()
             value.energyChart
@@ -63,10 +63,10 @@ class EnergyChartUtils {
         // Bimonthly charts are merged with fillBillingPeriodGaps instead of fillGaps, using the
         // same placeholder list.
         return if (isBimonthly) {
-            fillBillingPeriodGaps(value.energyChart, list)
+            value.energyChart.fillBillingPeriodGaps(list)
             value
         } else {
-            fillGaps(value.energyChart, list)
+            value.energyChart.fillGaps(list)
             value
         }
     }
@@ -74,23 +74,23 @@ class EnergyChartUtils {
     @Suppress("MemberVisibilityCanBePrivate")
     fun fillGapsForDate(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val searchDate = convertSearchDate(start)
-        val list = createDummyListDayFormat(ArrayList(), searchDate!!)
+        val list = ArrayList<EnergyChartDTO>().createDummyListDayFormat(searchDate!!)
         if (value.energyChart == null) {
             value.energyChart = mutableListOf()
             value.energyChart
         }
-        fillGaps(value.energyChart, list)
+        value.energyChart.fillGaps(list)
         return value
     }
 
     private fun fillGapsForLandScape(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val searchDate = convertSearchDate(start)
-        val list = createDummyListDayLandScapeFormat(ArrayList(), searchDate!!)
+        val list = ArrayList<EnergyChartDTO>().createDummyListDayLandScapeFormat(searchDate!!)
         if (value.energyChart == null) {
             value.energyChart = mutableListOf()
             value.energyChart
         }
-        fillGaps(value.energyChart, list)
+        value.energyChart.fillGaps(list)
         return value
     }
 

@@ -60,7 +60,7 @@ class SolarLoginManager {
      * Returns the last refreshed ID token. It is an empty string when no refresh has succeeded or
      * after removeToken.
      */
-    fun getToken(): String {
+    val token: String get() {
         return if (solarLogin.token.isEmpty()) {
             ""
         } else {
@@ -72,7 +72,7 @@ class SolarLoginManager {
         solarLogin.token = ""
     }
 
-    fun getEmail() : String{
+    val email: String get() {
         return solarLogin.email
     }
 

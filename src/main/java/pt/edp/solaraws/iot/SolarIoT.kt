@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
 import com.google.gson.JsonObject
@@ -52,7 +53,7 @@ class SolarIoT(private val context: Context, private val token: String, private 
         aWSIoTManager = AWSIotMqttManager(clientId, AWSSolarConstants.CUSTOMER_SPECIFIC_ENDPOINT)
         // Topics are not re-subscribed by the manager after a reconnect; subscribe has to be
         // called again.
-        aWSIoTManager.isAutoResubscribe = false
+        aWSIoTManager.setAutoResubscribe(false)
 
         connect()
     }
@@ -89,7 +90,7 @@ class SolarIoT(private val context: Context, private val token: String, private 
             this.devices = devices
 
             devices.forEach { device ->
-                if(device.isRedyBox) {
+                if(device.isRedyBox()) {
                   val realtimeTopic = createRealtimeFromDeviceRedyBoxTopic(device = device.deviceLocalId)
                     val moduleTopic = createModuleFromDeviceRedyBoxTopic(device = device.deviceLocalId)
                     aWSIoTManager.subscribeToTopic(realtimeTopic, AWSIotMqttQos.QOS0
@@ -106,7 +107,7 @@ class SolarIoT(private val context: Context, private val token: String, private 
                             processDataFromModule(data)
                         }
                     }
-                } else if(device.isWifi) {
+                } else if(device.isWifi()) {
                     val realtimeTopic = createRealtimeFromDeviceWifiTopic(device = device.deviceLocalId)
                     val moduleTopic = createModuleFromDeviceWifiTopic(device = device.deviceLocalId)
                     aWSIoTManager.subscribeToTopic(realtimeTopic, AWSIotMqttQos.QOS0

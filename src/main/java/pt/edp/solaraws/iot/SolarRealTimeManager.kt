@@ -232,17 +232,17 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
         // versions are at least "3.1". A missing meter or version gives false.
         isMeterReconnectionCompatible = consumptionDevice != null && 
             consumptionVersion != null && 
-            isVersionGreaterOrEqualTo(consumptionVersion, "3.1") && 
-            consumptionDevice.isWifi &&
+            consumptionVersion.isVersionGreaterOrEqualTo("3.1") && 
+            consumptionDevice.isWifi() &&
             productionDevice != null && 
             productionVersion != null && 
-            isVersionGreaterOrEqualTo(productionVersion, "3.1") && 
-            productionDevice.isWifi &&
+            productionVersion.isVersionGreaterOrEqualTo("3.1") && 
+            productionDevice.isWifi() &&
             consumptionDevice.firmwareVersion != null &&
             productionDevice.firmwareVersion != null
         
         // Check if any device is a RedyBox
-        isDeviceRedyBox = devices.any { it.isRedyBox }
+        isDeviceRedyBox = devices.any { it.isRedyBox() }
     }
 
     fun pauseIOT() {
@@ -300,7 +300,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
             solarIoT = SolarIoT(
                 context = context,
                 token = token!!,
-                solarIoTManagerListener = this
+                listener = this
             )
             solarIoT?.setUpIoT()
             listenerToTokenRefresh()
@@ -394,7 +394,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
                     SolarIoT(
                         context = context,
                         token = token!!,
-                        solarIoTManagerListener = this
+                        listener = this
                     )
                 hasSubscribe.set(false)
                 solarIoT?.setUpIoT()
@@ -523,7 +523,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
                     listOfStateVar.add(
                         StateVarDTO().apply {
                             this.action = "${action}:!action"
-                            this.value = value
+                            setValue(value)
                             this.key = stateVarRule.platformName
 
                         },

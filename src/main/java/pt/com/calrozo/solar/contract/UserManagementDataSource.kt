@@ -6,7 +6,7 @@ import io.reactivex.Observable
 
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseAccess
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseUsersResponse
-import pt.com.calrozo.solar.remote.model.dto.aws.UserInfoResponse
+import pt.com.calrozo.solar.remote.model.dto.aws.UserInfoResponseDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.mail.MailDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.mail.MailListDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.privacy_policy.PrivacyPolicyDTO
@@ -19,7 +19,7 @@ import pt.com.calrozo.solar.remote.model.dto.aws.victories.VictoryList
 interface UserManagementDataSource {
 
     //<editor-fold desc="User">
-    fun getUserInfo(): Observable<UserInfoResponse>
+    fun getUserInfo(): Observable<UserInfoResponseDTO>
 
     fun updateUser(updateUserModel: JsonObject): Observable<Boolean>
 

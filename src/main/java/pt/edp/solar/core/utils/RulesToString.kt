@@ -96,7 +96,7 @@ class RulesToString {
                 var startEnd = "$textStartHour:$textStartMinute${ctx.getString(R.string.to)}$textEndHour:$textEndMinute"
                 // Appends the on-next-day suffix when checkIfProgrammingIsOnNextDay reports the
                 // activity crosses midnight.
-                if(checkIfProgrammingIsOnNextDay(activity))startEnd+=" "+ctx.getString(R.string.on_next_day)
+                if(activity.checkIfProgrammingIsOnNextDay())startEnd+=" "+ctx.getString(R.string.on_next_day)
                 startEnd
             } else {
                 ""

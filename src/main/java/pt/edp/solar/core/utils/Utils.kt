@@ -89,45 +89,44 @@ object Utils {
     }
 
     @JvmStatic
-    val monthParser: SimpleDateFormat
-        get() = SimpleDateFormat("MMM", RedyLocate.getLocate())
-    val yearParser: SimpleDateFormat
-        get() = SimpleDateFormat("yyyy", RedyLocate.getLocate())
+    fun getMonthParser(): SimpleDateFormat =
+        SimpleDateFormat("MMM", RedyLocate.getLocate())
+    fun getYearParser(): SimpleDateFormat =
+        SimpleDateFormat("yyyy", RedyLocate.getLocate())
     @JvmStatic
-    val chartInFormatParser: SimpleDateFormat
-        get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", RedyLocate.getLocate())
+    fun getChartInFormatParser(): SimpleDateFormat =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", RedyLocate.getLocate())
 
     @JvmStatic
-    val chartDateMonthParser: SimpleDateFormat
-        get() = SimpleDateFormat("MMM yyyy", RedyLocate.getLocate())
+    fun getChartDateMonthParser(): SimpleDateFormat =
+        SimpleDateFormat("MMM yyyy", RedyLocate.getLocate())
 
     @JvmStatic
-    val chartDateDayParser: SimpleDateFormat
-        get() = SimpleDateFormat("dd MMM", RedyLocate.getLocate())
+    fun getChartDateDayParser(): SimpleDateFormat =
+        SimpleDateFormat("dd MMM", RedyLocate.getLocate())
 
     @JvmStatic
-    val serverDateFormatter: SimpleDateFormat
-        get() {
-            val formatter: SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", RedyLocate.getLocate())
-            formatter.timeZone = TimeZone.getTimeZone("UTC")
-            return formatter
-        }
+    fun getServerDateFormatter(): SimpleDateFormat {
+        val formatter: SimpleDateFormat =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", RedyLocate.getLocate())
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
+        return formatter
+    }
 
     @JvmStatic
-    val chartDayHoursParser: SimpleDateFormat
-        get() = SimpleDateFormat("dd MMM", RedyLocate.getLocate())
+    fun getChartDayHoursParser(): SimpleDateFormat =
+        SimpleDateFormat("dd MMM", RedyLocate.getLocate())
 
     @JvmStatic
-    val chartHourDayParser: SimpleDateFormat
-        get() = SimpleDateFormat("", RedyLocate.getLocate())
+    fun getChartHourDayParser(): SimpleDateFormat =
+        SimpleDateFormat("", RedyLocate.getLocate())
 
     @JvmStatic
-    val chartHourMinuteDayParser: SimpleDateFormat
-        get() = SimpleDateFormat("", RedyLocate.getLocate())
+    fun getChartHourMinuteDayParser(): SimpleDateFormat =
+        SimpleDateFormat("", RedyLocate.getLocate())
 
     @JvmStatic
-    val chartYearParser: SimpleDateFormat
-        get() = SimpleDateFormat("yyyy", RedyLocate.getLocate())
+    fun getChartYearParser(): SimpleDateFormat =
+        SimpleDateFormat("yyyy", RedyLocate.getLocate())
 
     @JvmStatic
     fun getFormatXAxis(original: String, simpleDateFormatForOriginal: SimpleDateFormat, simpleDateFormatOutPut: SimpleDateFormat): String {

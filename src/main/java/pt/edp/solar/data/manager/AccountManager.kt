@@ -55,7 +55,7 @@ class AccountManager(
      * Loaded once from preferences and then cached. invalidateToken nulls the cache, so the next
      * call reads storage again.
      */
-    override fun getOAuthCredentials(): OAuthCredentials? {
+    override val oAuthCredentials: OAuthCredentials? get() {
         if (mOAuthCredentials == null) {
             mOAuthCredentials = accountPreferencesManager.oAuthCredentials
         }
@@ -65,17 +65,17 @@ class AccountManager(
     /**
      * Does nothing when there is no user or pkid, because the setting is stored per pkid.
      */
-    override fun setReceivePushNotifications(value: Boolean) {
-        val userPkId = user?.pkid
-        userPkId?.let {
-            notificationManager.saveReceivePushNotifications(userPkId, value)
+    override var receivePushNotifications: Boolean
+        get() {
+            val userPkId = user?.pkid
+            return userPkId?.let { notificationManager.getReceivePushNotification(userPkId) } ?: false
         }
-    }
-
-    override fun getReceivePushNotifications(): Boolean {
-        val userPkId = user?.pkid
-        return userPkId?.let { notificationManager.getReceivePushNotification(userPkId) } ?: false
-    }
+        set(value) {
+            val userPkId = user?.pkid
+            userPkId?.let {
+                notificationManager.saveReceivePushNotifications(userPkId, value)
+            }
+        }
 
     override fun setIsGcmTokenRegisteredUIAPI(value: Boolean) {
         isGcmTokenRegisteredUIAPI = value
@@ -102,13 +102,13 @@ class AccountManager(
     override fun saveDefaultHouseId(houseId: String) =
         houseManager.saveDefaultHouseId(houseId)
 
-    override fun getDefaultHouseId(): String? =
+    override val defaultHouseId: String get() =
         houseManager.getDefaultHouseId()
 
     override fun saveHouses(houses: List<HouseDTO>) =
         houseManager.saveHouses(houses)
 
-    override fun getHouses(): List<HouseDTO>? = null
+    override val houses: List<HouseDTO>? get() = null
 
     /**
      * On first read the user is reloaded from userManager through restore. Setting null clears the

@@ -20,15 +20,15 @@ class HeatPumpMapper {
         // is true only for exactly "online"; null or any other text, including "Online", gives
         // false.
         return Heatpump(
-            activePowerAplus = heatpumpDto.stateVars?.activePowerAplus,
-            maxCapacity = heatpumpDto.hardwareAttributes?.capacity,
-            stateOfCharge = heatpumpDto.stateVars?.stateOfCharge,
+            power = heatpumpDto.stateVars?.activePowerAplus,
+            tankCapacity = heatpumpDto.hardwareAttributes?.capacity,
+            heatWaterQty = heatpumpDto.stateVars?.stateOfCharge,
             coldTemp = heatpumpDto.stateVars?.coldTemp,
             hotTemp = heatpumpDto.stateVars?.hotTemp,
-            setpoint = heatpumpDto.stateVars?.setpoint?.value,
+            setPoint = heatpumpDto.stateVars?.setpoint?.value,
             holiday = heatpumpDto.stateVars?.operationDetails?.holiday,
             isCharging = heatpumpDto.stateVars?.isCharging,
-            connectivityState = heatpumpDto.connectivityState == "online"
+            isOnline = heatpumpDto.connectivityState == "online"
         )
     }
 

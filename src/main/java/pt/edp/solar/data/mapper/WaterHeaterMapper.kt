@@ -25,20 +25,20 @@ fun WaterHeaterDto.toDomainModel(): WaterHeater {
     // gets "". setpoint falls back to stateOfCharge's value, then to 0.0. Missing holiday gives
     // Holiday(0, 0), and status is true only for "online".
     return WaterHeater(
-        energy = stateVars?.activePowerAplus.toDomainModel()
+        power = stateVars?.activePowerAplus.toDomainModel()
             ?: Measurement(0.0, "W"),
-        maxCapacity = hardwareAttributes?.capacity.toDomainModel()
+        tankCapacity = hardwareAttributes?.capacity.toDomainModel()
             ?: Measurement(0.0, "L"),
-        waterCapacity = stateVars?.stateOfCharge.toDomainModel()
+        heatWaterQty = stateVars?.stateOfCharge.toDomainModel()
             ?: Measurement(0.0, "L"),
         coldTemp = stateVars?.coldTemp.toDomainModel()
             ?: Measurement(0.0, "\u00baC"),
         hotTemp = stateVars?.hotTemp.toDomainModel()
             ?: Measurement(0.0, "\u00baC"),
-        setpoint = stateVars?.setPoint?.value ?: (stateVars?.stateOfCharge?.value ?: 0.0),
-        vacations = stateVars?.operationDetails?.holiday.toDomainModel() ?: Holiday(0L, 0L),
+        setPoint = stateVars?.setPoint?.value ?: (stateVars?.stateOfCharge?.value ?: 0.0),
+        holiday = stateVars?.operationDetails?.holiday.toDomainModel() ?: Holiday(0L, 0L),
         isCharging = stateVars?.isCharging ?: false,
-        status = this.connectivityState == "online"
+        isOnline = this.connectivityState == "online"
     )
 }
 

@@ -34,12 +34,6 @@ abstract class RequestGenerator<API>(
 
     protected var gson: Gson = Gson()
 
-    abstract override val baseUrl: String
-
-    abstract override val serviceClass: Class<API>
-
-    protected abstract override val interceptors: List<Interceptor>
-
     override fun prepareOkHttpClient(): OkHttpClient {
 
         val builder = defineOKHTTPBuilder(EdpSolarApplication.hostForSSL)
@@ -51,7 +45,7 @@ abstract class RequestGenerator<API>(
 
         // Interceptors are added in list order, so earlier ones see the request first and the
         // response last.
-        interceptors.forEach {
+        interceptors().forEach {
             builder.addInterceptor(it)
         }
         return builder.build()
@@ -83,7 +77,7 @@ abstract class RequestGenerator<API>(
             .serializeNulls()
             .create()
             return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl(baseUrl())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(httpClient)

@@ -33,16 +33,16 @@ class AlertsRepositoryImpl @Inject constructor(
         build()
     }
 
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
     /**
      * A new list is built on every access. The token is read per request, so a refreshed token is
      * picked up without rebuilding the client.
      */
-    override val interceptors: MutableList<Interceptor>
-        get() = mutableListOf(Interceptor {
-            val token: String = EdpSolarApplication.solarLoginManager.getToken()
+    override fun getInterceptors(): MutableList<Interceptor> =
+            mutableListOf(Interceptor {
+            val token: String = EdpSolarApplication.solarLoginManager.token
             // addHeader appends rather than replaces. The token is sent as-is, with no scheme
             // prefix.
             it.proceed(
@@ -54,8 +54,8 @@ class AlertsRepositoryImpl @Inject constructor(
         )
 
 
-    override val serviceClass: Class<AlertsApi>
-        get() = AlertsApi::class.java
+    override fun getServiceClass(): Class<AlertsApi> =
+            AlertsApi::class.java
 
 
     override suspend fun getAlerts(houseId: String): HouseAlertsResponseDTO {

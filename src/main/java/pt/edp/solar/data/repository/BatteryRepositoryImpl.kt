@@ -42,17 +42,16 @@ class BatteryRepositoryImpl @Inject constructor(
         build()
     }
 
-    override val serviceClass: Class<BatteryApi>
-        get() = BatteryApi::class.java
+    override fun getServiceClass(): Class<BatteryApi> =
+            BatteryApi::class.java
 
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
     /**
      * The getter builds a new list on every access. OkHttp calls interceptors in list order.
      */
-    override val interceptors: MutableList<Interceptor>
-        get() =
+    override fun getInterceptors(): MutableList<Interceptor> =
             mutableListOf(
                 Interceptor {
                     // The token is read on each request rather than at build time, so a token

@@ -36,17 +36,17 @@ class CheckSolarContractRepositoryImpl(
         build()
     }
 
-    override val serviceClass: Class<SingleSignOnApi>
-        get() = SingleSignOnApi::class.java
+    override fun getServiceClass(): Class<SingleSignOnApi> =
+            SingleSignOnApi::class.java
 
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
     /**
      * Every request to this API gets a fixed x-api-key and declares a JSON body.
      */
-    override val interceptors: MutableList<Interceptor>
-        get() = mutableListOf(
+    override fun getInterceptors(): MutableList<Interceptor> =
+            mutableListOf(
             Interceptor {
                 it.proceed(
                     it.request().newBuilder()

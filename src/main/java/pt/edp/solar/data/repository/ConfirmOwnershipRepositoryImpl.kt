@@ -35,14 +35,14 @@ class ConfirmOwnershipRepositoryImpl @Inject constructor(
         build()
     }
 
-    override val serviceClass: Class<UserManagementApi>
-        get() = UserManagementApi::class.java
+    override fun getServiceClass(): Class<UserManagementApi> =
+            UserManagementApi::class.java
 
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
-    override val interceptors: MutableList<Interceptor>
-        get() = mutableListOf(
+    override fun getInterceptors(): MutableList<Interceptor> =
+            mutableListOf(
             Interceptor {
                 // The ownership key is looked up on each request.
                 val xApiKey = XApiKeysOwnership.STORE.key
@@ -68,7 +68,7 @@ class ConfirmOwnershipRepositoryImpl @Inject constructor(
      */
     @Throws(IOException::class)
     override suspend fun confirmOwnerShip(requestBody: JsonObject): Result {
-        val response = api().confirmOwnerShip(requestBody = requestBody)
+        val response = api().confirmOwnerShip(confirmOwnerShipBody = requestBody)
 
         if (response.isSuccessful) {
             // Only a 204, or a 2xx whose body is true, counts as confirmed. Any other 2xx falls

@@ -32,8 +32,8 @@ class EquipmentRepositoryImpl @Inject constructor(
     override fun getServiceClass(): Class<EquipmentApi> = EquipmentApi::class.java
     private var mBaseUrl: String = baseUrl
 
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
     /**
      * This must stay after mBaseUrl is assigned, because build() may read baseUrl and the getter
@@ -47,8 +47,8 @@ class EquipmentRepositoryImpl @Inject constructor(
      * The getter builds a new list on each access. The token is read per request rather than
      * captured here, so a token changed after build() is still sent.
      */
-    override val interceptors: MutableList<Interceptor>
-        get() = mutableListOf(
+    override fun getInterceptors(): MutableList<Interceptor> =
+            mutableListOf(
             Interceptor { chain ->
                 val request = chain.request()
                 val token = EdpSolarApplication.solarLoginManager.token
@@ -113,7 +113,7 @@ class EquipmentRepositoryImpl @Inject constructor(
             else -> {
                 // The module id and the request body are passed along for logging with the
                 // failure.
-                throw callUpdateModule.logAndThrowIt("moduleId $moduleId - body: $updateModuleInputModel", "updateModule")
+                throw logAndThrowIt(callUpdateModule, "moduleId $moduleId - body: $updateModuleInputModel", "updateModule")
             }
         }
     }
@@ -130,7 +130,7 @@ class EquipmentRepositoryImpl @Inject constructor(
             }
 
             else -> {
-                throw callUpdateHouse.logAndThrowIt(updateInputModel.toString(), "updateHouse")
+                throw logAndThrowIt(callUpdateHouse, updateInputModel.toString(), "updateHouse")
             }
         }
     }

@@ -45,8 +45,8 @@ class HeatPumpRepositoryImpl @Inject constructor(
     }
 
     override fun getServiceClass(): Class<HeatPumpApi> = HeatPumpApi::class.java
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
     /**
      * The token is read from the login manager on every request, so a changed token is used by the
@@ -85,11 +85,11 @@ class HeatPumpRepositoryImpl @Inject constructor(
                 HeatpumpDto(
                     houseId = houseId,
                     deviceId = deviceId,
-                    id = moduleId,
-                    state = "offline",
-                    elapsedSeconds = 0L,
-                    values = null,
-                    power = null
+                    moduleId = moduleId,
+                    connectivityState = "offline",
+                    lastCommunication = 0L,
+                    hardwareAttributes = null,
+                    stateVars = null
                 )
             }
         }
@@ -147,7 +147,7 @@ class HeatPumpRepositoryImpl @Inject constructor(
         } catch (ex: Exception) {
             // A failure gives a placeholder with empty strings, null state values and false.
             ex.throwCancelation(
-                defaultError = {
+                orElse = {
                     HeatpumpSmartChargingDto(
                         houseId, deviceId, moduleId,
                         "", "","", "",

@@ -47,14 +47,14 @@ class MeterRepositoryImpl(
         return listOf()
     }
 
-    // Requests go to a fixed local address rather than the configured base URL
+    // Requests go to the meter's own address ("meter-endpoint"), not to an API base URL
     override fun prepareRetrofit(): Retrofit {
         // The scalars converter reads and writes bodies as plain strings and primitives, matching
         // the raw String params and String results here.
-        return Retrofit.Builder().baseUrl("http://192.168.4.1/")
+        return Retrofit.Builder().baseUrl(mBaseUrl)
             .addConverterFactory(ScalarsConverterFactory.create()).addCallAdapterFactory(
                 CoroutineCallAdapterFactory()
-            ).client(getHttpClient()).build()
+            ).client(httpClient).build()
     }
 
     override suspend fun getWifiNetworks(): String {

@@ -79,10 +79,10 @@ class MeteringRepositoryImpl(
         requestModel.let {
             bodyIfSuccessOrError(
                 api().getPowerPeakChart(
-                    housedId = it.housedId,
+                    houseId = it.housedId,
                     resolution = it.resolution,
-                    to = it.end,
-                    from = it.start
+                    end = it.end,
+                    start = it.start
                 )
             )
         }
@@ -91,13 +91,13 @@ class MeteringRepositoryImpl(
         return requestModel.let {
             bodyIfSuccessOrError(
                 api().getEnergyPowerChart(
-                    housedId = it.housedId,
+                    houseId = it.housedId,
                     deviceId = it.deviceId,
                     moduleId = it.moduleId,
                     resolution = it.resolution,
-                    historicvar = it.historicvar,
-                    to = it.end,
-                    from = it.start
+                    historicVar = it.historicvar,
+                    end = it.end,
+                    start = it.start
                 )
             )
         }
@@ -107,13 +107,13 @@ class MeteringRepositoryImpl(
         return requestModel.let {
             bodyIfSuccessOrError(
                 api().getEnergySocChart(
-                    housedId = it.housedId,
+                    houseId = it.housedId,
                     deviceId = it.deviceId,
                     moduleId = it.moduleId,
                     resolution = it.resolution,
-                    historicvar = it.historicvar,
-                    to = it.end,
-                    from = it.start
+                    historicVar = it.historicvar,
+                    end = it.end,
+                    start = it.start
                 )
             )
         }
@@ -169,8 +169,8 @@ class MeteringRepositoryImpl(
 
             else -> throw logAndThrowIt(
                 response,
-                logMessage = "houseId: ${requestModel.houseId}",
-                errorMessage = "getDisaggregation"
+                comment = "houseId: ${requestModel.houseId}",
+                method = "getDisaggregation"
             )
         }
     }

@@ -18,8 +18,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 class ReportRepositoryImpl(
         baseUrl: String,
-        cache: Cache,
-        securitySpecs: NetworkSecuritySpecs,
+        cache: Cache?,
+        securitySpecs: NetworkSecuritySpecs?,
         accountManager: AccountManagerProtocol,
         houseManager: HouseManager
 ): RequestGenerator<ReportApi>(

@@ -16,8 +16,8 @@ import pt.edp.solar.domain.repository.ReportsRepository
  */
 class ReportsRepositoryImpl(
         baseUrl: String,
-        cache: Cache,
-        securitySpecs: NetworkSecuritySpecs,
+        cache: Cache?,
+        securitySpecs: NetworkSecuritySpecs?,
         accountManager: AccountManagerProtocol,
         houseManager: HouseManager
 ): RequestGenerator<ReportsApi>(

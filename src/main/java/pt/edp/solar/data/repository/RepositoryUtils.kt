@@ -10,3 +10,8 @@ fun <T> Response<T>.bodyIfSuccessOrError(): T {
     if (!isSuccessful) throw IllegalStateException(errorBody()?.string())
     return body() ?: throw IllegalStateException("Response body is null")
 }
+
+/**
+ * Same as [Response.bodyIfSuccessOrError], for callers that pass the response as an argument.
+ */
+fun <T> bodyIfSuccessOrError(response: Response<T>): T = response.bodyIfSuccessOrError()

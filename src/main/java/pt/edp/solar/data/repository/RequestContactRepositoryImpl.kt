@@ -21,8 +21,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 class RequestContactRepositoryImpl(
         baseUrl: String,
-        cache: Cache,
-        securitySpecs: NetworkSecuritySpecs,
+        cache: Cache?,
+        securitySpecs: NetworkSecuritySpecs?,
         accountManager: AccountManagerProtocol,
         houseManager: HouseManager
 ): RequestGenerator<SingleSignOnApi>(

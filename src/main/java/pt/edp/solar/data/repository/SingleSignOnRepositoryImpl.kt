@@ -19,8 +19,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class SingleSignOnRepositoryImpl(baseUrl: String,
-                                 cache: Cache,
-                                 securitySpecs: NetworkSecuritySpecs,
+                                 cache: Cache?,
+                                 securitySpecs: NetworkSecuritySpecs?,
                                  accountManager: AccountManagerProtocol,
                                  houseManager: HouseManager) : RequestGenerator<SingleSignOnApi>(cache, securitySpecs, accountManager, houseManager), SingleSignOnRepository {
 

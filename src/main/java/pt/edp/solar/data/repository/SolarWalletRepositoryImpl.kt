@@ -40,7 +40,7 @@ class SolarWalletRepositoryImpl(
             Interceptor {
                 // The token is read on every request, so a changed login takes effect without
                 // rebuilding the client.
-                val token = EdpSolarApplication.solarLoginManager.getToken()
+                val token = EdpSolarApplication.solarLoginManager.token
 
                 val request = it.request().newBuilder()
                     .header("Authorization", token)
@@ -55,7 +55,7 @@ class SolarWalletRepositoryImpl(
     override suspend fun getWalletData(
         houseId: String,
         resolution: String,
-        year: String?
+        year: String
     ): SolarWalletDto {
         val call = api().getWalletData(
             houseId,

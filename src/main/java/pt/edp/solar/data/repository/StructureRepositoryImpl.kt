@@ -37,7 +37,7 @@ class StructureRepositoryImpl(
     override fun getInterceptors(): List<Interceptor> {
         return mutableListOf(
             Interceptor {
-                val token = EdpSolarApplication.solarLoginManager.getToken()
+                val token = EdpSolarApplication.solarLoginManager.token
 
                 val request = it.request().newBuilder().addHeader("Authorization", token).build()
 
@@ -45,7 +45,7 @@ class StructureRepositoryImpl(
             },
             RefreshTokenUIAPIInterceptor(),
             Interceptor {
-                val token = EdpSolarApplication.solarLoginManager.getToken()
+                val token = EdpSolarApplication.solarLoginManager.token
 
                 val request = it.request().newBuilder().addHeader("Authorization", token).build()
 

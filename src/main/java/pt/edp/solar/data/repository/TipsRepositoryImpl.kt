@@ -40,7 +40,7 @@ class TipsRepositoryImpl(
     override fun getInterceptors(): List<Interceptor> {
         return mutableListOf(
             Interceptor {
-                val token = EdpSolarApplication.solarLoginManager.getToken()
+                val token = EdpSolarApplication.solarLoginManager.token
 
                 // addHeader appends, so any Authorization value already on the incoming request
                 // stays alongside this one.
@@ -50,7 +50,7 @@ class TipsRepositoryImpl(
             },
             RefreshTokenUIAPIInterceptor(),
             Interceptor {
-                val token = EdpSolarApplication.solarLoginManager.getToken()
+                val token = EdpSolarApplication.solarLoginManager.token
 
                 val request = it.request().newBuilder().addHeader("Authorization", token).build()
 

@@ -40,20 +40,20 @@ class WaterHeaterRepositoryImpl(
         build()
     }
 
-    override val serviceClass: Class<WaterHeaterApi>
-        get() = WaterHeaterApi::class.java
+    override fun getServiceClass(): Class<WaterHeaterApi> =
+            WaterHeaterApi::class.java
 
-    override val baseUrl: String
-        get() = mBaseUrl
+    override fun getBaseUrl(): String =
+            mBaseUrl
 
     /**
      * Each read builds a new list. Order matters: the token is added, then
      * RefreshTokenUIAPIInterceptor runs, then the token is read and added again after it.
      */
-    override val interceptors: List<Interceptor?>?
-        get() = mutableListOf(
+    override fun getInterceptors(): List<Interceptor> =
+            mutableListOf(
             Interceptor { chain ->
-                val at: String? = EdpSolarApplication.Companion.solarLoginManager.getToken()
+                val at: String? = EdpSolarApplication.Companion.solarLoginManager.token
                 val newRequest: Request = chain.request().newBuilder().addHeader(
                     "Authorization",
                     at!!
@@ -62,7 +62,7 @@ class WaterHeaterRepositoryImpl(
                 chain.proceed(newRequest)
             }, RefreshTokenUIAPIInterceptor(),
             Interceptor { chain ->
-                val at: String? = EdpSolarApplication.Companion.solarLoginManager.getToken()
+                val at: String? = EdpSolarApplication.Companion.solarLoginManager.token
                 val newRequest: Request = chain.request().newBuilder().addHeader(
                     "Authorization",
                     at!!
@@ -73,11 +73,11 @@ class WaterHeaterRepositoryImpl(
         )
 
     override suspend fun getRealtimeData(
-        houseId: String?,
-        deviceId: String?,
-        moduleId: String?
+        houseId: String,
+        deviceId: String,
+        moduleId: String
 
-    ): WaterHeater? {
+    ): WaterHeater {
 
         return try {
             val response = api().getRealtimeData(houseId, deviceId, moduleId)
@@ -95,11 +95,11 @@ class WaterHeaterRepositoryImpl(
     }
 
     override suspend fun getSettings(
-        houseId: String?,
-        deviceId: String?,
-        moduleId: String?
+        houseId: String,
+        deviceId: String,
+        moduleId: String
 
-    ): WaterHeaterSettings? {
+    ): WaterHeaterSettings {
 
         // No try/catch here, unlike getRealtimeData: any exception reaches the caller.
         val response = api().getSettings(houseId, deviceId, moduleId)
@@ -111,10 +111,10 @@ class WaterHeaterRepositoryImpl(
     }
 
     override suspend fun updateWaterMaxTemperature(
-        houseId: String?,
-        deviceId: String?,
-        moduleId: String?,
-        jsonObject: JsonObject?
+        houseId: String,
+        deviceId: String,
+        moduleId: String,
+        jsonObject: JsonObject
 
     ): Boolean {
 
@@ -127,10 +127,10 @@ class WaterHeaterRepositoryImpl(
     }
 
     override suspend fun updateHolidaysMode(
-        houseId: String?,
-        deviceId: String?,
-        moduleId: String?,
-        jsonObject: JsonObject?
+        houseId: String,
+        deviceId: String,
+        moduleId: String,
+        jsonObject: JsonObject
 
     ): Boolean {
 
@@ -141,10 +141,10 @@ class WaterHeaterRepositoryImpl(
     }
 
     override suspend fun updateSetPoint(
-        houseId: String?,
-        deviceId: String?,
-        moduleId: String?,
-        jsonObject: JsonObject?
+        houseId: String,
+        deviceId: String,
+        moduleId: String,
+        jsonObject: JsonObject
 
     ): Boolean {
 

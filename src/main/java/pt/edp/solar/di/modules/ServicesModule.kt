@@ -59,17 +59,17 @@ class ServicesModule {
         // in every provider below.
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return InterfaceRepositoryImpl(
-            basePath = baseUrl,
-            rxDataSourceProtocol = null,
-            logger = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = baseUrl,
+            securitySpecs = null,
+            cache = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
 
     /**
      * Same shape as every provider below: endpoint or empty string, a non-null account manager,
-     * and null logger and data source.
+     * and null cache and security specs.
      */
     @Provides
     @Singleton
@@ -83,10 +83,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return EquipmentRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -101,10 +101,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return MeteringRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -119,10 +119,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return RuleRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -137,10 +137,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return UserManagementRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            mBaseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -155,10 +155,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return AlertsRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -173,10 +173,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return ReportsRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -195,10 +195,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return ReportRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -213,10 +213,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return TipsRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -231,10 +231,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return BatteryRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -249,10 +249,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return StructureRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -267,10 +267,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return SolarWalletRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -285,10 +285,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return WaterHeaterRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -303,10 +303,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return HeatPumpRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -333,10 +333,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return HouseManagementRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -351,10 +351,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return MeterRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -369,10 +369,10 @@ class ServicesModule {
         val basePath = baseUrl ?: ""
         requireNotNull(accountManager) { "Account manager cannot be null" }
         return ConfirmOwnershipRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -397,10 +397,10 @@ class ServicesModule {
         requireNotNull(accountManager) { "Account manager cannot be null" }
 
         return SingleSignOnRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -422,10 +422,10 @@ class ServicesModule {
         requireNotNull(accountManager) { "Account manager cannot be null" }
 
         return CheckSolarContractRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }
@@ -447,10 +447,10 @@ class ServicesModule {
         requireNotNull(accountManager) { "Account manager cannot be null" }
 
         return RequestContactRepositoryImpl(
-            basePath = basePath,
-            logger = null,
-            rxDataSourceProtocol = null,
-            accountManagerProtocol = accountManager,
+            baseUrl = basePath,
+            cache = null,
+            securitySpecs = null,
+            accountManager = accountManager,
             houseManager = houseManager
         )
     }

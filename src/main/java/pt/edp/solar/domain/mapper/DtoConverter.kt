@@ -19,10 +19,10 @@ fun HouseCharacterizationDTO.convertFirstStage(sections: List<CharacterizationSe
         val dto = supportedValue(section)
 
         if (section.type == CharacterizationSectionType.NUMBER_ITEM) {
-            dto?.numberDTO?.value = section.items.firstOrNull { it.isSelected() }?.number
+            dto?.numberDTO?.value = section.items.firstOrNull { it.isSelected }?.number
 
         } else {
-            dto?.value = section.items.firstOrNull { it.isSelected() }?.id
+            dto?.value = section.items.firstOrNull { it.isSelected }?.id
         }
     }
 }
@@ -36,7 +36,7 @@ fun HouseCharacterizationDTO.convertSecondStage(sections: List<CharacterizationS
         section.items.forEach { item ->
             val dto = supportedValue(section, item)
 
-            dto?.let { it.exists = item.isSelected() }
+            dto?.let { it.exists = item.isSelected }
 
             item.itemDetails.forEach { detail ->
                 when (detail.type) {

@@ -29,7 +29,7 @@ fun HouseCharacterizationDTO.firstStageConvert(): List<CharacterizationSection> 
     // return house characterization sections for first stage
     return firstStage.mapNotNull { dto ->
         CharacterizationSections.getSection(dto.characterizationCode)?.also { section ->
-            section.filled = if (dto.supportedValueDTOS.firstOrNull()?.value != null) true
+            section.isFilled = if (dto.supportedValueDTOS.firstOrNull()?.value != null) true
                 else dto.supportedValueDTOS.firstOrNull()?.numberDTO?.value != null
             // Only the first supported value is read. A non-null text option list, even an empty
             // one, stops the numeric fallback, since mapNotNull never yields null.
@@ -42,15 +42,15 @@ fun HouseCharacterizationDTO.firstStageConvert(): List<CharacterizationSection> 
 private fun getSectionItems(supportedValuesDTO: SupportedValueDTO?): List<CharacterizationItem> = supportedValuesDTO?.let { supportedValue ->
     supportedValue.supportedValues?.mapNotNull { item ->
         CharacterizationItems.getItem(item)?.also { characterizationItem ->
-            characterizationItem.selected = supportedValue.value == item
+            characterizationItem.isSelected = supportedValue.value == item
         }
     } ?: supportedValue.numberDTO?.supportedValues?.map {
         // Numeric options all share the property as id and differ only by numberValue.
         val int = it.toInt()
         CharacterizationItem(
             id = supportedValue.property,
-            numberValue = int,
-            selected = supportedValue.numberDTO?.value == int
+            number = int,
+            isSelectedOriginalValue = supportedValue.numberDTO?.value == int
         )
     } ?: emptyList()
 } ?: emptyList()

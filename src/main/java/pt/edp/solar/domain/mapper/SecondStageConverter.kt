@@ -30,7 +30,7 @@ fun HouseCharacterizationDTO.secondStageConvert(): List<CharacterizationSection>
     // return house characterization sections for second stage
     return secondStage.mapNotNull { dto ->
         CharacterizationSections.getSection(dto.characterizationCode)?.also { section ->
-            section.filled = validateSectionFilled(dto)
+            section.isFilled = validateSectionFilled(dto)
             section.items = getSectionItems(dto.characterizationCode, dto.supportedValueDTOS)
         }
     }
@@ -57,7 +57,7 @@ private fun getSectionItems(
 ): List<CharacterizationItem> =
     supportedValueDTOS.mapNotNull { supportedValueDTO ->
         CharacterizationItems.getItem(supportedValueDTO.property, characterizationCode)?.also { item ->
-            item.selected = supportedValueDTO.exists ?: false
+            item.isSelected = supportedValueDTO.exists ?: false
             // Details are built for every known item, selected or not.
             item.itemDetails = ThirdStageConverter.getItemDetails(supportedValueDTO)
         }

@@ -45,24 +45,24 @@ object ThirdStageConverter {
         val energySource = value.energySourceDTO
 
         // All three DTOs must be present; if any is null the vehicle gets no details at all, not a
-        // partial list. Week loading days is forced to not apply when the wall box value is true.
+        // partial list. Week loading days is shown only when the wall box value is true.
         return if (wallBox != null && weekloadingDays != null && energySource != null) {
             listOf(
                 CharacterizationItemDetail(
                     type = CharacterizationItemDetailType.MOTOR_TYPE,
-                    customIsComplete = energySource.value != null,
-                    options = getEnergySourceOptionsForEV(energySource)
+                    isFilled = energySource.value != null,
+                    itemDetailOptions = getEnergySourceOptionsForEV(energySource)
                 ),
                 CharacterizationItemDetail(
                     type = CharacterizationItemDetailType.WALL_BOX,
-                    customIsComplete = wallBox.value != null,
-                    options = getWallBoxOptions(wallbox = wallBox)
+                    isFilled = wallBox.value != null,
+                    itemDetailOptions = getWallBoxOptions(wallbox = wallBox)
                 ),
                 CharacterizationItemDetail(
                     type = CharacterizationItemDetailType.WEEK_LOADING_DAYS,
-                    customIsComplete = weekloadingDays.value != null,
-                    options = getWeekLoadingDaysOptions(weekLoadingDaysDTO = weekloadingDays),
-                    forceNotApply = wallBox.value == true
+                    isFilled = weekloadingDays.value != null,
+                    itemDetailOptions = getWeekLoadingDaysOptions(weekLoadingDaysDTO = weekloadingDays),
+                    isVisibleOriginalValue = wallBox.value == true
                 )
             )
         } else emptyList()
@@ -79,20 +79,20 @@ object ThirdStageConverter {
             listOf(
                 CharacterizationItemDetail(
                     type = CharacterizationItemDetailType.POWER,
-                    customTextRes = R.string.hc_power_unit,
-                    customIsComplete = value.power != null,
-                    customTextValue = value.power
+                    unit = R.string.hc_power_unit,
+                    isFilled = value.power != null,
+                    numberOriginalValue = value.power
                 ),
                 CharacterizationItemDetail(
                     type = CharacterizationItemDetailType.SOLAR_PANELS_NUMBER,
-                    customTextRes = R.string.hc_solar_panels_number,
-                    customIsComplete = value.numberDTO?.value != null && installationYear.value != null,
-                    customTextValue = value.numberDTO?.value
+                    unit = R.string.hc_solar_panels_number,
+                    isFilled = value.numberDTO?.value != null && installationYear.value != null,
+                    numberOriginalValue = value.numberDTO?.value
                 ),
                 CharacterizationItemDetail(
                     type = CharacterizationItemDetailType.INSTALLATION_YEAR,
-                    customIsComplete = value.numberDTO?.value != null && installationYear.value != null,
-                    options = getInstallationYearOptions(installationYearDTO = installationYear)
+                    isFilled = value.numberDTO?.value != null && installationYear.value != null,
+                    itemDetailOptions = getInstallationYearOptions(installationYearDTO = installationYear)
                 )
             )
         } else emptyList()
@@ -107,8 +107,8 @@ object ThirdStageConverter {
             val value = supportedValue.toInt()
             CharacterizationItemDetailOption(
                 id = value.toString(),
-                customText = value,
-                isSelected = installationYearDTO.value?.toInt() == value
+                number = value,
+                isSelectedOriginalValue = installationYearDTO.value?.toInt() == value
             )
         }
 
@@ -116,8 +116,8 @@ object ThirdStageConverter {
         weekLoadingDaysDTO.supportedValues.map { supportedValue ->
             CharacterizationItemDetailOption(
                 id = supportedValue,
-                textRes = getTextById(supportedValue),
-                isSelected = weekLoadingDaysDTO.value == supportedValue
+                text = getTextById(supportedValue),
+                isSelectedOriginalValue = weekLoadingDaysDTO.value == supportedValue
             )
         }
 
@@ -128,21 +128,21 @@ object ThirdStageConverter {
         listOf(
             CharacterizationItemDetailOption(
                 id = true.toString(),
-                textRes = R.string.hc_true,
-                isSelected = wallbox.value == true
+                text = R.string.hc_true,
+                isSelectedOriginalValue = wallbox.value == true
             ),
             CharacterizationItemDetailOption(
                 id = false.toString(),
-                textRes = R.string.hc_false,
-                isSelected = wallbox.value == false
+                text = R.string.hc_false,
+                isSelectedOriginalValue = wallbox.value == false
             )
         )
 
     private fun getNumberItem(numberDTO: NumberDTO): CharacterizationItemDetail =
         CharacterizationItemDetail(
             type = CharacterizationItemDetailType.NUMBER,
-            customIsComplete = numberDTO.value != null,
-            options = getNumberOptions(numberDTO = numberDTO)
+            isFilled = numberDTO.value != null,
+            itemDetailOptions = getNumberOptions(numberDTO = numberDTO)
         )
 
     /**
@@ -153,24 +153,24 @@ object ThirdStageConverter {
             val value = supportedValue.toInt()
             CharacterizationItemDetailOption(
                 id = value.toString(),
-                customText = value,
-                isSelected = numberDTO.value?.toInt() == value
+                number = value,
+                isSelectedOriginalValue = numberDTO.value?.toInt() == value
             )
         }
 
     private fun getEnergySourceItem(energySourceDTO: EnergySourceDTO): CharacterizationItemDetail =
         CharacterizationItemDetail(
             type = CharacterizationItemDetailType.ENERGY_SOURCE,
-            customIsComplete = energySourceDTO.value != null,
-            options = getEnergySourceOptions(energySourceDTO = energySourceDTO)
+            isFilled = energySourceDTO.value != null,
+            itemDetailOptions = getEnergySourceOptions(energySourceDTO = energySourceDTO)
         )
 
     private fun getEnergySourceOptions(energySourceDTO: EnergySourceDTO): List<CharacterizationItemDetailOption> =
         energySourceDTO.supportedValues.map { supportedValue ->
             CharacterizationItemDetailOption(
                 id = supportedValue,
-                textRes = getTextById(supportedValue),
-                isSelected = energySourceDTO.value == supportedValue
+                text = getTextById(supportedValue),
+                isSelectedOriginalValue = energySourceDTO.value == supportedValue
             )
         }
 
@@ -221,8 +221,8 @@ object ThirdStageConverter {
         energySourceDTO.supportedValues.map { supportedValue ->
             CharacterizationItemDetailOption(
                 id = supportedValue,
-                textRes = getEVEnergySourceById(supportedValue),
-                isSelected = energySourceDTO.value == supportedValue
+                text = getEVEnergySourceById(supportedValue),
+                isSelectedOriginalValue = energySourceDTO.value == supportedValue
             )
         }
 }

@@ -45,28 +45,28 @@ interface AccountManagerProtocol {
         }
     }
 
-    val oAuthCredentials: OAuthCredentials
+    val oAuthCredentials: OAuthCredentials?
     var accountType: AccountType
     val username: String
     val userAuthState: Boolean
-    var user: SubscriberDTO
-    val houses: List<HouseDTO>
+    var user: SubscriberDTO?
+    val houses: List<HouseDTO>?
     val defaultHouseId: String
     var receivePushNotifications: Boolean
     val isGcmTokenRegisteredUIAPI: Boolean
     val logOutState: Boolean
-    val userIdentifier: String
+    val userIdentifier: String?
 
     /**
      * isGcmTokenRegisteredUIAPI is read-only here, so this setter is the only way to change it
      * through the interface.
      */
     fun setIsGcmTokenRegisteredUIAPI(value: Boolean)
-    fun isSpanishUser(): Boolean?
+    val isSpanishUser: Boolean?
     fun saveUserIdentifier(email: String)
-    fun saveAuthUserId(authUserId: String?)
+    fun saveAuthUserId(authUserId: String)
     fun saveDefaultHouseId(houseId: String)
-    fun saveHouses(houses: List<HouseDTO>?)
+    fun saveHouses(houses: List<HouseDTO>)
     fun invalidateToken()
     fun restore()
     fun saveAuthUserState(isLoggedIn: Boolean)

@@ -13,7 +13,7 @@ interface BatteryRepository {
      * Returns null rather than throwing when there is no battery data, so callers must handle the
      * null case.
      */
-    suspend fun getBatteryData(houseId: String): BatteryDTO?
-    suspend fun getSmartCharging(houseId: String): DynamicEmsDTO?
+    suspend fun getBatteryData(houseId: String): BatteryDTO
+    suspend fun getSmartCharging(houseId: String): DynamicEmsDTO
     suspend fun patchSmartCharging(houseId: String, body: JsonObject): Boolean
 }

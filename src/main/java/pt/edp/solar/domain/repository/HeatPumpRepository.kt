@@ -22,11 +22,7 @@ interface HeatPumpRepository{
 
     suspend fun getSettings(houseId: String, deviceId: String, moduleId: String): HeatpumpSettingsDto
 
-    /**
-     * This is the only nullable getter here, so callers must handle a null reading.
-     * WaterHeaterRepository.getRealtimeData is not nullable.
-     */
-    suspend fun getRealtimeData(houseId: String, deviceId: String, moduleId: String): HeatpumpDto?
+    suspend fun getRealtimeData(houseId: String, deviceId: String, moduleId: String): HeatpumpDto
 
     suspend fun updateSetPoint(houseId: String, deviceId: String, moduleId: String, jsonObject: JsonObject): Boolean
 

@@ -12,8 +12,8 @@ interface HouseManagementRepository {
     suspend fun getNotificationList(
         houseId: String,
         type: String,
-        quantity: String,
-        cursor: String,
+        quantity: String?,
+        cursor: String?,
     ): NotificationListDTO
 
     suspend fun updateNotificationList(

@@ -60,7 +60,7 @@ interface MeteringRepository {
     /**
      * Nullable, so callers must handle the case where no prediction is returned.
      */
-    suspend fun getPrediction(houseId: String): PredictionDTO?
+    suspend fun getPrediction(houseId: String): PredictionDTO
 
     suspend fun getEstimatedPower(houseId: String): EstimatedPower
 }

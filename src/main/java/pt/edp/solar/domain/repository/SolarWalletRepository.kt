@@ -11,5 +11,5 @@ interface SolarWalletRepository {
         houseId: String,
         resolution: String,
         year: String
-    ): SolarWalletDto?
+    ): SolarWalletDto
 }

@@ -21,14 +21,11 @@ interface UserManagementRepository {
 
     suspend fun deleteRegistration(deviceToken: String): Boolean
 
-    /**
-     * Nullable, so callers must handle a null user.
-     */
-    suspend fun getUserInfo(): UserInfoResponseDTO?
+    suspend fun getUserInfo(): UserInfoResponseDTO
 
     suspend fun updateUser(updateUserModel: JsonObject): Boolean
 
-    suspend fun getHouseUsers(houseId: String): HouseUsersResponseDTO?
+    suspend fun getHouseUsers(houseId: String): HouseUsersResponseDTO
 
     suspend fun updateHouseUser(houseId: String, editUserAccessInputModel: JsonObject): Boolean
 

@@ -6,7 +6,7 @@ import pt.edp.solar.domain.model.waterheater.WaterHeaterSettings
 
 /**
  * Each call needs the house, device and module ids. Unlike HeatPumpRepository, this interface
- * returns domain models rather than DTOs, and its realtime getter is not nullable.
+ * returns domain models rather than DTOs.
  */
 interface WaterHeaterRepository{
 

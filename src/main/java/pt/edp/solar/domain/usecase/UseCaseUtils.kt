@@ -14,3 +14,8 @@ fun <T> Exception.throwCancelation(orElse: () -> T): T {
         orElse()
     }
 }
+
+/**
+ * Same as [Exception.throwCancelation], for callers that pass the exception as an argument.
+ */
+fun <T> throwCancelation(e: Exception, orElse: () -> T): T = e.throwCancelation(orElse)

@@ -105,7 +105,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseNav
         super.onResume()
         // The activity recreates itself if the app language has changed since onCreate captured
         // it. The zero transitions make the restart invisible to the user.
-        if (locale?.language != EdpSolarApplication.localeManager.language) {
+        if (locale?.language != EdpSolarApplication.localeManager.getLanguage()) {
             finish()
             overridePendingTransition(0, 0)
             startActivity(intent)

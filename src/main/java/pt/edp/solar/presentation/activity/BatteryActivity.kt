@@ -11,7 +11,7 @@ import pt.edp.solar.presentation.feature.smarthome.battery.BatteryViewModel
 import pt.edp.solar.presentation.feature.smarthome.battery.ui.BatteryScreen
 
 @AndroidEntryPoint
-class BatteryActivity : BaseComposeActivity(), BatteryNavigator {
+class BatteryActivity : Hilt_BatteryActivity(), BatteryNavigator {
 
     private val viewModel: BatteryViewModel by viewModels()
 

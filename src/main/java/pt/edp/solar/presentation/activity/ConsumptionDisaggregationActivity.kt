@@ -21,7 +21,7 @@ import pt.edp.solar.presentation.feature.consumption.disaggregation.ConsumptionD
 import pt.edp.solar.presentation.feature.consumption.disaggregation.ui.ConsumptionDisaggregationScreen
 
 @AndroidEntryPoint
-class ConsumptionDisaggregationActivity : BaseActivity(), ConsumptionDisaggregationNavigator {
+class ConsumptionDisaggregationActivity : Hilt_ConsumptionDisaggregationActivity(), ConsumptionDisaggregationNavigator {
 
     override val tag: String
         get() = "Desagregação de consumos"

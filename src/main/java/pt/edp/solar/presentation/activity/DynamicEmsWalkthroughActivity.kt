@@ -10,7 +10,7 @@ import pt.edp.solar.presentation.feature.dynamicems.DynamicEmsWalkthroughNavigat
 import pt.edp.solar.presentation.feature.dynamicems.DynamicEmsWalkthroughViewModel
 
 @AndroidEntryPoint
-class DynamicEmsWalkthroughActivity : BaseActivity(), DynamicEmsWalkthroughNavigator {
+class DynamicEmsWalkthroughActivity : Hilt_DynamicEmsWalkthroughActivity(), DynamicEmsWalkthroughNavigator {
     companion object {
         const val REQUEST_CODE = 450
         const val DYNAMIC_EMS_ACTIVATED = 1001

@@ -10,7 +10,7 @@ import pt.edp.solar.presentation.feature.mixergy.heatpump.HeatpumpView
 import pt.edp.solar.presentation.feature.mixergy.heatpump.ui.HeatpumpScreen
 
 @AndroidEntryPoint
-class HeatPumpActivity : BaseActivity(), HeatpumpView {
+class HeatPumpActivity : Hilt_HeatPumpActivity(), HeatpumpView {
 
 
     val mViewModel: HeatPumpViewModel by viewModels()

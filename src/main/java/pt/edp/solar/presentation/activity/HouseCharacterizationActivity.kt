@@ -14,7 +14,7 @@ import pt.edp.solar.presentation.feature.house.characterization.HouseCharacteriz
  * actividade (de navegação) relacionada com a caracterização da casa.
  */
 @AndroidEntryPoint
-class HouseCharacterizationActivity: HouseCharacterizationNavigator, BaseActivity() {
+class HouseCharacterizationActivity: HouseCharacterizationNavigator, Hilt_HouseCharacterizationActivity() {
 
     override fun getContentViewId() = 0
     override fun getTag() = "Caracterização da casa"

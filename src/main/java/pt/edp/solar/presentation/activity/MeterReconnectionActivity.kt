@@ -17,7 +17,7 @@ import pt.edp.solar.presentation.utils.DialContactImpl
 import pt.edp.solar.presentation.utils.NetworkConnectionImpl
 
 @AndroidEntryPoint
-class MeterReconnectionActivity: BaseActivity(), MeterReconnectionNavigator {
+class MeterReconnectionActivity: Hilt_MeterReconnectionActivity(), MeterReconnectionNavigator {
     override fun getContentViewId() = 0
     override fun getTag() = "Reconecção dos meters"
     override fun getAnalyticsScreenName() = "Reconecção dos meters"

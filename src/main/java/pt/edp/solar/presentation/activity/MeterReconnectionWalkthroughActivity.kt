@@ -16,7 +16,7 @@ import pt.edp.solar.presentation.feature.meter.stepbystep.navigation.StepByStepN
 import pt.edp.solar.presentation.utils.DialContactImpl
 
 @AndroidEntryPoint
-class MeterReconnectionWalkthroughActivity : BaseActivity(), MeterReconnectionWalkthroughNavigator {
+class MeterReconnectionWalkthroughActivity : Hilt_MeterReconnectionWalkthroughActivity(), MeterReconnectionWalkthroughNavigator {
 
     companion object {
         /**

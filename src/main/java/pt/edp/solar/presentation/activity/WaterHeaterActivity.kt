@@ -10,7 +10,7 @@ import pt.edp.solar.presentation.feature.mixergy.waterheater.WaterHeaterViewMode
 import pt.edp.solar.presentation.feature.mixergy.waterheater.ui.WaterHeaterScreen
 
 @AndroidEntryPoint
-class WaterHeaterActivity : SolarBaseActivity<Any?>(), WaterHeaterNavigator {
+class WaterHeaterActivity : Hilt_WaterHeaterActivity(), WaterHeaterNavigator {
 
     /**
      * Scoped to this activity by viewModels(), so the same instance survives configuration

@@ -185,13 +185,13 @@ class DashboardDataModel(private val accountManager: AccountManagerProtocol) {
             for (module in modules) {
                 // If several modules are in the energy-storage group, the last one wins. If none
                 // match, the previous battery is kept.
-                if (module.hasGroups(SolarDatasourceConstants.Group.ENERGY_STORAGE.value)) {
+                if (module.hasGroups(SolarDatasourceConstants.Companion.Group.ENERGY_STORAGE.value)) {
                     battery = module
                 }
                 // Keeps only modules that are not meters, sensors, AC, battery or storage modules,
                 // and not out of order. The battery set above is therefore never in this list.
-                if (!(module.hasGroups(SolarDatasourceConstants.Group.SMART_ENERGY_METER.value) ||
-                            module.hasGroups(SolarDatasourceConstants.Group.PRODUCTION_METER.value) ||
+                if (!(module.hasGroups(SolarDatasourceConstants.Companion.Group.SMART_ENERGY_METER.value) ||
+                            module.hasGroups(SolarDatasourceConstants.Companion.Group.PRODUCTION_METER.value) ||
                             module.isSensor ||
                             module.isTemperatureSensor ||
                             module.isACModule ||

@@ -75,7 +75,7 @@ constructor(private val mUnsubscribeFromNotificationsUseCase: UseCaseUnsubscribe
                                 mUnsubscribeFromNotificationsUseCase.execute(token)
                                 // Push notifications are marked off only after the unsubscribe
                                 // call returns without throwing.
-                                accountManager.setReceivePushNotifications(false)
+                                accountManager.receivePushNotifications = false
                             } catch (t: Throwable) {
                                 Timber.e("Error unsubscribeToNotifications: %s",t.message)
                             }

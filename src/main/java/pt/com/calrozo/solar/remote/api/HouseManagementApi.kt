@@ -52,7 +52,7 @@ interface HouseManagementApi {
     suspend fun getNotificationListWithCursor(
         @Path("houseid") houseId: String,
         @Query("messageType") type: String,
-        @Query("quantity") quantity: String,
+        @Query("quantity") quantity: String?,
         @Query("cursor") cursor: String
     ): Response<NotificationListDTO>
 

@@ -7,7 +7,7 @@ import java.util.Locale
 import pt.com.calrozo.solar.remote.model.dto.SolarWalletDto
 import pt.com.calrozo.solar.remote.model.dto.WalletChartValuesDto
 import pt.com.calrozo.solar.remote.model.dto.WalletTransactionDto
-import pt.edp.solar.core.presentation.ui.theme.VioletPurple1
+import pt.edp.solar.core.presentation.ui.theme.violetPurple1
 import pt.edp.solar.domain.model.charts.Bar
 import pt.edp.solar.domain.model.charts.BarChartData
 import pt.edp.solar.extensions.formatTo
@@ -63,13 +63,13 @@ private fun List<WalletChartValuesDto>.transformChartData(resolution: String): B
                 solarWalletBar(chart.value)
         }
     }
-    return BarChartData(bars = bars)
+    return BarChartData(barData = bars)
 }
 
 private fun solarWalletBar(value: Float) = listOf(
     Bar(
         value = value,
-        color = VioletPurple1,
+        color = violetPurple1,
         null
     )
 )

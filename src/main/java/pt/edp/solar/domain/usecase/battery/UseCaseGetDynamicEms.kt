@@ -14,14 +14,14 @@ class UseCaseGetDynamicEms @Inject constructor(
             repository.getSmartCharging(houseId)
         } catch (e: Exception){
             e.throwCancelation {
-                // The fallback has empty strings and isDynamic false, so a failed fetch looks the
-                // same as dynamic EMS being off. Callers cannot tell these apart.
+                // The fallback has empty strings and supportsSmartCharging false, so a failed fetch
+                // looks the same as dynamic EMS being off. Callers cannot tell these apart.
                 DynamicEmsDTO(
-                    updatedAt = "",
-                    mode = "",
-                    intelligentMode = "",
-                    state = DynamicStateVars(""),
-                    isDynamic = false
+                    houseId = houseId,
+                    deviceId = "",
+                    moduleId = "",
+                    stateVars = DynamicStateVars(""),
+                    supportsSmartCharging = false
                 )
             }
         }

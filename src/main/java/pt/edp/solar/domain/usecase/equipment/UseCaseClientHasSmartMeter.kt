@@ -15,7 +15,7 @@ class UseCaseClientHasSmartMeter @Inject constructor(
      * True only when at least one module has the smart energy meter group, so an empty module list
      * gives false. On an Exception the fallback is false.
      */
-    suspend fun buildUseCaseObservable(houseId: String?) = try {
+    suspend fun buildUseCaseObservable(houseId: String) = try {
         ModuleDTO.fromModels(repository.getModules(houseId)).firstOrNull {
             it.hasGroups(SolarDatasourceConstants.Companion.Group.SMART_ENERGY_METER.value)
         } != null

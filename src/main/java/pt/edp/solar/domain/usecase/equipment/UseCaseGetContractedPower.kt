@@ -12,7 +12,7 @@ class UseCaseGetContractedPower @Inject constructor(
      * On an Exception the fallback is 0f, which callers cannot tell apart from a real zero
      * contracted power.
      */
-    suspend fun execute(houseId: String?) = try {
+    suspend fun execute(houseId: String) = try {
         repository.getContractedPower(houseId).contractedPower
     } catch (ex: Exception) {
         throwCancelation(ex) { 0f }

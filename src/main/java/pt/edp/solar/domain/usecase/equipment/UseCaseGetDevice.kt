@@ -10,10 +10,9 @@ class UseCaseGetDevice @Inject constructor(
 ) {
 
     /**
-     * A null houseId is passed on unchanged. Any Exception goes to throwCancelation with an empty
-     * device list as fallback.
+     * Any Exception goes to throwCancelation with an empty device list as fallback.
      */
-    suspend fun execute(houseId: String?) = try {
+    suspend fun execute(houseId: String) = try {
         repository.getDevice(houseId)
     } catch (ex: Exception) {
         throwCancelation(ex) { listOf<DeviceDTO>() }

@@ -10,10 +10,9 @@ class UseCaseGetFilteredModules @Inject constructor(
 ) {
 
     /**
-     * Both houseId and filter may be null and reach the repository unchecked. Any Exception goes
-     * to throwCancelation with an empty module list as fallback.
+     * Any Exception goes to throwCancelation with an empty module list as fallback.
      */
-    suspend fun execute(houseId: String?, filter: String?) = try {
+    suspend fun execute(houseId: String, filter: String) = try {
         ModuleDTO.fromModels(repository.getFilteredModules(houseId, filter))
     } catch (ex: Exception) {
         throwCancelation(ex) { listOf<ModuleDTO>() }

@@ -14,16 +14,16 @@ class UseCaseGetPredictionChart @Inject constructor(
         return try {
             val prediction = repository.getPrediction(houseId)
 
-            // A null or empty chart is reported exactly like a failure, with isEmpty = true.
+            // A null or empty chart is reported exactly like a failure, with isError = true.
             if (prediction.predictionChart.isNullOrEmpty()) {
-                PredictionDTO(isEmpty = true)
+                PredictionDTO(isError = true)
             } else {
                 prediction
             }
         }catch (ex: CancellationException) {
             throw ex
         } catch (ex: Exception) {
-            PredictionDTO(isEmpty = true)
+            PredictionDTO(isError = true)
         }
     }
 }

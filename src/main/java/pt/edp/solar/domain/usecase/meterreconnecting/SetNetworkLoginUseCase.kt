@@ -13,7 +13,7 @@ class SetNetworkLoginUseCase @Inject constructor(private val repository: MeterRe
      * Returns the repository's result; on an exception, false is passed to throwCancelation as the
      * fallback.
      */
-    suspend fun execute(param: String?): Boolean {
+    suspend fun execute(param: String): Boolean {
         return try {
             repository.setNetworkLogin(param)
         } catch (e: Exception) {

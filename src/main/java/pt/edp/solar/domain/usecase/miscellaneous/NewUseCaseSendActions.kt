@@ -27,7 +27,7 @@ class NewUseCaseSendActions @Inject constructor(
     }
 
     private fun createAction(actionType: ActionType?): Action {
-        val currentHouse = houseManager.currentHouse
+        val currentHouse = houseManager.getCurrentHouse()
         return if (currentHouse != null) {
             Action(houseId = currentHouse.houseId, actionType, currentHouse.serviceProvider)
         } else {

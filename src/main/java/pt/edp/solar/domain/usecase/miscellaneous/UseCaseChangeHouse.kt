@@ -187,17 +187,17 @@ class UseCaseChangeHouse @Inject constructor(
         // Order matters: a house with no smart meter is ControlProfile even if it has a battery,
         // and a battery outranks the type derived from the house.
         if (!hasSmartMeter(modules)) {
-            accountManager.setAccountType(AccountType.ControlProfile)
+            accountManager.accountType = AccountType.ControlProfile
             return
         }
 
         if (hasBattery(modules)) {
-            accountManager.setAccountType(AccountType.SelfConsumerBattery)
+            accountManager.accountType = AccountType.SelfConsumerBattery
             return
         }
 
         val accountType = house.accountType()
-        accountManager.setAccountType(accountType)
+        accountManager.accountType = accountType
     }
 
     private fun hasBattery(modules: List<ModuleDTO>): Boolean {
@@ -225,7 +225,7 @@ class UseCaseChangeHouse @Inject constructor(
     private fun updateHouseData(house: HouseDTO) {
         // With no current user, apply yields null, yet the house id is still saved and setUser
         // receives null.
-        accountManager.getUser()?.apply {
+        accountManager.user?.apply {
             address = house.address
             city = house.city
             countryCode = house.country
@@ -237,7 +237,7 @@ class UseCaseChangeHouse @Inject constructor(
             portalCodeName = house.serviceProvider
         }.also {
             houseManager.saveDefaultHouseId(house.houseId)
-            accountManager.setUser(it)
+            accountManager.user = it
         }
     }
 }

@@ -5,7 +5,7 @@ import pt.edp.solar.domain.repository.ReportRepository
 import pt.edp.solar.domain.usecase.throwCancelation
 
 class UseCaseGetReport @Inject constructor(private val repository: ReportRepository) {
-    suspend fun execute(houseId: String?, reportType: String?, reportId: String?): String {
+    suspend fun execute(houseId: String, reportType: String, reportId: String): String {
         return try {
             repository.report(houseId, reportType, reportId)
         } catch (e: Exception) {

@@ -6,10 +6,9 @@ import pt.edp.solar.domain.repository.ReportsRepository
 import pt.edp.solar.domain.usecase.throwCancelation
 
 class UseCaseGetReports @Inject constructor(private val repository: ReportsRepository) {
-    suspend fun execute(houseId: String?, reportType: String?): ReportListDTO {
+    suspend fun execute(houseId: String, reportType: String): ReportListDTO {
         return try {
-            // The nullable ids go to the repository unchecked; on exception a default
-            // ReportListDTO is the fallback.
+            // On exception a default ReportListDTO is the fallback.
             repository.reports(houseId, reportType)
         } catch (e: Exception) {
             throwCancelation(e) { ReportListDTO() }

@@ -6,10 +6,9 @@ import pt.edp.solar.domain.repository.StructureRepository
 import pt.edp.solar.domain.usecase.throwCancelation
 
 class UseCaseGetStructure @Inject constructor(private val repository: StructureRepository) {
-    suspend fun execute(houseId: String?): AppLayoutDTO {
+    suspend fun execute(houseId: String): AppLayoutDTO {
         return try {
-            // The nullable house id goes to the repository unchecked; on exception a
-            // default-constructed AppLayoutDTO is the fallback.
+            // On exception a default-constructed AppLayoutDTO is the fallback.
             repository.getStructure(houseId)
         } catch (e: Exception) {
             throwCancelation(e) { AppLayoutDTO() }

@@ -11,7 +11,7 @@ class UseCaseDeletePowerControlRule @Inject constructor(
      * Unlike the sibling rule use cases, nothing is caught here, so repository exceptions reach
      * the caller.
      */
-    suspend fun execute(houseId: String?): RuleResponse =
+    suspend fun execute(houseId: String): RuleResponse =
         repository.deleteDevicePowerLimitControlRule(houseId).run {
             // The repository response is discarded; a default response is returned
             RuleResponse()

@@ -11,7 +11,7 @@ class UseCaseDeleteScheduleRule @Inject constructor(
      * Catching Exception also catches coroutine cancellation, so every exception goes through
      * throwCancelation, with false as fallback.
      */
-    suspend fun execute(houseId: String?, ruleId: String?): Boolean =
+    suspend fun execute(houseId: String, ruleId: String): Boolean =
         try {
             repository.deleteDeviceScheduleRule(houseId, ruleId)
         } catch (cancellation: Exception) {

@@ -9,10 +9,9 @@ class UseCaseEnableRule @Inject constructor(
     private val repository: RuleRepository
 ) {
     /**
-     * A null body or id is passed on unchanged; any exception, cancellation included, goes to
-     * throwCancelation with false.
+     * Any exception, cancellation included, goes to throwCancelation with false.
      */
-    suspend fun execute(houseId: String?, ruleId: String?, body: JsonObject?): Boolean =
+    suspend fun execute(houseId: String, ruleId: String, body: JsonObject): Boolean =
         try {
             repository.patchDeviceEnableScheduleRule(houseId, ruleId, body)
         } catch (cancellation: Exception) {

@@ -8,7 +8,7 @@ import pt.edp.solar.domain.usecase.throwCancelation
 class UseCaseGetAllScheduleRule @Inject constructor(
     private val repository: RuleRepository
 ) {
-    suspend fun execute(houseId: String?, moduleId: String?): List<Rule> = try {
+    suspend fun execute(houseId: String, moduleId: String): List<Rule> = try {
         // A response with null rules becomes an empty list, so the caller never receives null when
         // nothing is scheduled.
         repository.getDeviceAllScheduleRule(houseId, moduleId).rules ?: emptyList()

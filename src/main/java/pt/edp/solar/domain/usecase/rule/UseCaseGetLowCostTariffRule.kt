@@ -12,7 +12,7 @@ class UseCaseGetLowCostTariffRule @Inject constructor(
      * Null rules become an empty list; exceptions, cancellation included, go to throwCancelation
      * with an empty list as fallback.
      */
-    suspend fun execute(houseId: String?): List<Rule> = try {
+    suspend fun execute(houseId: String): List<Rule> = try {
         repository.getDeviceLowCostTariffRule(houseId).rules ?: emptyList()
 
     } catch (cancellation: Exception) {

@@ -12,7 +12,7 @@ class UseCaseGetOnOffScheduleRule @Inject constructor(
      * The nullable rules list is replaced by an empty one; caught exceptions pass emptyList to
      * throwCancelation instead.
      */
-    suspend fun execute(houseId: String?): List<Rule> = try {
+    suspend fun execute(houseId: String): List<Rule> = try {
         repository.getDeviceOnOffScheduleRule(houseId).rules ?: emptyList()
     } catch (cancellation: Exception) {
         cancellation.throwCancelation { emptyList() }

@@ -8,7 +8,7 @@ import pt.edp.solar.domain.usecase.throwCancelation
 class UseCaseGetPowerControlRule @Inject constructor(
     private val repository: RuleRepository
 ) {
-    suspend fun execute(houseId: String?): List<RulePowerLimitControlDTO> = try {
+    suspend fun execute(houseId: String): List<RulePowerLimitControlDTO> = try {
         // This reads rulesPowerLimitControl rather than rules; a null field becomes an empty list,
         // keeping the return type non-nullable.
         repository.getDevicePowerLimitControlRule(houseId).rulesPowerLimitControl ?: emptyList()

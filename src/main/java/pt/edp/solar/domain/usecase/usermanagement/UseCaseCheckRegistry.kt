@@ -19,7 +19,7 @@ class UseCaseCheckRegistry @Inject constructor(private val repository: SingleSig
         } catch (e: Exception) {
             e.throwCancelation {
                 SSORecordValidation(
-                    error = true
+                    hasError = true
                 )
             }
         }

@@ -15,7 +15,7 @@ class UseCaseCheckSolarContract @Inject constructor(private val repository: Sola
             // their default values.
             e.throwCancelation {
                 SolarRecordValidation(
-                    error = true
+                    hasError = true
                 )
             }
         }

@@ -10,7 +10,7 @@ class UseCaseGetRedyMailList @Inject constructor(private val repository: HouseMa
      * Arguments are passed in order: first.first, first.second, second.first, second.second become
      * getNotificationList's four parameters.
      */
-    suspend fun execute(params: Pair<Pair<String, String>, Pair<String, String>>): NotificationListDTO = try {
+    suspend fun execute(params: Pair<Pair<String, String>, Pair<String?, String?>>): NotificationListDTO = try {
         repository.getNotificationList(params.first.first,params.first.second,params.second.first,params.second.second)
     } catch (exception: Exception) {
         throwCancelation(exception) { NotificationListDTO() }

@@ -19,7 +19,7 @@ class UseCaseUpdateSolarContractEmail @Inject constructor(
             repository.updateSolarContractEmail(bodyArgs)
         } catch (e: Exception) {
             // Only the fifth constructor parameter is set; the first four keep their defaults
-            throwCancelation(e) { SolarRecordValidation(error = true) }
+            throwCancelation(e) { SolarRecordValidation(hasError = true) }
         }
     }
 }

@@ -117,7 +117,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
         // The locale is captured in onCreate. If the app language changed while this screen was in
         // the background, the activity restarts itself with the same intent. The zero transitions
         // keep the swap from animating.
-        if (locale!!.language != EdpSolarApplication.localeManager.language) {
+        if (locale!!.language != EdpSolarApplication.localeManager.getLanguage()) {
             finish()
             overridePendingTransition(0, 0)
             startActivity(intent)

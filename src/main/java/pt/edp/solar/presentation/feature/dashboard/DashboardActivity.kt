@@ -126,7 +126,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class DashboardActivity :
-    DashboardAbstractActivity<DashboardViewModel>(),
+    Hilt_DashboardActivity(),
     DashboardView,
     ViewPager.OnPageChangeListener,
     View.OnClickListener,

@@ -48,7 +48,7 @@ import pt.edp.solar.domain.usecase.usermanagement.UseCaseGetHouseUsers
 import pt.edp.solar.domain.usecase.usermanagement.UseCaseGetUserInfo
 import pt.edp.solar.domain.usecase.usermanagement.UseCaseUpdateUserHouse
 import pt.edp.solar.extensions.goneIt
-import pt.edp.solar.extensions.isVisible
+import androidx.core.view.isVisible
 import pt.edp.solar.extensions.showIt
 import pt.edp.solar.presentation.activity.HouseCharacterizationActivity
 import pt.edp.solar.presentation.feature.dashboard.adapters.OnUsersRecyclerViewItemClickListener

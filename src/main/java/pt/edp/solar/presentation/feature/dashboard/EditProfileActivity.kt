@@ -39,7 +39,7 @@ import pt.edp.solar.presentation.feature.profile.userprofile.UserProfileNavigato
 import pt.edp.solar.presentation.feature.profile.userprofile.UserProfileViewModel
 
 @AndroidEntryPoint
-class EditProfileActivity : HiltSolarBaseActivity(), UserProfileNavigator,
+class EditProfileActivity : Hilt_EditProfileActivity(), UserProfileNavigator,
     AdapterView.OnItemSelectedListener {
 
     override val tag: String
@@ -117,7 +117,7 @@ class EditProfileActivity : HiltSolarBaseActivity(), UserProfileNavigator,
 
         // Upper-cased so it matches the spinner entries, for example "pt" becomes "PT". Falls back
         // to "PT" when there is no user or no language code.
-        currentLanguage = accountManager.getUser()?.languageCode?.uppercase(Locale.getDefault()) ?:"PT"
+        currentLanguage = accountManager.user?.languageCode?.uppercase(Locale.getDefault()) ?:"PT"
 
         mSpinnerContainer = findViewById(R.id.spinner_container)
         mProgressSpinner = findViewById(R.id.progress_spinner)
@@ -235,7 +235,7 @@ class EditProfileActivity : HiltSolarBaseActivity(), UserProfileNavigator,
      */
     override fun finishWithSave() {
         val resultIntent = Intent()
-        val languageCode = accountManager.getUser()?.languageCode
+        val languageCode = accountManager.user?.languageCode
 
         if(currentLanguage.lowercase(Locale.getDefault()) != languageCode?.lowercase(Locale.getDefault())) {
             if (languageCode != null) {

@@ -12,7 +12,7 @@ import pt.edp.solar.databinding.ActivityStartBinding
 import pt.edp.solar.domain.manager.house.HouseManager
 
 @AndroidEntryPoint
-class StartActivity : Hilt_StartActivity<ActivityStartBinding>() {
+class StartActivity : Hilt_StartActivity() {
 
     companion object {
         @JvmStatic

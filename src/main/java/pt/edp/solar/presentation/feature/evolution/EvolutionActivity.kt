@@ -14,7 +14,7 @@ import pt.edp.solar.presentation.feature.evolution.viewmodel.EvolutionViewModel
 import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.ChartViewModel
 
 @AndroidEntryPoint
-class EvolutionActivity : BaseActivity() {
+class EvolutionActivity : Hilt_EvolutionActivity() {
 
     /**
      * The screen is built with setContent in onCreate rather than from a layout id.

@@ -333,7 +333,7 @@ class MyProfileViewModel @Inject constructor(
             localUser?.languageCode = lang
         }
         localUser?.also {
-            accountManager.setUser(it)
+            accountManager.user = it
         }
         houseUser?.also {
             this@MyProfileViewModel.houseUser = it
@@ -388,7 +388,7 @@ class MyProfileViewModel @Inject constructor(
             }
         }
         localUser?.also {
-            accountManager.setUser(it)
+            accountManager.user = it
         }
         houseUser?.also {
             this@MyProfileViewModel.houseUser = it

@@ -14,12 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseDTO
 import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.theme.SolarTheme
-import pt.edp.solar.presentation.base.BaseFragment
 import pt.edp.solar.presentation.feature.dashboard.DashboardActivity
 import pt.edp.solar.presentation.feature.solarwallet.ui.SolarWalletScreen
 
 @AndroidEntryPoint
-class SolarWalletFragment(val house: HouseDTO) : BaseFragment() {
+class SolarWalletFragment(val house: HouseDTO) : Hilt_SolarWalletFragment() {
 
     /**
      * Scoped to the host activity, so this fragment shares one view model instance with the

@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
 
-import pt.com.calrozo.solar.remote.model.dto.aws.UserInfo
+import pt.com.calrozo.solar.remote.model.dto.aws.UserInfoDTO as UserInfo
 import pt.edp.solar.EdpRedyApplication
 import pt.edp.solar.domain.usecase.equipment.UseCaseGetHouses
 import pt.edp.solar.domain.usecase.interfacedata.UseCaseGetModulesStateVariables

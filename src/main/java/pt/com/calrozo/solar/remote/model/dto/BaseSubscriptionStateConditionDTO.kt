@@ -69,7 +69,7 @@ class BaseSubscriptionStateConditionDTO() {
 
         val otherPkid: String? = when(other) {
             is ModuleDTO -> {
-                other.pkid
+                other.pKID
             }
             is SubscriptionStateConditionDTO -> {
                 other.moduleId

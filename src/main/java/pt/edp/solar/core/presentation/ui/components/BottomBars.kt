@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.BottomBarState
-import pt.edp.solar.core.presentation.ui.theme.SolarTheme
+import pt.edp.solar.core.presentation.ui.theme.marineBlue1
 
 @Composable
 fun BottomNavigationBar(
@@ -58,7 +58,7 @@ fun BottomNavigationBar(
 					Icon(
 						painter = painterResource(id = R.drawable.solar_arrow_left_outline),
 						contentDescription = stringResource(id = R.string.edp_return),
-						tint = SolarTheme.colors.tertiary
+						tint = marineBlue1
 					)
 				}
 			}

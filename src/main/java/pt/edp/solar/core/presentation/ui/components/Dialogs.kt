@@ -147,7 +147,7 @@ fun ExitDialogContent(
             TopBarCloseOption(
                 title = title,
                 modifier = Modifier.fillMaxWidth(),
-                onCloseSession = onClickDismiss
+                onClick = onClickDismiss
             )
             Spacer(Modifier.size(24.dp))
             Text(
@@ -158,17 +158,17 @@ fun ExitDialogContent(
             Spacer(Modifier.size(43.dp))
             SolarButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = buttonCloseText,
+                text = buttonCloseText,
                 onClick = onClickFilledBtn,
-                buttonTextPadding = PaddingValues(vertical = 12.dp)
+                contentPadding = PaddingValues(vertical = 12.dp)
             )
             Spacer(Modifier.size(8.dp))
             SolarOutlinedButton(
                 modifier = Modifier.fillMaxWidth(),
-                buttonText = buttonExitText,
-                outlineColor = electricGreen,
+                text = buttonExitText,
+                borderColor = electricGreen,
                 onClick = onClickOutlinedBtn,
-                buttonTextPadding = PaddingValues(vertical = 12.dp)
+                contentPadding = PaddingValues(vertical = 12.dp)
             )
             Spacer(Modifier.size(32.dp))
         }
@@ -195,7 +195,7 @@ fun InfoDialog(
                 TopBarCloseOption(
                     modifier = Modifier.fillMaxWidth(),
                     title = title,
-                    onCloseSession = onClickClose
+                    onClick = onClickClose
                 )
 
                 Spacer(Modifier.size(24.dp))
@@ -233,7 +233,7 @@ fun InfoBottomSheet(
         BottomSheetLayout(
             modifier = Modifier.fillMaxWidth(),
             title = title,
-            onClickClose = { onCloseInfoDialog() },
+            onClose = { onCloseInfoDialog() },
         ) {
             Text(
                 firstText,

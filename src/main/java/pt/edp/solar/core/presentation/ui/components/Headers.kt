@@ -3,6 +3,7 @@ package pt.edp.solar.core.presentation.ui.components
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,6 +23,7 @@ import androidx.compose.ui.unit.dp
 import pt.edp.solar.core.presentation.ui.theme.electricGreen
 import pt.edp.solar.core.presentation.ui.theme.electricGreen4
 import pt.edp.solar.core.presentation.ui.theme.marineBlue1
+import pt.edp.solar.core.presentation.ui.theme.seaweedGreen1
 import pt.edp.solar.core.presentation.ui.theme.typography
 import pt.edp.solar.presentation.feature.house.characterization.navigation.StageScreen
 import pt.edp.solar.presentation.feature.meter.TopBarState
@@ -185,7 +187,7 @@ fun SimpleHeader(modifier: Modifier, state: TopBarState) {
         modifier = modifier
             .fillMaxWidth()
             .padding(vertical = 16.dp),
-        onClick = state.onClickExit
+        onClickClose = state.onClickExit
     )
 }
 
@@ -222,5 +224,28 @@ fun ColumnScope.NumberRow(selected: Int, count: Int) {
                 )
             )
         }
+    }
+}
+
+/**
+ * A seaweed green block across the top of a screen; content is stacked in a column inside
+ * paddingValues.
+ */
+@Composable
+fun GreenHeader(
+    modifier: Modifier = Modifier,
+    paddingValues: PaddingValues,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Surface(
+        modifier = modifier,
+        color = seaweedGreen1
+    ) {
+        Column(
+            modifier = Modifier.padding(paddingValues),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            content = content
+        )
     }
 }

@@ -8,8 +8,11 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -18,6 +21,7 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -26,6 +30,7 @@ import pt.edp.solar.core.presentation.ui.theme.SolarTheme
 import pt.edp.solar.core.presentation.ui.theme.electricGreen3
 import pt.edp.solar.core.presentation.ui.theme.semantic3
 import pt.edp.solar.core.presentation.ui.theme.spinnerBackGround
+import pt.edp.solar.core.presentation.ui.theme.typography
 
 /**
  * A Composable that displays a circular progress indicator with customizable properties.
@@ -63,6 +68,18 @@ fun Spinner(modifier: Modifier = Modifier, size: Dp = 50.dp, strokeWidth: Dp = 5
 
         CircularProgressIndicator(progress = animation,
             modifier = Modifier.size(size), color = color, strokeWidth = strokeWidth)
+    }
+}
+
+/**
+ * An indeterminate spinner with a line of text under it, both in color.
+ */
+@Composable
+fun SolarLoadingIcon(modifier: Modifier = Modifier, color: Color, text: String) {
+    Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+        CircularProgressIndicator(modifier = Modifier.size(50.dp), color = color, strokeWidth = 5.dp)
+        Spacer(modifier = Modifier.size(16.dp))
+        Text(text = text, style = typography.body1.copy(color = color), textAlign = TextAlign.Center)
     }
 }
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
  * The name matches the Material Shapes class; the right-hand side calls that class's constructor.
  * Large components get square corners.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(8.dp),
     medium = RoundedCornerShape(16.dp),
     large = RoundedCornerShape(0.dp)
@@ -17,24 +17,24 @@ val Shapes = Shapes(
 /**
  * Only the top corners are rounded; the bottom corners stay square.
  */
-val BottomSheetShape = RoundedCornerShape(
+val bottomSheetShape = RoundedCornerShape(
     topStart = 20.dp,
     topEnd = 20.dp
 )
 
-val CardShape = RoundedCornerShape(24.dp)
+val cardShape = RoundedCornerShape(24.dp)
 
 
-val TextCardShape = RoundedCornerShape(5.dp)
+val textCardShape = RoundedCornerShape(5.dp)
 
-val HouseCardTopShape = RoundedCornerShape(
+val houseCardTopShape = RoundedCornerShape(
     topStart = 20.dp,
     topEnd = 20.dp
 )
-val HouseCardBottomShape = RoundedCornerShape(
+val houseCardBottomShape = RoundedCornerShape(
     bottomEnd = 20.dp,
     bottomStart = 20.dp
 )
-val HouseCardSingleShape = RoundedCornerShape(
+val houseCardSingleShape = RoundedCornerShape(
     20.dp
 )

@@ -8,10 +8,10 @@ import androidx.compose.runtime.Composable
  * Only four slots are set; every other slot keeps the Material light default.
  */
 private val LightColorPalette = lightColors(
-    primary = SeaweedGreen1,
-    secondary = White,
-    onPrimary = White,
-    onSurface = Black,
+    primary = seaweedGreen1,
+    secondary = white,
+    onPrimary = white,
+    onSurface = black,
 )
 
 @Composable
@@ -19,8 +19,8 @@ fun SolarTheme(content: @Composable () -> Unit) {
     // The light palette is used whatever the system dark-mode setting is.
     MaterialTheme(
         colors = LightColorPalette,
-        typography = Typography,
-        shapes = Shapes,
+        typography = typography,
+        shapes = shapes,
         content = content
     )
 }

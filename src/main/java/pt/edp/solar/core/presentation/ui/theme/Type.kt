@@ -15,7 +15,7 @@ import pt.edp.solar.R
  * Mulish Font
  *
  ******************************************/
-val MulishRegular = FontFamily(
+val mulishRegular = FontFamily(
     Font(R.font.mulish_regular)
 )
 
@@ -23,7 +23,7 @@ val MulishRegular = FontFamily(
  * This family holds only the bold file, so styles using it get bold glyphs whatever weight they
  * request.
  */
-val MulishBold = FontFamily(
+val mulishBold = FontFamily(
     Font(R.font.mulish_bold)
 )
 
@@ -32,123 +32,130 @@ val MulishBold = FontFamily(
  * Text styles not set here keep the Material defaults. h3 and body1 set no color, so they take the
  * color of the surrounding content.
  */
-val Typography =  Typography(
+val typography =  Typography(
     h1 = TextStyle(
         color = marineBlue1,
         fontSize = 22.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = MulishRegular
+        fontFamily = mulishRegular
     ),
     h2 = TextStyle(
         color = marineBlue1,
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = MulishBold
+        fontFamily = mulishBold
     ),
     h3 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = MulishBold
+        fontFamily = mulishBold
     ),
     body1 = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = MulishRegular
+        fontFamily = mulishRegular
     ),
     body2 = TextStyle(
         color = marineBlue3,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily  = MulishRegular
+        fontFamily  = mulishRegular
     ),
     button = TextStyle(
         color = marineBlue1,
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily  = MulishBold
+        fontFamily  = mulishBold
     )
 )
 
 /**
  * SpanStyle rather than TextStyle, so it can colour a range inside an AnnotatedString.
  */
-val SpanTextGreen = SpanStyle(
+val spanTextGreen = SpanStyle(
     color = electricGreen,
     fontSize = 14.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular
+    fontFamily  = mulishRegular
 )
 
-val LinkTextStyle = TextStyle(
+val linkTextStyle = TextStyle(
     color = seaweedGreen1,
     fontSize = 16.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular,
+    fontFamily  = mulishRegular,
     textDecoration = TextDecoration.Underline
 )
 
 /**
- * Same look as LinkTextStyle, as a span for links embedded in longer text.
+ * Same look as linkTextStyle, as a span for links embedded in longer text.
  */
-val SpanTextStyle = SpanStyle(
+val spanTextStyle = SpanStyle(
     color = seaweedGreen1,
     fontSize = 16.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular,
+    fontFamily  = mulishRegular,
     textDecoration = TextDecoration.Underline
 )
 
-val LinkTextStyleMedium = TextStyle(
+val linkTextStyleMedium = TextStyle(
     color = seaweedGreen1,
     fontSize = 14.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular,
+    fontFamily  = mulishRegular,
     textDecoration = TextDecoration.Underline
 )
 
-val LinkTextStyleSmall = TextStyle(
+val linkTextStyleSmall = TextStyle(
     color = seaweedGreen1,
     fontSize = 12.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular,
+    fontFamily  = mulishRegular,
     textDecoration = TextDecoration.Underline
 )
 
-val CardTitleStyle = TextStyle(
+val cardTitleStyle = TextStyle(
     color = neutral1,
     fontSize = 16.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular
+    fontFamily  = mulishRegular
 )
 
-val CardBodyStyle = TextStyle(
+val cardBodyStyle = TextStyle(
     color = marineBlue4,
     fontSize = 12.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular
+    fontFamily  = mulishRegular
 )
 
 /**
- * MulishRegular holds only the regular file, so this Bold weight is synthesized from it rather
+ * mulishRegular holds only the regular file, so this Bold weight is synthesized from it rather
  * than drawn from mulish_bold.
  */
-val CardBodyStyleBold = TextStyle(
+val cardBodyStyleBold = TextStyle(
     color = marineBlue4,
     fontSize = 12.sp,
     fontWeight = FontWeight.Bold,
-    fontFamily  = MulishRegular
+    fontFamily  = mulishRegular
 )
 
-val SolarButtonTextStyle = TextStyle(
+val solarButtonTextStyle = TextStyle(
     color = neutral1,
     fontSize = 17.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular,
+    fontFamily  = mulishRegular,
 )
 
-val ChartLabelStyle = TextStyle(
+val chartLabelStyle = TextStyle(
     color = neutral3,
     fontSize = 10.sp,
     fontWeight = FontWeight.Normal,
-    fontFamily  = MulishRegular
+    fontFamily  = mulishRegular
+)
+
+val widgetChart = TextStyle(
+    color = marineBlue1,
+    fontSize = 14.sp,
+    fontWeight = FontWeight.Bold,
+    fontFamily  = mulishBold
 )

@@ -37,7 +37,7 @@ enum class ConsumptionCategory(val value: String, @StringRes val stringRes: Int,
     EMPTY("other", R.string.disaggregation_empty, slateGrey4);
 
     companion object {
-        fun get(value: String): ConsumptionCategory {
+        operator fun get(value: String): ConsumptionCategory {
             // Any unknown or empty string maps to OTHER.
             return entries.find { it.value == value } ?: OTHER
         }

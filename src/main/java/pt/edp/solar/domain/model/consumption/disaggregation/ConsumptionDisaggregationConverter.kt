@@ -9,18 +9,18 @@ import pt.edp.solar.extensions.transformDateFormat
  */
 fun ConsumptionDisaggregationDTO.toConsumptionDisaggregation(): ConsumptionDisaggregationCatalog =
     ConsumptionDisaggregationCatalog(
-        disaggregatedConsumptions = energyDisaggregationPeriods.map {
+        consumptionDisaggregations = energyDisaggregationPeriods.map {
             // Each date field is null wherever transformDateFormat returns null.
             ConsumptionDisaggregation(
-                startBillingDate = it.billingInformation.startBillingDate
+                startDate = it.billingInformation.startBillingDate
                     .transformDateFormat("yyyy-MM-dd", "d MMM")?.removeSuffix("."),
-                endBillingDate = it.billingInformation.endBillingDate
+                endDate = it.billingInformation.endBillingDate
                     .transformDateFormat("yyyy-MM-dd", "d MMM")?.removeSuffix("."),
-                billingMonth = it.billingInformation.billingMonth
+                month = it.billingInformation.billingMonth
                     .transformDateFormat("yyyy-MM", "MMMM")?.replaceFirstChar { char ->
                         if (char.isLowerCase()) char.titlecase(Locale.ROOT) else char.toString()
                     },
-                energyDisaggregation = it.energyDisaggregation.map { energyDisaggregation ->
+                energyCategories = it.energyDisaggregation.map { energyDisaggregation ->
                     EnergyCategory(
                         category = ConsumptionCategory[energyDisaggregation.categoryName],
                         energyValue = energyDisaggregation.energy.value,

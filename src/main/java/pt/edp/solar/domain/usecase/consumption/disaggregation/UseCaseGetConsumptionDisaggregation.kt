@@ -9,11 +9,10 @@ import pt.edp.solar.domain.usecase.throwCancelation
 class UseCaseGetConsumptionDisaggregation @Inject constructor(private val mBaseService: MeteringRepositoryImpl) {
 
     /**
-     * The request reaches the repository unchecked, even when null. Any Exception goes to
-     * throwCancelation with an empty list and false as fallback; Errors are not caught.
+     * Any Exception goes to throwCancelation with an empty list and false as fallback; Errors are not caught.
      */
     suspend fun execute(
-        consumptionDisaggregationRequestDTO: ConsumptionDisaggregationRequestDTO?
+        consumptionDisaggregationRequestDTO: ConsumptionDisaggregationRequestDTO
     ) =
         try {
             mBaseService.getDisaggregation(consumptionDisaggregationRequestDTO)

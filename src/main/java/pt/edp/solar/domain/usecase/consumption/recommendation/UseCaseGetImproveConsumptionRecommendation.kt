@@ -8,14 +8,13 @@ import pt.edp.solar.domain.usecase.throwCancelation
 class UseCaseGetImproveConsumptionRecommendation @Inject constructor(private val repository: MeteringRepositoryImpl) {
 
     /**
-     * A null houseId is passed on unchanged. Any Exception goes to throwCancelation with an error
-     * = true result as fallback.
+     * Any Exception goes to throwCancelation with a hasError = true result as fallback.
      */
-    suspend fun execute(houseId: String?) =
+    suspend fun execute(houseId: String) =
         try {
             repository.getImproveConsumptionRecommendationChart(houseId)
         } catch (ex: Exception) {
-            throwCancelation(ex) { ImproveConsumptionRecommendationDTO(error = true) }
+            throwCancelation(ex) { ImproveConsumptionRecommendationDTO(hasError = true) }
         }
 
 }

@@ -58,7 +58,7 @@ class LoginViewModel @Inject constructor(
     init {
         // Registers this view model as the login manager's navigator, so onLoginSuccess and
         // onLoginError are delivered here.
-        solarLoginManager.solarLoginNavigator = this
+        solarLoginManager.setSolarLoginNavigator(this)
 
     }
 
@@ -118,11 +118,11 @@ class LoginViewModel @Inject constructor(
      */
     private fun setUserProfile(house: HouseDTO) {
 
-        accountManager.setAccountType(house.accountType())
+        accountManager.accountType = house.accountType()
         // A default house already tied to the user identifier takes priority. The first returned
         // house is used only when there is none.
-        if (houseManager.getHouseByUserId(accountManager.getUserIdentifier()).isNotEmpty()) {
-            houseManager.saveDefaultHouseId(houseManager.getHouseByUserId(accountManager.getUserIdentifier()))
+        if (houseManager.getHouseByUserId(accountManager.userIdentifier).isNotEmpty()) {
+            houseManager.saveDefaultHouseId(houseManager.getHouseByUserId(accountManager.userIdentifier))
         } else {
             houseManager.saveDefaultHouseId(house.houseId)
         }
@@ -164,7 +164,7 @@ class LoginViewModel @Inject constructor(
         userData.alias = house.name
         userData.timeZoneId = house.timezone
         userData.portalCodeName = house.serviceProvider
-        accountManager.setUser(userData)
+        accountManager.user = userData
     }
 
 
@@ -281,7 +281,7 @@ class LoginViewModel @Inject constructor(
     }
 
     override fun getLogOutState(): Boolean {
-        return accountManager.getLogOutState()
+        return accountManager.logOutState
     }
 
 

@@ -114,7 +114,7 @@ class RegisterViewModel @Inject constructor(
      * Read from the account manager on every access and never cached.
      */
     val authState: Boolean
-        get() = accountManager.getUserAuthState()
+        get() = accountManager.userAuthState
 
     fun validateTaxNumberInput(
         newValue: String,

@@ -87,7 +87,7 @@ internal fun BannerCard(
                 // Text is black for the heat pump upsell because the full-width image lies behind
                 // it. Otherwise it is white on marineBlue1.
                 Text(
-                    text = annotatedStringResource(res = state.title),
+                    text = annotatedStringResource(id = state.title),
                     modifier = Modifier.padding(top = 16.dp),
                     style = typography.body1.copy(
                         color = if (isHeatPumpUpsell) Color.Black else Color.White,
@@ -99,7 +99,7 @@ internal fun BannerCard(
                 // The bottom padding of 25dp sets the card's bottom edge, since the card height
                 // follows this column.
                 Text(
-                    text = annotatedStringResource(res = state.description),
+                    text = annotatedStringResource(id = state.description),
                     modifier = Modifier
                         .padding(top = 16.dp, bottom = 25.dp)
                         .fillMaxWidth(),

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import pt.edp.solar.core.presentation.ui.theme.Neutral7
+import pt.edp.solar.core.presentation.ui.theme.neutral7
 
 /**
  * The card is clickable as a whole, so a tap anywhere on it calls onClickManualProcedure.
@@ -21,17 +21,17 @@ fun BannerReconnectManualProcedure(
     modifier: Modifier = Modifier,
     onClickManualProcedure: () -> Unit
 ){
-    // All four colour slots are Neutral7, so the card looks the same whether enabled or disabled.
+    // All four colour slots are neutral7, so the card looks the same whether enabled or disabled.
     Card(
         modifier = modifier
             .height(IntrinsicSize.Min)
             .clickable(onClick = onClickManualProcedure),
         shape = RoundedCornerShape(20.dp),
         colors = CardDefaults.cardColors(
-            containerColor = Neutral7,
-            contentColor = Neutral7,
-            disabledContainerColor = Neutral7,
-            disabledContentColor = Neutral7
+            containerColor = neutral7,
+            contentColor = neutral7,
+            disabledContainerColor = neutral7,
+            disabledContentColor = neutral7
         ),
         elevation = CardDefaults.cardElevation(
             disabledElevation = 0.dp

@@ -24,9 +24,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.res.annotatedStringResource
-import pt.edp.solar.core.presentation.ui.theme.MarineBlue1
-import pt.edp.solar.core.presentation.ui.theme.Neutral9
-import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen1
+import pt.edp.solar.core.presentation.ui.theme.marineBlue1
+import pt.edp.solar.core.presentation.ui.theme.neutral9
+import pt.edp.solar.core.presentation.ui.theme.seaweedGreen1
 import pt.edp.solar.core.presentation.ui.theme.SolarTheme
 import pt.edp.solar.core.presentation.ui.theme.linkTextStyle
 import pt.edp.solar.core.presentation.ui.theme.shapes
@@ -44,7 +44,7 @@ fun SimpleBannerCard(modifier: Modifier = Modifier, state: SimpleBannerCardState
         modifier = modifier
             .height(IntrinsicSize.Min),
         shape = shapes.small,
-        backgroundColor = Neutral9,
+        backgroundColor = neutral9,
         elevation = 0.dp,
     ) {
         Row(
@@ -55,7 +55,7 @@ fun SimpleBannerCard(modifier: Modifier = Modifier, state: SimpleBannerCardState
             Icon(
                 painter = painterResource(state.icon),
                 contentDescription = "card icon",
-                tint = SeaweedGreen1
+                tint = seaweedGreen1
             )
             // Weight 1 gives the text column all the width left after the icon and close button.
             // Long text then wraps instead of pushing the close button out of the row.
@@ -66,7 +66,7 @@ fun SimpleBannerCard(modifier: Modifier = Modifier, state: SimpleBannerCardState
             ) {
                 Text(
                     text = annotatedStringResource(id = state.text),
-                    style = typography.body2.copy(color = MarineBlue1)
+                    style = typography.body2.copy(color = marineBlue1)
                 )
                 // The offset from ClickableText is forwarded unchanged. A caller that ignores it
                 // gets the same action wherever the label is tapped.
@@ -83,7 +83,7 @@ fun SimpleBannerCard(modifier: Modifier = Modifier, state: SimpleBannerCardState
                 Icon(
                     painterResource(id = R.drawable.ic_close),
                     "close",
-                    tint = MarineBlue1,
+                    tint = marineBlue1,
                     modifier = Modifier.size(18.dp)
                 )
             }

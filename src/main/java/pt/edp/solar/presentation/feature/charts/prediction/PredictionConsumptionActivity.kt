@@ -17,7 +17,7 @@ import pt.edp.solar.presentation.feature.evolution.ui.EvolutionToolbar
 import pt.edp.solar.presentation.feature.evolution.viewmodel.EvolutionViewModel
 
 @AndroidEntryPoint
-class PredictionConsumptionActivity : BaseComposeActivity() {
+class PredictionConsumptionActivity : Hilt_PredictionConsumptionActivity() {
 
     /**
      * Scoped to this activity and kept across configuration changes, so state outlives recreation.

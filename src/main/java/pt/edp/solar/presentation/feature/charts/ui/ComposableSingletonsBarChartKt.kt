@@ -6,8 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
-import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen1
+import pt.edp.solar.core.presentation.ui.theme.electricGreen
+import pt.edp.solar.core.presentation.ui.theme.seaweedGreen1
 import pt.edp.solar.domain.model.charts.Bar
 import pt.edp.solar.presentation.mocks.BarChartFakeData
 
@@ -19,8 +19,8 @@ object `ComposableSingletons$BarChartKt` {
      */
     internal val lambda_1: @Composable () -> Unit = {
         BarChartMarker(title = "6H", bars = listOf(
-            Bar(value = 0.123231f, color = ElectricGreen),
-            Bar(value = 0.0123f, color =  SeaweedGreen1)), unit = "kWh")
+            Bar(value = 0.123231f, color = electricGreen),
+            Bar(value = 0.0123f, color =  seaweedGreen1)), unit = "kWh")
     }
 
     /**

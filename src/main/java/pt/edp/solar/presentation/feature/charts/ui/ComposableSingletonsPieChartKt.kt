@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import pt.edp.solar.core.presentation.ui.theme.CobaltBlue1
-import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
-import pt.edp.solar.core.presentation.ui.theme.ElectricGreen3
-import pt.edp.solar.core.presentation.ui.theme.IceBlue1
-import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen4
-import pt.edp.solar.core.presentation.ui.theme.VioletPurple3
-import pt.edp.solar.core.presentation.ui.theme.VioletPurple4
+import pt.edp.solar.core.presentation.ui.theme.cobaltBlue1
+import pt.edp.solar.core.presentation.ui.theme.electricGreen
+import pt.edp.solar.core.presentation.ui.theme.electricGreen3
+import pt.edp.solar.core.presentation.ui.theme.iceBlue1
+import pt.edp.solar.core.presentation.ui.theme.seaweedGreen4
+import pt.edp.solar.core.presentation.ui.theme.violetPurple3
+import pt.edp.solar.core.presentation.ui.theme.violetPurple4
 import pt.edp.solar.domain.model.charts.PieChartItem
 
 // Preview content for the pie chart: centre label, chart and white surface around it.
@@ -37,13 +37,13 @@ object `ComposableSingletons$PieChartKt` {
         PieChart(
             modifier = Modifier.size(230.dp),
             data = listOf(
-                PieChartItem(24f, color = CobaltBlue1),
-                PieChartItem(14f, color = ElectricGreen3),
-                PieChartItem(11f, color = ElectricGreen),
-                PieChartItem(6f, color = VioletPurple3),
-                PieChartItem(4f, color = SeaweedGreen4),
-                PieChartItem(2f, color = IceBlue1),
-                PieChartItem(1f, color = VioletPurple4)
+                PieChartItem(24f, color = cobaltBlue1),
+                PieChartItem(14f, color = electricGreen3),
+                PieChartItem(11f, color = electricGreen),
+                PieChartItem(6f, color = violetPurple3),
+                PieChartItem(4f, color = seaweedGreen4),
+                PieChartItem(2f, color = iceBlue1),
+                PieChartItem(1f, color = violetPurple4)
             ), content = lambda_1
         )
     }

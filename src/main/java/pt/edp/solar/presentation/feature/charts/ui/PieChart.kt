@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
+import pt.edp.solar.core.presentation.ui.theme.electricGreen
 import pt.edp.solar.core.presentation.ui.theme.SolarTheme
 import pt.edp.solar.domain.model.charts.PieChartItem
 
@@ -107,7 +107,7 @@ fun NoDataCircle(
             .padding(20.dp)
             .drawBehind {
                 drawArc(
-                    color = ElectricGreen,
+                    color = electricGreen,
                     startAngle = 0f,
                     sweepAngle = 360f,
                     useCenter = false,

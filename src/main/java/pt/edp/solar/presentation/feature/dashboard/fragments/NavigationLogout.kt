@@ -21,7 +21,7 @@ import pt.edp.solar.R
  * Logout confirmation sheet. The host activity must implement LogoutListener.
  */
 @AndroidEntryPoint
-class NavigationLogout : BottomSheetDialogFragment() {
+class NavigationLogout : Hilt_NavigationLogout() {
 
     private lateinit var mListener: LogoutListener
     private var mDismissButton: Button? = null

@@ -2089,3 +2089,14 @@ class ProductionConsumptionGraphFragment (private val productionAndConsumptionLa
         }
     }
 }
+
+/**
+ * Splits on single spaces only, so "hello  world" keeps both spaces.
+ */
+fun String.capitalizeWords(): String =
+    split(" ").joinToString(" ") { word ->
+        word.replaceFirstChar {
+            if (it.isLowerCase()) it.titlecase(Locale.getDefault())
+            else it.toString()
+        }
+    }

@@ -60,7 +60,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RealtimeFragment : BaseFragment() {
+class RealtimeFragment : Hilt_RealtimeFragment() {
     /**
      * This is shared with the activity, so both read the same try-again state.
      */

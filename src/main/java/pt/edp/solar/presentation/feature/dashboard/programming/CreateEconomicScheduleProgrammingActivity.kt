@@ -26,7 +26,6 @@ import pt.edp.solar.EdpSolarApplication
 import pt.edp.solar.R
 import pt.edp.solar.extensions.goneIt
 import pt.edp.solar.extensions.showIt
-import pt.edp.solar.presentation.base.BaseActivity
 import pt.edp.solar.presentation.base.error.InvalidDeviceScheduleStartAndEndException
 import pt.edp.solar.presentation.base.error.OverrideScheduleExpection
 import pt.edp.solar.presentation.base.error.UnableToCreateDeviceScheduleException
@@ -36,7 +35,7 @@ import pt.edp.solar.presentation.utils.AutofitRecyclerView
 
 @AndroidEntryPoint
 class CreateEconomicScheduleProgrammingActivity :
-    BaseActivity(),
+    Hilt_CreateEconomicScheduleProgrammingActivity(),
     EditEconomicScheduleNavigator,
     AdapterView.OnItemSelectedListener,
     OnWeekItemSelected {

@@ -45,7 +45,7 @@ import pt.edp.solar.presentation.utils.RedyLocate
  * time and a set of repeat weekdays.
  */
 @AndroidEntryPoint
-class CreateOnOffProgrammingActivity : BaseLegacyActivity(),
+class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
     StartOnTimeSetListener,
     EndOnTimeSetListener, EditOnOffNavigator,
     AdapterView.OnItemSelectedListener, OnWeekItemSelected {

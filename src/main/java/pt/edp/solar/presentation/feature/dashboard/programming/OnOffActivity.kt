@@ -17,12 +17,11 @@ import pt.edp.solar.EdpSolarApplication
 import pt.edp.solar.R
 import pt.edp.solar.extensions.goneIt
 import pt.edp.solar.extensions.showIt
-import pt.edp.solar.presentation.base.BaseActivity
 import pt.edp.solar.presentation.feature.dashboard.adapters.OnOffAdapter
 import pt.edp.solar.presentation.feature.dashboard.adapters.OnOnOffItemClickListener
 
 @AndroidEntryPoint
-class OnOffActivity : BaseActivity(), BaseProgrammingNavigator, OnOnOffItemClickListener {
+class OnOffActivity : Hilt_OnOffActivity(), BaseProgrammingNavigator, OnOnOffItemClickListener {
     val mViewModel: OnOffViewModel by viewModels()
     private lateinit var mRules: MutableList<Rule>
     private lateinit var mRulesAdapter: OnOffAdapter

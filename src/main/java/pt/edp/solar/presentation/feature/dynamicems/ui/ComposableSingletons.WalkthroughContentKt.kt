@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.res.UiText
-import pt.edp.solar.core.presentation.ui.theme.MarineBlue1
+import pt.edp.solar.core.presentation.ui.theme.marineBlue1
 
 internal object `ComposableSingletons$WalkthroughContentKt` {
   /**
@@ -15,7 +15,7 @@ internal object `ComposableSingletons$WalkthroughContentKt` {
    * it.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    Icon(painterResource(R.drawable.ic_solar_cross), null, tint = MarineBlue1)
+    Icon(painterResource(R.drawable.ic_solar_cross), null, tint = marineBlue1)
   }
 
   /**

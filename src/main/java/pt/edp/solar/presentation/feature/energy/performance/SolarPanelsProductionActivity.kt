@@ -18,7 +18,7 @@ import pt.edp.solar.presentation.feature.evolution.ui.EvolutionToolbar
 import pt.edp.solar.presentation.feature.evolution.viewmodel.EvolutionViewModel
 
 @AndroidEntryPoint
-class SolarPanelsProductionActivity : PerformanceActivityBase() {
+class SolarPanelsProductionActivity : Hilt_SolarPanelsProductionActivity() {
     /**
      * Scoped to this activity and handed to the screen, so the toolbar, screen and onCreate calls
      * all share one instance that outlives configuration changes.

@@ -26,10 +26,10 @@ import pt.edp.solar.core.presentation.ui.components.RoundedIcon
 import pt.edp.solar.core.presentation.ui.components.SimpleLinkCard
 import pt.edp.solar.core.presentation.ui.components.TopBarCloseOption
 import pt.edp.solar.core.presentation.ui.res.annotatedStringResource
-import pt.edp.solar.core.presentation.ui.theme.MarineBlue1
-import pt.edp.solar.core.presentation.ui.theme.Neutral3
-import pt.edp.solar.core.presentation.ui.theme.Neutral6
-import pt.edp.solar.core.presentation.ui.theme.White
+import pt.edp.solar.core.presentation.ui.theme.marineBlue1
+import pt.edp.solar.core.presentation.ui.theme.neutral3
+import pt.edp.solar.core.presentation.ui.theme.neutral6
+import pt.edp.solar.core.presentation.ui.theme.white
 import pt.edp.solar.core.presentation.ui.theme.typography
 
 @Composable
@@ -112,7 +112,7 @@ private fun OfflineMeterBottomSheet(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             text = imageLabel,
             style = typography.h3.copy(
-                color = MarineBlue1,
+                color = marineBlue1,
                 fontSize = 16.sp,
             ),
         )
@@ -143,13 +143,13 @@ private fun NoConnectionIcon(modifier: Modifier) {
         Icon(
             painter = painterResource(R.drawable.ic_no_internet_connection_small),
             contentDescription = null,
-            tint = Neutral3,
+            tint = neutral3,
         )
         Spacer(modifier = Modifier.size(size = 8.dp))
         Text(
             text = stringResource(R.string.no_connection),
             style = typography.body2.copy(
-                color = Neutral3
+                color = neutral3
             ),
         )
     }
@@ -173,9 +173,9 @@ private fun RealtimeOfflineImage(modifier: Modifier, icon: Painter) {
             modifier = Modifier
                 .size(size = 75.dp)
                 .offset(y = 5.dp),
-            backgroundColor = Neutral6,
+            backgroundColor = neutral6,
             icon = icon,
-            iconColor = White,
+            iconColor = white,
         )
     }
 }

@@ -137,7 +137,7 @@ fun WaterHeaterScreenContent(
     val holidayEndDate = holidayModeCardState.holidayEndDate
 
     Scaffold(topBar = {
-        TopBackOption(onClickAction = { viewModel.handleGoBack() })
+        TopBackOption(onClickBack = { viewModel.handleGoBack() })
     }, content = { contentPadding ->
         Column(
             modifier = Modifier

@@ -27,18 +27,15 @@ data class DeviceDTO(
     /**
      * A null connectionState counts as not connected.
      */
-    val isConnected: Boolean
-        get() = connectionState == true
+    fun isConnected(): Boolean = connectionState == true
 
     /**
      * These are exact, case-sensitive matches, so a null or unknown type makes all three flags
      * false.
      */
-    val isRedyBox: Boolean
-        get() = type == "redybox"
+    fun isRedyBox(): Boolean = type == "redybox"
 
-    val isWifi: Boolean
-        get() = type == "wifi"
+    fun isWifi(): Boolean = type == "wifi"
 
     val isBattery: Boolean
         get() = type == "battery"

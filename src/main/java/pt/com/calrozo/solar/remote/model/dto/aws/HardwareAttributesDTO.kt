@@ -8,9 +8,9 @@ import com.google.gson.annotations.Expose
 class HardwareAttributesDTO {
 
     @Expose
-    var supported: List<String> = ArrayList()
+    var supported: MutableList<String> = ArrayList()
 
     @Expose
-    var hardwareAttributes: Map<String, HardwareAttributeDTO> = HashMap()
+    var hardwareAttributes: MutableMap<String, HardwareAttributeDTO> = HashMap()
 
 }

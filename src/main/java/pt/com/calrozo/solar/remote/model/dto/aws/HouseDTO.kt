@@ -72,7 +72,7 @@ data class HouseDTO(
          * value.
          */
         fun isMicrogeneration(): Boolean {
-                return houseProfile == SolarDatasourceConstants.HouseProfile.MICROGENERATION.value
+                return houseProfile == SolarDatasourceConstants.Companion.HouseProfile.MICROGENERATION.value
         }
 
        /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.Expose
  * Every field has a default, so Gson can fill an absent electricity object with an empty
  * Electricity.
  */
-internal data class HouseTariff(
+data class HouseTariff(
     @Expose
     var electricity: Electricity = Electricity()
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 /**
  * Defaults to an empty list, so an absent houseUsers key reads as no users.
  */
-internal data class HouseUsersResponse(
+data class HouseUsersResponse(
     @Expose
     var houseUsers: List<HouseUser> = listOf()
 )

@@ -47,7 +47,7 @@ data class ModuleDTO(
                 }
             }
             // Upper-casing uses the device locale, so results can differ between locales.
-            mInitials = mInitials?.toUpperCase(Locale.getDefault())
+            mInitials = mInitials?.uppercase(Locale.getDefault())
         }
     }
 
@@ -57,7 +57,7 @@ data class ModuleDTO(
         stateVar?.let {
             val value = JsonObject()
             value.addProperty("value", valueFloat)
-            it.value = value
+            it.setValue(value)
             println("updateActivePower: $valueFloat")
             updatedTheStateVar(it)
         }
@@ -121,7 +121,7 @@ data class ModuleDTO(
             // either key see the same state.
             value.addProperty(Action.ON_OFF.value, isOn)
             value.addProperty("value", isOn)
-            it.value = value
+            it.setValue(value)
             it.unit = ""
             updatedTheStateVar(it)
         }

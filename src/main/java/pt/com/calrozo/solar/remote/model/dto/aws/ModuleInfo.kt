@@ -2,7 +2,7 @@ package pt.com.calrozo.solar.remote.model.dto.aws
 
 import com.google.gson.JsonObject
 
-internal data class ModuleInfo(
+data class ModuleInfo(
     private val userAttributes: MutableMap<String, String> = HashMap(),
     var houseId: String = "",
     var moduleId: String = ""

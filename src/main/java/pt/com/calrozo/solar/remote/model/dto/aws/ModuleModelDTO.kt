@@ -169,10 +169,10 @@ open class ModuleModelDTO(
         hardwareAttributes!!.supported.forEach {
             val atribute = rawHardwareAttributes!!.getAsJsonObject(it)
             val attributeDTO = HardwareAttributeDTO()
-            attributeDTO.setValue(atribute)
+            attributeDTO.value = atribute
             if (atribute.has("unit")) {
                 val unit = atribute.get("unit").asString
-                attributeDTO.setUnit(unit)
+                attributeDTO.unit = unit
             }
             hardwareAttributes!!.hardwareAttributes.put(it, attributeDTO)
         }
@@ -227,21 +227,21 @@ open class ModuleModelDTO(
             val stateVarValueObj = JsonObject()
             stateVarValueObj.addProperty("action", value.action)
             stateVarValueObj.addProperty("unit", value.unit)
-            if (value.getValue() != null) {
+            if (value.value != null) {
                 // The first accessor giving a non-null value decides the JSON type, so integer is
                 // tried before float, boolean and string.
                 when {
-                    value.getValueAsInteger() != null -> {
-                        stateVarValueObj.addProperty("value", value.getValueAsInteger())
+                    value.valueAsInteger != null -> {
+                        stateVarValueObj.addProperty("value", value.valueAsInteger)
                     }
-                    value.getValueAsFloat() != null -> {
-                        stateVarValueObj.addProperty("value", value.getValueAsFloat())
+                    value.valueAsFloat != null -> {
+                        stateVarValueObj.addProperty("value", value.valueAsFloat)
                     }
-                    value.getValueAsBoolean() != null -> {
-                        stateVarValueObj.addProperty("value", value.getValueAsBoolean())
+                    value.valueAsBoolean != null -> {
+                        stateVarValueObj.addProperty("value", value.valueAsBoolean)
                     }
-                    value.getValueAsString() != null -> {
-                        stateVarValueObj.addProperty("value", value.getValueAsString())
+                    value.valueAsString != null -> {
+                        stateVarValueObj.addProperty("value", value.valueAsString)
                     }
                 }
 

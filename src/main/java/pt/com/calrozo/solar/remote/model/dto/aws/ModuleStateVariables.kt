@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "realtime" fills isRealtime, which stays false when the key is absent.
  */
-internal data class ModuleStateVariables(
+data class ModuleStateVariables(
     @Expose
     var platformName: String = "",
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reads the moduleStateVariables array into list; empty when the key is missing.
  */
-internal data class ModuleStateVariablesList(
+data class ModuleStateVariablesList(
     @SerializedName("moduleStateVariables")
     @Expose
     var list: List<ModuleStateVariables> = listOf()

@@ -5,7 +5,7 @@ import com.google.gson.annotations.Expose
 /**
  * Both rates default to 0 when absent, so zero and missing look the same.
  */
-internal data class Power(
+data class Power(
     @Expose
     var contracted: Float = 0f,
     @Expose

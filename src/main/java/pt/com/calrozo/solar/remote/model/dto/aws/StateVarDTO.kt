@@ -28,7 +28,7 @@ class StateVarDTO {
         this.valueObject = value
     }
 
-    fun getValueAsString(): String? {
+    val valueAsString: String? get() {
         // A missing inner "value" gives "", but a failed conversion gives null; a JSON null gives
         // the text "null".
         val value = valueObject!!["value"] ?: return ""
@@ -42,7 +42,7 @@ class StateVarDTO {
         }
     }
 
-    fun getValueAsFloat(): Float? {
+    val valueAsFloat: Float? get() {
         val value = valueObject!!["value"] ?: return null
         return try {
             if (value is JsonPrimitive)
@@ -54,7 +54,7 @@ class StateVarDTO {
         }
     }
 
-    fun getValueAsInteger(): Int? {
+    val valueAsInteger: Int? get() {
         val value = valueObject!!["value"] ?: return null
         // A number 12.5 gives 12, but the string "12.5" fails to parse and gives null.
         return try {
@@ -67,7 +67,7 @@ class StateVarDTO {
         }
     }
 
-    fun getValueAsBoolean(): Boolean? {
+    val valueAsBoolean: Boolean? get() {
         // Only "true", in any case, gives true; other text or numbers give false rather than null.
         val value = valueObject!!["value"] ?: return null
         return try {

@@ -2,7 +2,7 @@ package pt.com.calrozo.solar.remote.model.dto.aws
 
 import com.google.gson.JsonPrimitive
 
-internal data class UserAttributes(var attributeName: Map<String, Any> = HashMap()) {
+data class UserAttributes(var attributeName: Map<String, Any> = HashMap()) {
     /**
      * A missing name gives an empty string; a value that is neither JsonPrimitive nor String
      * throws ClassCastException.

@@ -34,12 +34,12 @@ import pt.edp.solar.core.presentation.ui.components.BottomSheetLayout
 import pt.edp.solar.core.presentation.ui.components.Circle
 import pt.edp.solar.core.presentation.ui.components.TopBackOptionWithConfig
 import pt.edp.solar.core.presentation.ui.res.annotatedStringResource
-import pt.edp.solar.core.presentation.ui.theme.MarineBlue1
-import pt.edp.solar.core.presentation.ui.theme.MarineBlue4
-import pt.edp.solar.core.presentation.ui.theme.Neutral1
-import pt.edp.solar.core.presentation.ui.theme.Neutral2
-import pt.edp.solar.core.presentation.ui.theme.Neutral7
-import pt.edp.solar.core.presentation.ui.theme.Neutral9
+import pt.edp.solar.core.presentation.ui.theme.marineBlue1
+import pt.edp.solar.core.presentation.ui.theme.marineBlue4
+import pt.edp.solar.core.presentation.ui.theme.neutral1
+import pt.edp.solar.core.presentation.ui.theme.neutral2
+import pt.edp.solar.core.presentation.ui.theme.neutral7
+import pt.edp.solar.core.presentation.ui.theme.neutral9
 import pt.edp.solar.core.presentation.ui.theme.typography
 import pt.edp.solar.domain.model.consumption.disaggregation.EnergyCategory
 import pt.edp.solar.presentation.feature.charts.ui.PieChart
@@ -117,7 +117,7 @@ fun ConsumptionDisaggregationScreen(
                                 val title = if(index == state.tabList.lastIndex) stringResource(R.string.current_period) else tabItem
                                 Text(
                                     text = title,
-                                    color = if (state.tabIndex == index) MarineBlue1 else MarineBlue4,
+                                    color = if (state.tabIndex == index) marineBlue1 else marineBlue4,
                                     style = typography.body1.copy(fontSize = 18.sp)
                                 )
                             }
@@ -168,7 +168,7 @@ fun ConsumptionDisaggregationScreen(
                         .padding(16.dp),
                     energyCategory = item
                 )
-                Divider(color = Neutral7)
+                Divider(color = neutral7)
             }
         }
         // The sheet is always composed. Only showInfo decides whether it is expanded, and
@@ -227,7 +227,7 @@ fun CategoryHeader(
     // These two nodes sit outside the Row and ignore the modifier. They stack vertically only when
     // the caller is a Column.
     Spacer(Modifier.size(21.dp))
-    Divider(color = Neutral7)
+    Divider(color = neutral7)
 }
 
 @Composable
@@ -250,7 +250,7 @@ fun CategoryItem(
             )
             Text(
                 text = stringResource(energyCategory.category.stringRes),
-                style = typography.body2.copy(color = Neutral1)
+                style = typography.body2.copy(color = neutral1)
             )
         }
         // roundToInt rounds ties toward positive infinity, for example 12.5 gives 13 and -2.5
@@ -293,11 +293,11 @@ fun TotalEnergyInformation(
         Spacer(Modifier.size(24.dp))
         Text(
             text = annotatedStringResource(R.string.since_arg, start),
-            style = typography.body1.copy(color = MarineBlue1)
+            style = typography.body1.copy(color = marineBlue1)
         )
         Text(
             text = annotatedStringResource(R.string.until_arg, end),
-            style = typography.body1.copy(color = MarineBlue1)
+            style = typography.body1.copy(color = marineBlue1)
         )
     }
 }
@@ -325,12 +325,12 @@ fun NoDataCard(
     Card(
         modifier = modifier,
         shape = RoundedCornerShape(10.dp),
-        backgroundColor = Neutral9
+        backgroundColor = neutral9
     ) {
         Text(
             text = message,
             modifier = Modifier.padding(16.dp),
-            style = typography.body1.copy(color = Neutral2)
+            style = typography.body1.copy(color = neutral2)
         )
     }
 }

@@ -31,10 +31,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import pt.edp.solar.core.presentation.ui.res.annotatedStringResource
-import pt.edp.solar.core.presentation.ui.theme.CardTitleStyle
-import pt.edp.solar.core.presentation.ui.theme.LinkTextStyleMedium
-import pt.edp.solar.core.presentation.ui.theme.Neutral9
-import pt.edp.solar.core.presentation.ui.theme.Shapes
+import pt.edp.solar.core.presentation.ui.theme.cardTitleStyle
+import pt.edp.solar.core.presentation.ui.theme.linkTextStyleMedium
+import pt.edp.solar.core.presentation.ui.theme.neutral9
+import pt.edp.solar.core.presentation.ui.theme.shapes
 import pt.edp.solar.core.presentation.ui.utils.stringListFormat
 import pt.edp.solar.presentation.feature.consumption.recommendation.ConsumptionRecommendationBannerState
 import pt.edp.solar.R
@@ -74,8 +74,8 @@ fun BannerWithDetails(
 ) {
     Card(
         modifier = modifier,
-        shape = Shapes.small,
-        backgroundColor = Neutral9
+        shape = shapes.small,
+        backgroundColor = neutral9
     ) {
         Row(
             modifier = Modifier.padding(horizontal = 18.dp, vertical = 18.dp),
@@ -96,13 +96,13 @@ fun BannerWithDetails(
             ) {
                 Text(
                     text = text,
-                    style = CardTitleStyle,
+                    style = cardTitleStyle,
                     fontSize = 12.sp
                 )
                 Spacer(modifier = Modifier.height(8.dp))
                 ClickableText(
                     text = annotatedStringResource(id = R.string.view_details),
-                    style = LinkTextStyleMedium.copy(fontSize = 12.sp),
+                    style = linkTextStyleMedium.copy(fontSize = 12.sp),
                     onClick = { onViewDetails() }
                 )
             }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import pt.edp.solar.R
-import pt.edp.solar.core.presentation.ui.theme.White
+import pt.edp.solar.core.presentation.ui.theme.white
 
 internal object `ComposableSingletons$DynamicEmsBannerKt` {
   /**
    * "close" is the content description that accessibility services announce for this icon.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    Icon(painterResource(R.drawable.ic_solar_cross), "close", tint = White)
+    Icon(painterResource(R.drawable.ic_solar_cross), "close", tint = white)
   }
 
   /**

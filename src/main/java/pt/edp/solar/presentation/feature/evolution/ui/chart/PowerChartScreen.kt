@@ -155,7 +155,7 @@ fun PowerChartScreen(
             // below the text.
             Box(
                 modifier = modifier
-                    .background(MarineBlue1)
+                    .background(marineBlue1)
                     .fillMaxWidth(),
                 contentAlignment = Alignment.Center
             ) {
@@ -164,7 +164,7 @@ fun PowerChartScreen(
                         .padding(bottom = 45.dp),
                     text = stringResource(R.string.power_chart_subtitle),
                     style = typography.body1.copy(
-                        color = White,
+                        color = white,
                         fontSize = 12.sp,
                         fontWeight = FontWeight.Normal,
                         textAlign = TextAlign.Center,
@@ -213,7 +213,7 @@ fun PowerChartScreen(
                         modifier = Modifier
                             .padding(horizontal = 24.dp, vertical = 14.dp),
                         style = typography.body1.copy(
-                            color = if (state.isError) MarineBlue3.copy(alpha = 0.2f) else MarineBlue3,
+                            color = if (state.isError) marineBlue3.copy(alpha = 0.2f) else marineBlue3,
                             fontSize = 10.sp,
                             fontWeight = FontWeight.Bold,
                             lineHeight = 12.sp
@@ -253,7 +253,7 @@ fun PowerChartScreen(
 
                                 // The error state swaps the line shader to grey; the overlay drawn
                                 // further down covers the chart as well.
-                                val area = if (state.isError) DynamicShader.color(Neutral1) else DynamicShader.color(CobaltBlue1)
+                                val area = if (state.isError) DynamicShader.color(neutral1) else DynamicShader.color(cobaltBlue1)
 
                                 //Dataset
                                 val lineSpec = rememberLine(
@@ -275,7 +275,7 @@ fun PowerChartScreen(
                                         itemPlacer = startAxisItemPlacer,
                                         title = stringResource(R.string.time),
                                         label = rememberAxisLabelComponent(
-                                            color = MarineBlue3,
+                                            color = marineBlue3,
                                             textSize = 10.sp,
                                             margins = Dimensions.of(horizontal = 8.dp)
                                         ),
@@ -292,13 +292,13 @@ fun PowerChartScreen(
                                         tick = null,
                                         guideline = null,
                                         label = rememberAxisLabelComponent(
-                                            color = MarineBlue3,
+                                            color = marineBlue3,
                                             textSize = 10.sp,
                                             textAlignment = Layout.Alignment.ALIGN_NORMAL,
                                             margins = Dimensions.of(8.dp, 10.dp)
                                         ),
                                         titleComponent = rememberTextComponent(
-                                            color = MarineBlue3,
+                                            color = marineBlue3,
                                             typeface = Typeface.DEFAULT_BOLD,
                                             textSize = 2.sp,
                                             margins = Dimensions.of(top = 8.dp)
@@ -336,7 +336,7 @@ fun PowerChartScreen(
                                         modifier = Modifier
                                             .align(Alignment.Center)
                                             .offset(y = (-14).dp),
-                                        color = Semantic3
+                                        color = semantic3
                                     )
                                 }
                             }
@@ -350,7 +350,7 @@ fun PowerChartScreen(
                                     modifier = Modifier
                                         .padding(start = 24.dp, top = 8.dp, end = 24.dp),
                                     style = typography.body1.copy(
-                                        color = MarineBlue3,
+                                        color = marineBlue3,
                                         fontSize = 10.sp,
                                         fontWeight = FontWeight.Bold,
                                         lineHeight = 12.sp
@@ -403,12 +403,12 @@ fun PowerChartScreen(
                                         ),
                                         contentDescription = null,
                                         modifier = Modifier.size(18.dp),
-                                        tint = MarineBlue1,
+                                        tint = marineBlue1,
                                     )
                                     Spacer(modifier = Modifier.height(8.dp))
                                     Text(
                                         text = stringResource(R.string.solar_fail_get_data),
-                                        color = MarineBlue1,
+                                        color = marineBlue1,
                                         style = typography.body2
                                     )
                                 }
@@ -448,7 +448,7 @@ fun PowerChartScreen(
  */
 @Composable
 private fun rememberComposeHorizontalLine(contractedPowerValue: Float, isError: Boolean): HorizontalLine {
-    val color = if (isError) Neutral8 else SeaweedGreen2
+    val color = if (isError) neutral8 else seaweedGreen2
 
     val composedLine = if (isError) 7f else contractedPowerValue
     val y = remember(composedLine) { { _: ExtraStore -> composedLine } }
@@ -488,7 +488,7 @@ fun PowerLegend(
         Spacer(modifier = Modifier.width(16.dp))
         // The maximum power entry is always shown; without a value it reads "- kVA".
         LegendMaxPowerItem(
-            color = PowerTooltip,
+            color = powerTooltip,
             title = stringResource(R.string.power_legend_max),
             value = maxPower
         )
@@ -511,7 +511,7 @@ private fun PowerLegendItem(title: String, value: String, icon: Painter) {
             Text(
                 text = title,
                 style = typography.body1.copy(
-                    color = MarineBlue2,
+                    color = marineBlue2,
                     fontSize = 12.sp,
                     lineHeight = 13.sp
                 ),
@@ -519,7 +519,7 @@ private fun PowerLegendItem(title: String, value: String, icon: Painter) {
             Text(
                 text = value,
                 style = typography.body1.copy(
-                    color = MarineBlue2,
+                    color = marineBlue2,
                     fontSize = 12.sp,
                     lineHeight = 13.sp
                 )
@@ -542,7 +542,7 @@ fun LegendMaxPowerItem(
             Text(
                 text = title,
                 style = typography.body1.copy(
-                    color = MarineBlue2,
+                    color = marineBlue2,
                     fontSize = 12.sp,
                     lineHeight = 13.sp
                 ),
@@ -550,7 +550,7 @@ fun LegendMaxPowerItem(
             Text(
                 text = value,
                 style = typography.body1.copy(
-                    color = MarineBlue2,
+                    color = marineBlue2,
                     fontSize = 12.sp,
                     lineHeight = 13.sp
                 )

@@ -25,7 +25,7 @@ import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartRequestDTO
 import pt.edp.solar.EdpSolarApplication
 import pt.edp.solar.R
-import pt.edp.solar.core.presentation.ui.theme.Semantic3
+import pt.edp.solar.core.presentation.ui.theme.semantic3
 import pt.edp.solar.data.manager.LocaleManager
 import pt.edp.solar.domain.manager.house.HouseManager
 import pt.edp.solar.domain.model.event.ActionType
@@ -1180,13 +1180,13 @@ abstract class ChartViewModel(
         unit: String,
         invertOrder: Boolean = false,
     ): List<TooltipDetailModel> {
-        // The microgeneration tooltip shows only the first series, always in Semantic3.
+        // The microgeneration tooltip shows only the first series, always in semantic3.
         if (isMicrogeneration) {
             // 📌 Microgeneration only returns the first value
             return listOf(
                 TooltipDetailModel(
                     value = "${getTooltipFormattedValue(state.dataset[0], x)} $unit",
-                    color = Semantic3,
+                    color = semantic3,
                     icon = null,
                 ),
             )

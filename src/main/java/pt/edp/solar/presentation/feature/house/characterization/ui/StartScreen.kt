@@ -168,7 +168,7 @@ fun BodyListItem(firstLineText: String, secondLineText: String) {
     ) {
         Circle(
             color = electricGreen,
-            diameter = 8.dp,
+            size = 8.dp,
         )
 
         Spacer(Modifier.size(8.dp))

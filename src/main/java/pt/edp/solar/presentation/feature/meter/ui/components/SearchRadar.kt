@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import pt.edp.solar.R
-import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
-import pt.edp.solar.core.presentation.ui.theme.Neutral6
-import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen2
-import pt.edp.solar.core.presentation.ui.theme.SlateGrey4
+import pt.edp.solar.core.presentation.ui.theme.electricGreen
+import pt.edp.solar.core.presentation.ui.theme.neutral6
+import pt.edp.solar.core.presentation.ui.theme.seaweedGreen2
+import pt.edp.solar.core.presentation.ui.theme.slateGrey4
 
 @Composable
 fun SearchRadar(
@@ -121,8 +121,8 @@ fun SearchRadar(
             // The animation is created only when a wifi icon exists. The tint ignores it when
             // isWifiAnimated is false.
             val wifiColor by infiniteTransition.animateColor(
-                initialValue = SeaweedGreen2,
-                targetValue = Neutral6,
+                initialValue = seaweedGreen2,
+                targetValue = neutral6,
                 animationSpec = infiniteRepeatable(
                     animation = tween(600),
                     repeatMode = RepeatMode.Reverse
@@ -165,7 +165,7 @@ fun SearchRadar(
 
 @Composable
 private fun Arch(
-    modifier: Modifier = Modifier, strokeWidth: Dp = 1.dp, color: Color = SlateGrey4
+    modifier: Modifier = Modifier, strokeWidth: Dp = 1.dp, color: Color = slateGrey4
 ) {
     Canvas(
         modifier = modifier
@@ -211,7 +211,7 @@ fun Radar(modifier: Modifier = Modifier) {
         drawPath(
             path = path, brush = Brush.verticalGradient(
                 listOf(
-                    ElectricGreen, Color.Transparent, Color.Transparent
+                    electricGreen, Color.Transparent, Color.Transparent
                 ), startY = 0f, endY = size.height * 1.7f
             )
         )

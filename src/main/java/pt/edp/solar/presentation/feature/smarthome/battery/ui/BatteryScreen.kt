@@ -61,7 +61,7 @@ fun BatteryScreen(
     BackPressHandler(onBackPressed = onBack)
 
     Scaffold(
-        topBar = { TopBackOption(onBackClick = onClickBack) },
+        topBar = { TopBackOption(onClickBack = onClickBack) },
         snackbarHost = {
             SnackbarHost(snackbarHostState) {
                 // The snackbar text is chosen by actionLabel, not by the message in the snackbar

@@ -16,9 +16,9 @@ class EnergyChartTotalsDTO {
      */
     fun sumValues(): Float {
         value?.let {
-            val total = it.n + it.e + it.getsE() + it.d
+            val total = it.getN() + it.getE() + it.getsE() + it.getD()
             println("Total sum of values: $total")
-            return (it.n + it.e + it.getsE() + it.d).toFloat()
+            return (it.getN() + it.getE() + it.getsE() + it.getD()).toFloat()
         }
         return 0.0f
     }

@@ -24,7 +24,7 @@ fun ModuleDTO.getModuleTypeRule(): String {
  * @return [Boolean]
  */
 fun ModuleDTO.isProducer(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.PRODUCTION_METER.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.PRODUCTION_METER.value)
 }
 
 /**
@@ -34,7 +34,7 @@ fun ModuleDTO.isProducer(): Boolean {
  * @return [Boolean]
  */
 fun ModuleDTO.isSwitch(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.SWITCH.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.SWITCH.value)
 }
 
 /**
@@ -45,7 +45,7 @@ fun ModuleDTO.isSwitch(): Boolean {
 fun ModuleDTO.isOffline(): Boolean {
     // A null connectivityState reports false, so an unknown state is neither offline nor online.
     return connectivityState?.let {
-        it.contains(SolarDatasourceConstants.ConnectivityState.OFFLINE.value)
+        it.contains(SolarDatasourceConstants.Companion.ConnectivityState.OFFLINE.value)
     } ?: run { return  false }
 }
 
@@ -54,7 +54,7 @@ fun ModuleDTO.isOffline(): Boolean {
  *
  */
 fun ModuleDTO.isACModule(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.HVAC.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.HVAC.value)
 }
 
 /**
@@ -64,7 +64,7 @@ fun ModuleDTO.isACModule(): Boolean {
  * @return [Boolean]
  */
 fun ModuleDTO.isBatery(): Boolean =
-    hasGroups(SolarDatasourceConstants.Group.BATTERY_SUPPLIED.value)
+    hasGroups(SolarDatasourceConstants.Companion.Group.BATTERY_SUPPLIED.value)
 
 /**
  * Checks if the module is a storage energy.
@@ -73,7 +73,7 @@ fun ModuleDTO.isBatery(): Boolean =
  * @return [Boolean]
  */
 fun ModuleDTO.isStorageEnergy(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.ENERGY_STORAGE.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.ENERGY_STORAGE.value)
 }
 
 /**
@@ -85,7 +85,7 @@ fun ModuleDTO.isStorageEnergy(): Boolean {
 fun ModuleDTO.isStorageBattery(): Boolean {
     // Needs ENERGY_STORAGE and one of these vendor strings, compared exactly and case-sensitively,
     // so other vendors' storage stays false.
-    return hasGroups(SolarDatasourceConstants.Group.ENERGY_STORAGE.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.ENERGY_STORAGE.value)
             && (vendor == "huawei" || vendor == "saj")
 }
 
@@ -96,7 +96,7 @@ fun ModuleDTO.isStorageBattery(): Boolean {
  * @return [Boolean]
  */
 fun ModuleDTO.isSensor(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.DETECTOR.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.DETECTOR.value)
 }
 
 /**
@@ -107,8 +107,8 @@ fun ModuleDTO.isSensor(): Boolean {
  */
 fun ModuleDTO.isTemperatureSensor(): Boolean {
     // Thermostats also count as temperature sensors.
-    return hasGroups(SolarDatasourceConstants.Group.TEMPERATURE_METER.value) ||
-            hasGroups(SolarDatasourceConstants.Group.THERMOSTAT.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.TEMPERATURE_METER.value) ||
+            hasGroups(SolarDatasourceConstants.Companion.Group.THERMOSTAT.value)
 }
 
 /**
@@ -119,7 +119,7 @@ fun ModuleDTO.isTemperatureSensor(): Boolean {
 fun ModuleDTO.isOutOfOrder(): Boolean {
     // Gives the same result as isOffline.
     return connectivityState?.let {
-        it.contains(SolarDatasourceConstants.ConnectivityState.OFFLINE.value)
+        it.contains(SolarDatasourceConstants.Companion.ConnectivityState.OFFLINE.value)
     } ?: run { return false }
 }
 
@@ -130,7 +130,7 @@ fun ModuleDTO.isOutOfOrder(): Boolean {
  */
 fun ModuleDTO.isConnectivityOn(): Boolean {
     return connectivityState?.let {
-        it.contains(SolarDatasourceConstants.ConnectivityState.ONLINE.value)
+        it.contains(SolarDatasourceConstants.Companion.ConnectivityState.ONLINE.value)
     } ?: run { return false }
 }
 
@@ -142,8 +142,8 @@ fun ModuleDTO.isLocked(): Boolean {
     if (userAttributes == null) mapUserAttributes()
     // Relies on mapUserAttributes() having filled userAttributes; if it stays null, the !! throws.
     // A missing LOCKED key means unlocked.
-    return if (userAttributes!!.attributeName.containsKey(SolarDatasourceConstants.UserAttributes.LOCKED.value)) {
-        userAttributes!!.getAttributeAsBoolean(SolarDatasourceConstants.UserAttributes.LOCKED.value)
+    return if (userAttributes!!.attributeName.containsKey(SolarDatasourceConstants.Companion.UserAttributes.LOCKED.value)) {
+        userAttributes!!.getAttributeAsBoolean(SolarDatasourceConstants.Companion.UserAttributes.LOCKED.value)
     } else false
 }
 
@@ -155,7 +155,7 @@ fun ModuleDTO.isLocked(): Boolean {
  */
 fun ModuleDTO.isFloodSensor(): Boolean {
     // A FLOOD group alone is not enough; the module must also be a DETECTOR.
-    return isSensor() && hasGroups(SolarDatasourceConstants.Group.FLOOD.value)
+    return isSensor() && hasGroups(SolarDatasourceConstants.Companion.Group.FLOOD.value)
 }
 
 /**
@@ -165,7 +165,7 @@ fun ModuleDTO.isFloodSensor(): Boolean {
  * @return [Boolean]
  */
 fun ModuleDTO.isThermostat(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.THERMOSTAT.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.THERMOSTAT.value)
 }
 
 /**
@@ -209,13 +209,13 @@ fun ModuleDTO.isLighting(): Boolean {
     // applies.
     if (userAttributes == null) mapUserAttributes()
 
-    return if (userAttributes!!.attributeName.containsKey(SolarDatasourceConstants.UserAttributes.CATEGORY.value)) {
-        val value = userAttributes!!.attributeName[SolarDatasourceConstants.UserAttributes.CATEGORY.value]
+    return if (userAttributes!!.attributeName.containsKey(SolarDatasourceConstants.Companion.UserAttributes.CATEGORY.value)) {
+        val value = userAttributes!!.attributeName[SolarDatasourceConstants.Companion.UserAttributes.CATEGORY.value]
 
         // A present but null or empty category is treated as not lighting; otherwise the value
         // must equal the LIGHTING constant exactly.
         if (value != null && value.toString().isNotEmpty()) {
-            value == SolarDatasourceConstants.ModuleCategories.LIGHTING.value
+            value == SolarDatasourceConstants.Companion.ModuleCategories.LIGHTING.value
         } else {
             false
         }
@@ -250,7 +250,7 @@ fun ModuleDTO.setIsDynamicEmsActive(isDynamicEmsActive: Boolean) {
  * @return [Boolean]
  */
 fun ModuleDTO.isSmartMeter(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.SMART_ENERGY_METER.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.SMART_ENERGY_METER.value)
 }
 
 /**
@@ -260,7 +260,7 @@ fun ModuleDTO.isSmartMeter(): Boolean {
  * @return [Boolean]
  */
 fun ModuleDTO.isConsumptionMeter(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.CONSUMPTION_METER.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.CONSUMPTION_METER.value)
 }
 
 /**
@@ -268,7 +268,7 @@ fun ModuleDTO.isConsumptionMeter(): Boolean {
  *
  */
 fun ModuleDTO.isProductionMeter(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.PRODUCTION_METER.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.PRODUCTION_METER.value)
 }
 
 /**
@@ -276,7 +276,7 @@ fun ModuleDTO.isProductionMeter(): Boolean {
  *
  */
 fun ModuleDTO.isInjectionMeter(): Boolean {
-    return hasGroups(SolarDatasourceConstants.Group.INJECTION_METER.value)
+    return hasGroups(SolarDatasourceConstants.Companion.Group.INJECTION_METER.value)
 }
 
 /**
@@ -284,7 +284,7 @@ fun ModuleDTO.isInjectionMeter(): Boolean {
  *
  */
 fun ModuleDTO.isOn(): Boolean {
-    return getStateVarBoolean(SolarDatasourceConstants.StateVar.RELAY_STATE.value)
+    return getStateVarBoolean(SolarDatasourceConstants.Companion.StateVar.RELAY_STATE.value)
 }
 
 /**
@@ -293,7 +293,7 @@ fun ModuleDTO.isOn(): Boolean {
  */
 fun ModuleDTO.getActivePower(): Float? {
     // No default is applied here, unlike getActivePowerProduced, which falls back to 0f.
-    return getStateVarFloat(SolarDatasourceConstants.StateVar.ACTIVE_POWER_A_PLUS.value)
+    return getStateVarFloat(SolarDatasourceConstants.Companion.StateVar.ACTIVE_POWER_A_PLUS.value)
 }
 
 /**
@@ -309,7 +309,7 @@ fun ModuleDTO.updateBatteryData(stateOfCharge: Int, isCharging: Boolean, battery
     return this.copy(
         isCharging = isCharging,
         batteryPower = batteryPower,
-        stateOfCharge = stateOfCharge
+        batteryStateOfCharge = stateOfCharge
     ).apply {
         connectivityState = this@updateBatteryData.connectivityState
         stateVars = this@updateBatteryData.stateVars
@@ -325,11 +325,11 @@ fun ModuleDTO.updateBatteryData(stateOfCharge: Int, isCharging: Boolean, battery
 fun ModuleDTO.getBatteryStateOfCharge(): ModuleDTO {
     // A missing charge or charging variable falls back to 0 and false instead of failing.
     val stateOfCharge = stateVars?.statesVars?.get(
-        SolarDatasourceConstants.StateVar.STATE_OF_CHARGE.value
+        SolarDatasourceConstants.Companion.StateVar.STATE_OF_CHARGE.value
     )?.valueAsInteger ?: 0
 
     val isModuleCharging = stateVars?.statesVars?.get(
-        SolarDatasourceConstants.StateVar.IS_CHARGING.value
+        SolarDatasourceConstants.Companion.StateVar.IS_CHARGING.value
     )?.valueAsBoolean ?: false
 
     val batteryPower = getBatteryPower()
@@ -337,7 +337,7 @@ fun ModuleDTO.getBatteryStateOfCharge(): ModuleDTO {
     return this.copy(
         isCharging = isModuleCharging,
         batteryPower = batteryPower,
-        stateOfCharge = stateOfCharge
+        batteryStateOfCharge = stateOfCharge
     ).apply {
         connectivityState = this@getBatteryStateOfCharge.connectivityState
         stateVars = this@getBatteryStateOfCharge.stateVars
@@ -351,18 +351,18 @@ fun ModuleDTO.getBatteryStateOfCharge(): ModuleDTO {
  */
 private fun ModuleDTO.getBatteryPower(): Float {
     val activePowerPlus = stateVars?.statesVars?.get(
-        SolarDatasourceConstants.StateVar.ACTIVE_POWER_A_PLUS.value
+        SolarDatasourceConstants.Companion.StateVar.ACTIVE_POWER_A_PLUS.value
     )?.valueAsFloat ?: 0f
 
     // Example: A+ 1.5 gives 1.5; A+ 0 or negative with A- 2.0 gives 2.0. A missing variable counts
     // as 0f.
     return if (activePowerPlus > 0) {
         stateVars?.statesVars?.get(
-            SolarDatasourceConstants.StateVar.ACTIVE_POWER_A_PLUS.value
+            SolarDatasourceConstants.Companion.StateVar.ACTIVE_POWER_A_PLUS.value
         )?.valueAsFloat ?: 0f
     } else {
         stateVars?.statesVars?.get(
-            SolarDatasourceConstants.StateVar.ACTIVE_POWER_A_MINUS.value
+            SolarDatasourceConstants.Companion.StateVar.ACTIVE_POWER_A_MINUS.value
         )?.valueAsFloat ?: 0f
     }
 }
@@ -372,6 +372,6 @@ private fun ModuleDTO.getBatteryPower(): Float {
  *
  */
 fun ModuleDTO.getActivePowerProduced(): Float {
-    return this.getStateVarFloat(SolarDatasourceConstants.StateVar.ACTIVE_POWER_A_MINUS.value)
+    return this.getStateVarFloat(SolarDatasourceConstants.Companion.StateVar.ACTIVE_POWER_A_MINUS.value)
         ?: 0f
 }

@@ -314,7 +314,7 @@ fun RecoverPasswordText(
         text = annotatedString,
         style = typography.body2.copy(color = neutral1),
         onClick = { offset ->
-            val country = EdpSolarApplication.localeManager.language
+            val country = EdpSolarApplication.localeManager.getLanguage()
             annotatedString
                 .getStringAnnotations(tag = "url", start = offset, end = offset)
                 .firstOrNull()?.let {

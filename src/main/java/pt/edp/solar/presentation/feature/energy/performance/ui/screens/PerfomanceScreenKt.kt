@@ -42,7 +42,7 @@ fun PerformanceScreen(model: PerformanceViewModel = hiltViewModel()) {
 
     var variationLoad by remember { mutableStateOf("- kVA") }
 
-    val isMicrogeneration = model.currentHouseProfile == SolarDatasourceConstants.HouseProfile.MICROGENERATION.value
+    val isMicrogeneration = model.currentHouseProfile == SolarDatasourceConstants.Companion.HouseProfile.MICROGENERATION.value
 
     val context = LocalContext.current
 

@@ -22,8 +22,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import pt.edp.solar.core.presentation.ui.theme.MarineBlue1
-import pt.edp.solar.core.presentation.ui.theme.Neutral9
+import pt.edp.solar.core.presentation.ui.theme.marineBlue1
+import pt.edp.solar.core.presentation.ui.theme.neutral9
 import pt.edp.solar.extensions.convertPixelsToDp
 import pt.edp.solar.presentation.feature.evolution.ui.chart.LegendItemIcon
 import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.TooltipDetailModel
@@ -56,7 +56,7 @@ fun Tooltip(
     ) {
         Column(
             modifier = Modifier
-                .background(Neutral9)
+                .background(neutral9)
                 .padding(8.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -64,7 +64,7 @@ fun Tooltip(
             Text(
                 text = tooltipModel.title,
                 style = MaterialTheme.typography.body2,
-                color = MarineBlue1,
+                color = marineBlue1,
                 fontWeight = FontWeight.Bold,
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -92,14 +92,14 @@ fun Tooltip(
                     Text(
                         text = "Total",
                         style = MaterialTheme.typography.body2,
-                        color = MarineBlue1,
+                        color = marineBlue1,
                         fontWeight = FontWeight.Bold
                     )
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = total,
                         style = MaterialTheme.typography.body2,
-                        color = MarineBlue1,
+                        color = marineBlue1,
                         fontWeight = FontWeight.Bold
                     )
                 }
@@ -122,7 +122,7 @@ fun TooltipDetail(tooltipDetailModel: TooltipDetailModel) {
         Text(
             text = tooltipDetailModel.value,
             style = MaterialTheme.typography.body2,
-            color = MarineBlue1
+            color = marineBlue1
         )
     }
 }

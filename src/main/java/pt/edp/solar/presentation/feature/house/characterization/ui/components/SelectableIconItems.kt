@@ -25,12 +25,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import pt.edp.solar.R
-import pt.edp.solar.core.presentation.ui.theme.ElectricGreen
-import pt.edp.solar.core.presentation.ui.theme.Neutral9
-import pt.edp.solar.core.presentation.ui.theme.SeaweedGreen1
-import pt.edp.solar.core.presentation.ui.theme.Shapes
+import pt.edp.solar.core.presentation.ui.theme.electricGreen
+import pt.edp.solar.core.presentation.ui.theme.neutral9
+import pt.edp.solar.core.presentation.ui.theme.seaweedGreen1
+import pt.edp.solar.core.presentation.ui.theme.shapes
 import pt.edp.solar.core.presentation.ui.theme.SolarTheme
-import pt.edp.solar.core.presentation.ui.theme.Typography
+import pt.edp.solar.core.presentation.ui.theme.typography
 import pt.edp.solar.domain.model.house.characterization.CharacterizationItem
 import pt.edp.solar.domain.model.house.characterization.CharacterizationSection
 import pt.edp.solar.domain.model.house.characterization.CharacterizationSectionType
@@ -88,9 +88,9 @@ private fun SelectableIconCard(
     Card(
         onClick = onClick,
         modifier = modifier,
-        shape = Shapes.medium,
-        backgroundColor = Neutral9,
-        border = if (selected) BorderStroke(2.dp, ElectricGreen) else null,
+        shape = shapes.medium,
+        backgroundColor = neutral9,
+        border = if (selected) BorderStroke(2.dp, electricGreen) else null,
     ) {
         Column(
             modifier = Modifier.padding(8.dp),
@@ -104,13 +104,13 @@ private fun SelectableIconCard(
                     .weight(1f)
                     .sizeIn(maxWidth = 60.dp, maxHeight = 60.dp),
                 painter = painter,
-                tint = SeaweedGreen1,
+                tint = seaweedGreen1,
                 contentDescription = "item icon"
             )
             Text(
                 modifier = Modifier.fillMaxWidth(),
                 text = text,
-                style = Typography.button.copy(color = SeaweedGreen1, fontSize = 9.sp),
+                style = typography.button.copy(color = seaweedGreen1, fontSize = 9.sp),
                 textAlign = TextAlign.Center
             )
         }

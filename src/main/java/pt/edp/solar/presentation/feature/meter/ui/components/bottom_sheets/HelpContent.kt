@@ -46,8 +46,8 @@ fun HelpBottomSheetContent(
     Column(modifier = modifier) {
         TopBarCloseOption(
             modifier = Modifier.fillMaxWidth(),
-            topBarTitle = title,
-            onClickCloseIcon = onClickClose
+            title = title,
+            onClick = onClickClose
         )
         HelpHeader(
             message = description,

@@ -73,7 +73,7 @@ fun WifiNetworksBottomSheet(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             title = stringResource(R.string.reconnect_wifi_networks_title),
-            onNavigateBack = onClickClose
+            onClick = onClickClose
         )
         Spacer(modifier = Modifier.size(8.dp))
         Text(

@@ -9,12 +9,12 @@ class ScheduleLowTariffRuleInputDTO(
     var moduleId: String,
     var activity: Activity
 ) {
-    fun getJson(): JsonObject {
+    val json: JsonObject get() {
         val data = JsonObject()
         data.addProperty("state", state)
         data.addProperty("moduleId", moduleId)
         // The activity is nested as a JSON object built by its low-tariff serializer.
-        data.add("activity", activity.getJsonLowTariff())
+        data.add("activity", activity.jsonLowTariff)
         return data
     }
 }

@@ -24,7 +24,7 @@ data class ScheduleStandByKillerRuleInputModel(
      * Activity goes through jsonStandByKiller, so only start, end and startRepeat are sent. state,
      * moduleId and power sit at the top level.
      */
-    fun getJson(): JsonObject {
+    val json: JsonObject get() {
         val json = JsonObject()
 
         json.addProperty("state", state)

@@ -134,7 +134,7 @@ fun YearDetailSelectionScreen(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp),
                 title = stringResource(R.string.hc_installation_year),
-                onClose = onClose
+                onClick = onClose
             )
         },
     ) { paddingValues ->

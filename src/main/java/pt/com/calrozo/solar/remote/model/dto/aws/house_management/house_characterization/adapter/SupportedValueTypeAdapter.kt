@@ -59,7 +59,7 @@ class SupportedValueTypeAdapter : JsonSerializer<SupportedValueDTO?>,
         if (src?.power != null) {
             result.addProperty(
                 "power",
-                src.power.toInt()
+                src.power?.toInt()
             )
         }
 

@@ -1,1 +1,0 @@
-package pt.edp.solar.core.presentation.ui.components

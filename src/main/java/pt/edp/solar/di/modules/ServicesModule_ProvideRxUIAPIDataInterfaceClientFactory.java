@@ -1,0 +1,50 @@
+package pt.edp.solar.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import pt.edp.solar.data.repository.InterfaceRepositoryImpl;
+import pt.edp.solar.domain.manager.house.HouseManager;
+import pt.edp.solar.domain.protocols.AccountManagerProtocol;
+
+/**
+ * Supplies a InterfaceRepositoryImpl through ServicesModule. Nothing is cached here; the component scopes it.
+ */
+public final class ServicesModule_ProvideRxUIAPIDataInterfaceClientFactory implements Factory<InterfaceRepositoryImpl> {
+  private final ServicesModule module;
+
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<AccountManagerProtocol> accountManagerProvider;
+
+  private final Provider<HouseManager> houseManagerProvider;
+
+  public ServicesModule_ProvideRxUIAPIDataInterfaceClientFactory(ServicesModule module,
+      Provider<String> baseUrlProvider, Provider<AccountManagerProtocol> accountManagerProvider,
+      Provider<HouseManager> houseManagerProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+    this.accountManagerProvider = accountManagerProvider;
+    this.houseManagerProvider = houseManagerProvider;
+  }
+
+  @Override
+  public InterfaceRepositoryImpl get() {
+    return provideRxUIAPIDataInterfaceClient(module, baseUrlProvider.get(), accountManagerProvider.get(), houseManagerProvider.get());
+  }
+
+  public static ServicesModule_ProvideRxUIAPIDataInterfaceClientFactory create(
+      ServicesModule module, Provider<String> baseUrlProvider,
+      Provider<AccountManagerProtocol> accountManagerProvider,
+      Provider<HouseManager> houseManagerProvider) {
+    return new ServicesModule_ProvideRxUIAPIDataInterfaceClientFactory(module, baseUrlProvider, accountManagerProvider, houseManagerProvider);
+  }
+
+  public static InterfaceRepositoryImpl provideRxUIAPIDataInterfaceClient(
+      ServicesModule instance, String baseUrl, AccountManagerProtocol accountManager,
+      HouseManager houseManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRxUIAPIDataInterfaceClient(baseUrl, accountManager, houseManager));
+  }
+}

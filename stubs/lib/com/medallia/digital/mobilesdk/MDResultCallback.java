@@ -1,0 +1,9 @@
+// Stand-in for the Medallia Digital feedback SDK (not served by any registry here): only the members this app calls; calls succeed locally, with no network and no forms on screen.
+package com.medallia.digital.mobilesdk;
+
+/** Result of init and showForm. */
+public interface MDResultCallback {
+    void onSuccess();
+
+    void onError(MDExternalError error);
+}
