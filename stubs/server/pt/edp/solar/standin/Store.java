@@ -1,6 +1,7 @@
 // Stand-in (not part of the app): the in-memory state shared by the local backend, sign-in and IoT
-// stand-ins. Loaded from stubs/server/seed.json; hourly readings are generated from each house's
-// profile at load time and kept here, and everything the app posts is written back into this state.
+// stand-ins. Loaded from stubs/server/seed.json; each house's hourly readings (from its profile) and
+// its list of monthly reports are generated at load time and kept here, and everything the app
+// posts is written back into this state.
 package pt.edp.solar.standin;
 
 import com.google.gson.JsonArray;

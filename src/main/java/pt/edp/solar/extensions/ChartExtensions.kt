@@ -142,12 +142,12 @@ fun List<EnergyChartDTO>.createDummyListDayFormat(start: Date): List<EnergyChart
             cost = EnergyChartCostDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
             }
             value = EnergyChartValueDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
             }
         }
         fakeList.add(dataPoint)
@@ -197,12 +197,12 @@ fun List<EnergyChartDTO>.createDummyListDayLandScapeFormat(start: Date): List<En
             cost = EnergyChartCostDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
             }
             value = EnergyChartValueDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
             }
         }
         fakeList.add(dataPoint)
@@ -226,13 +226,13 @@ fun List<EnergyChartDTO>.createDummyListForMonthFormat(start: Date): List<Energy
             cost = EnergyChartCostDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
             value = EnergyChartValueDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
         }
@@ -256,13 +256,13 @@ fun List<EnergyChartDTO>.createDummyListForMonthFormat(start: Date, size: Int): 
             cost = EnergyChartCostDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
             value = EnergyChartValueDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
         }
@@ -285,13 +285,13 @@ fun List<EnergyChartDTO>.createDummyListForYearFormat(start: Date): List<EnergyC
             cost = EnergyChartCostDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
             value = EnergyChartValueDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
         }
@@ -315,13 +315,13 @@ fun List<EnergyChartDTO>.createDummyListForYearFormat(start: Date, size: Int): L
             cost = EnergyChartCostDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
             value = EnergyChartValueDTO().apply {
                 e = 0.00
                 n = 0.00
-                se = 0.00
+                sE = 0.00
                 d = 0.00
             }
         }
@@ -541,6 +541,7 @@ fun getUnitOfMeasureWithError(serviceProvider: String?) : String {
     }
 }
 
+@JvmName("barThicknessOf")
 fun getBarThickness(): Dp {
     return barThickness
 }

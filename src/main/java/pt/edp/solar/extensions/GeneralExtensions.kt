@@ -11,6 +11,7 @@ inline fun <T> T?.notNull(block: () -> Unit) {
     if (this != null) block()
 }
 
+@JvmName("notNullValue")
 inline fun <T> notNull(value: T?, block: () -> Unit) = value.notNull(block)
 
 /**

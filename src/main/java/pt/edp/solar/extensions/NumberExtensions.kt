@@ -32,6 +32,7 @@ fun convertDataUnit(valueInKWh: Float): String = when {
 fun convertDataUnit(firstInKWh: Float, secondInKWh: Float): String =
     convertDataUnit(max(firstInKWh, secondInKWh))
 
+@JvmName("convertDataUnitOf")
 fun Float.convertDataUnit(): String = convertDataUnit(this)
 
 /**
@@ -44,6 +45,7 @@ fun Float.convertFromKWh(unit: String): Float = when (unit) {
     else -> this
 }
 
+@JvmName("convertValueFromKWh")
 fun convertFromKWh(valueInKWh: Float, unit: String): Float = valueInKWh.convertFromKWh(unit)
 
 /**
@@ -61,6 +63,7 @@ fun Float.divNaNSafe(divisor: Float): Float {
 fun formatToDecimal(value: Float, decimalPlaces: Int): String =
     String.format(Locale.getDefault(), "%.${decimalPlaces}f", value)
 
+@JvmName("formatToDecimalOf")
 fun Float.formatToDecimal(decimalPlaces: Int): String = formatToDecimal(this, decimalPlaces)
 
 /**

@@ -10,6 +10,7 @@ import java.util.Locale
 
 fun String.isValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
+@JvmName("isValidEmailAddress")
 fun isValidEmail(email: String): Boolean = email.isValidEmail()
 
 /**
@@ -33,6 +34,7 @@ fun String.transformDate(from: String, to: String): String = transformDateFormat
 
 fun Date.toString(format: String): String = SimpleDateFormat(format, Locale.getDefault()).format(this)
 
+@JvmName("formatDate")
 fun toString(date: Date, format: String): String = date.toString(format)
 
 /**

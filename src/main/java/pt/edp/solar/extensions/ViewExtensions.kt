@@ -20,10 +20,13 @@ fun View.hideIt() {
     visibility = View.INVISIBLE
 }
 
+@JvmName("showView")
 fun showIt(view: View) = view.showIt()
 
+@JvmName("goneView")
 fun goneIt(view: View) = view.goneIt()
 
+@JvmName("hideView")
 fun hideIt(view: View) = view.hideIt()
 
 /**

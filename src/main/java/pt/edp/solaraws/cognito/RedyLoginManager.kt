@@ -100,15 +100,15 @@ class RedyLoginManager {
 
 
     fun getToken(): String {
-        return if (redyLogin.getToken().isEmpty())"" else redyLogin.getToken()
+        return if (redyLogin.token.isEmpty())"" else redyLogin.token
     }
 
     fun removeToken() {
-        redyLogin.setToken("")
+        redyLogin.token = ""
     }
 
     fun getEmail(): String {
-        return redyLogin.getEmail()
+        return redyLogin.email
     }
 
 

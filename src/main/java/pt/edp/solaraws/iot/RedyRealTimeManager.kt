@@ -105,7 +105,7 @@ class RedyRealTimeManager(
 
         if (moduleStateVariables.isNotEmpty()) {
             stateVarToFilter = moduleStateVariables.filter {
-                it.isRealtime() || it.platformName == "processTemp"
+                it.isRealtime || it.platformName == "processTemp"
             }.map {
                 it.platformName
             }
@@ -151,7 +151,7 @@ class RedyRealTimeManager(
             val index = modules.indexOf(module)
             if (index != -1 && moduleStateVariables.isNotEmpty()) {
                 val stateVarToFilter = moduleStateVariables.filter {
-                    it.isRealtime()
+                    it.isRealtime
                 }.map {
                     it.platformName
                 }
@@ -419,8 +419,8 @@ class RedyRealTimeManager(
                 it.platformName == stateVarToFind
             }
 
-            if (headerVar != null && headerVar.getAction() != null) {
-                val action = headerVar.getAction().name
+            if (headerVar != null && headerVar.action != null) {
+                val action = headerVar.action.name
                 val jsonObject = buildRequestBody(moduleLocalId, action, finalState)
                 val module = modules.find { it.moduleLocalId == moduleLocalId }
                 val device = iotDevices!!.find {
@@ -571,7 +571,7 @@ class RedyRealTimeManager(
 
                 val stateVar = StateVar()
                 stateVar.action = "$action:!action"
-                stateVar.value = jsonObject
+                stateVar.setValue(jsonObject)
                 stateVar.key = headerVar.platformName
                 result.add(stateVar)
             }

@@ -54,7 +54,9 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
     private var mProductionSmartMeter: ModuleDTO? = null
     private var mSelfConsumptionSmartMeter: ModuleDTO? = null
     private var refreshTokenPubSub: RefreshTokenPubSub? = null
-    var isMeterReconnectionCompatible: Boolean = false
+    private var meterReconnectionCompatible: Boolean = false
+
+    fun isMeterReconnectionCompatible() = meterReconnectionCompatible
     var isDeviceRedyBox: Boolean = false
 
     private val smartMeterList: ArrayList<ModuleDTO> = ArrayList()
@@ -230,7 +232,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
         
         // True only when both meters appear in devices, both are on Wi-Fi and both firmware
         // versions are at least "3.1". A missing meter or version gives false.
-        isMeterReconnectionCompatible = consumptionDevice != null && 
+        meterReconnectionCompatible = consumptionDevice != null && 
             consumptionVersion != null && 
             consumptionVersion.isVersionGreaterOrEqualTo("3.1") && 
             consumptionDevice.isWifi() &&

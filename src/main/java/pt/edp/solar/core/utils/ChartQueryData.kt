@@ -17,7 +17,7 @@ import pt.edp.solar.presentation.utils.RedyLocate
  */
 class ChartQueryData : Parcelable {
 
-    private var startDate: Calendar?
+    private var startCalendar: Calendar?
     private var endDate: Calendar? = null
     private val middleDate: Calendar?
     private var context: Context? = null
@@ -35,7 +35,7 @@ class ChartQueryData : Parcelable {
      * calendars, not null. context is not parcelled and stays null here.
      */
     protected constructor(parcel: Parcel) {
-        startDate = Calendar.getInstance().apply { timeInMillis = parcel.readLong() }
+        startCalendar = Calendar.getInstance().apply { timeInMillis = parcel.readLong() }
         middleDate = Calendar.getInstance().apply { timeInMillis = parcel.readLong() }
         endDate = Calendar.getInstance().apply { timeInMillis = parcel.readLong() }
         index = parcel.readInt()
@@ -60,14 +60,14 @@ class ChartQueryData : Parcelable {
         mIntervalType = intervalType
         val isDemo = ctx.resources.getBoolean(R.bool.is_demo)
         // Demo builds start from Utils' UTC calendar; other builds use a calendar for
-        // RedyLocate.locate.
-        startDate = if(isDemo)Utils.getGregorianUTCCalendar() else GregorianCalendar.getInstance(RedyLocate.locate)
+        // RedyLocate.getLocate().
+        startCalendar = if(isDemo)Utils.getGregorianUTCCalendar() else GregorianCalendar.getInstance(RedyLocate.getLocate())
         val end = GregorianCalendar.getInstance()
-        // end copies the current instant before startDate is truncated below.
-        end.time = (startDate?.clone() as? Calendar)?.time ?: Date()
+        // end copies the current instant before startCalendar is truncated below.
+        end.time = (startCalendar?.clone() as? Calendar)?.time ?: Date()
         when (intervalType) {
             Calendar.YEAR -> {
-                startDate = startDate?.let {
+                startCalendar = startCalendar?.let {
                     Utils.setToStartOfYear(it)
                 }
                 if(isDemo){
@@ -82,7 +82,7 @@ class ChartQueryData : Parcelable {
                 mTitleFormatter = Utils.getYearParser()
             }
             Calendar.MONTH -> {
-                startDate = startDate?.let {
+                startCalendar = startCalendar?.let {
                     Utils.setToStartOfMonth(it)
                 }
                 if(isDemo){
@@ -97,7 +97,7 @@ class ChartQueryData : Parcelable {
             }
             // Calendar.DAY_OF_YEAR is 6, the value the formatting methods test for.
             Calendar.DAY_OF_YEAR->{
-                startDate = startDate?.let {
+                startCalendar = startCalendar?.let {
                     Utils.setToRealStartOfDay(it)
                 }
                 if(isDemo){
@@ -123,14 +123,15 @@ class ChartQueryData : Parcelable {
     /**
      * Returns a shifted copy, e.g. MONTH with index -1 gives the start of the previous month.
      */
-    fun getStartDate(): Date {
-        if (index != 0) {
-            val tempStartDate = this.startDate!!.clone() as Calendar
-            tempStartDate.add(this.mIntervalType, index)
-            return tempStartDate.time
+    val startDate: Date
+        get() {
+            if (index != 0) {
+                val tempStartDate = this.startCalendar!!.clone() as Calendar
+                tempStartDate.add(this.mIntervalType, index)
+                return tempStartDate.time
+            }
+            return this.startCalendar!!.time
         }
-        return this.startDate!!.time
-    }
 
     fun getEndDate(): Date {
         if (index != 0) {
@@ -164,7 +165,7 @@ class ChartQueryData : Parcelable {
         }
         // Years are titled from the period start; months and days from the middle date.
         if (mIntervalType == Calendar.YEAR) {
-            return mTitleFormatter!!.format(getStartDate())
+            return mTitleFormatter!!.format(startDate)
         }
         return mTitleFormatter!!.format(getDay())
     }
@@ -173,96 +174,99 @@ class ChartQueryData : Parcelable {
      * Label for the period before the current one (index - 1). The values 1, 2 and 6 are
      * Calendar.YEAR, MONTH and DAY_OF_YEAR.
      */
-    fun getFormattedStartDate(): String {
-        val tempDate = middleDate!!.clone() as Calendar
-        tempDate.add(this.mIntervalType, index - 1)
-        when (mIntervalType) {
-            1 -> {
-                val dateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
-                val date = tempDate.time
-                // Removes dots, such as those some locales put after abbreviated month names.
-                return dateFormat.format(date).replace(".", "")
-            }
-            2 -> {
-                val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            6 -> {
-                val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            else -> {
-                return ""
+    val formattedStartDate: String
+        get() {
+            val tempDate = middleDate!!.clone() as Calendar
+            tempDate.add(this.mIntervalType, index - 1)
+            when (mIntervalType) {
+                1 -> {
+                    val dateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
+                    val date = tempDate.time
+                    // Removes dots, such as those some locales put after abbreviated month names.
+                    return dateFormat.format(date).replace(".", "")
+                }
+                2 -> {
+                    val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                6 -> {
+                    val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                else -> {
+                    return ""
 
+                }
             }
         }
-    }
 
-    fun getFormattedEndDate(): String {
+    val formattedEndDate: String
+        get() {
 
-        // At index -1 the next day is today, so the label reads today instead of a date.
-        if (index+1 ==  0 && mIntervalType == 6)return context!!.getString(R.string.solar_today)
-        val tempDate = middleDate!!.clone() as Calendar
+            // At index -1 the next day is today, so the label reads today instead of a date.
+            if (index+1 ==  0 && mIntervalType == 6)return context!!.getString(R.string.solar_today)
+            val tempDate = middleDate!!.clone() as Calendar
 
-        // Label for the period after the current one (index + 1).
-        tempDate.add(this.mIntervalType, index + 1)
-        when (mIntervalType) {
-            1 -> {
-                val dateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            2 -> {
-                val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            6 -> {
-                val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            else -> {
-                return ""
+            // Label for the period after the current one (index + 1).
+            tempDate.add(this.mIntervalType, index + 1)
+            when (mIntervalType) {
+                1 -> {
+                    val dateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                2 -> {
+                    val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                6 -> {
+                    val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                else -> {
+                    return ""
 
+                }
             }
         }
-    }
 
-    fun getFormattedCurrentDay(): String {
-        // The current day at index 0 is labelled as today.
-        if (index == 0 && mIntervalType == 6)return context!!.getString(R.string.solar_today)
-        val tempDate = middleDate!!.clone() as Calendar
-        tempDate.add(this.mIntervalType, index)
+    val formattedCurrentDay: String
+        get() {
+            // The current day at index 0 is labelled as today.
+            if (index == 0 && mIntervalType == 6)return context!!.getString(R.string.solar_today)
+            val tempDate = middleDate!!.clone() as Calendar
+            tempDate.add(this.mIntervalType, index)
 
-        when (this.mIntervalType) {
-            1 -> {
-                val dateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            2 -> {
-                val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            6 -> {
-                val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
-                val date = tempDate.time
-                return dateFormat.format(date).replace(".", "")
-            }
-            else -> {
-                return ""
+            when (this.mIntervalType) {
+                1 -> {
+                    val dateFormat = SimpleDateFormat("yyyy", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                2 -> {
+                    val dateFormat = SimpleDateFormat("MMM yyyy", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                6 -> {
+                    val dateFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
+                    val date = tempDate.time
+                    return dateFormat.format(date).replace(".", "")
+                }
+                else -> {
+                    return ""
 
+                }
             }
         }
-    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // Same layout the Parcel constructor reads back
-        dest.writeLong(startDate?.timeInMillis ?: 0L)
+        dest.writeLong(startCalendar?.timeInMillis ?: 0L)
         dest.writeLong(middleDate?.timeInMillis ?: 0L)
         dest.writeLong(endDate?.timeInMillis ?: 0L)
         dest.writeInt(index)

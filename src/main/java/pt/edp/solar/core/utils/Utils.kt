@@ -148,7 +148,7 @@ object Utils {
     }
 
     fun formatCurrency(value: Float?, unit: String): String {
-        return String.format(Locale.ROOT, "", value, unit)
+        return String.format(Locale.ROOT, "%.2f %s", value, unit)
     }
 
     fun getTimeParams(cal: Calendar): Bundle {

@@ -14,4 +14,5 @@ fun <T> Response<T>.bodyIfSuccessOrError(): T {
 /**
  * Same as [Response.bodyIfSuccessOrError], for callers that pass the response as an argument.
  */
+@JvmName("bodyIfSuccessOrErrorOf")
 fun <T> bodyIfSuccessOrError(response: Response<T>): T = response.bodyIfSuccessOrError()

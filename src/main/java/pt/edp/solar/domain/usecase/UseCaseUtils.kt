@@ -18,4 +18,5 @@ fun <T> Exception.throwCancelation(orElse: () -> T): T {
 /**
  * Same as [Exception.throwCancelation], for callers that pass the exception as an argument.
  */
+@JvmName("throwCancelationOf")
 fun <T> throwCancelation(e: Exception, orElse: () -> T): T = e.throwCancelation(orElse)

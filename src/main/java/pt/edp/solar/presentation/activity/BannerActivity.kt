@@ -27,12 +27,9 @@ class BannerActivity : Hilt_BannerActivity(), BannerNavigator {
     lateinit var serviceProvider: String
     private lateinit var browserService: BrowserService
 
-    override val contentViewId: Int
-        get() = activityViewId
-    override val tag: String
-        get() = activityName
-    override val analyticsScreenName: String
-        get() = activityName
+    override fun getContentViewId(): Int = activityViewId
+    override fun getTag(): String = activityName
+    override fun getAnalyticsScreenName(): String = activityName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Created before the view model gets this navigator, so openUrl works as soon as loading

@@ -69,7 +69,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseNav
         // in the app's chosen language.
         val context = EdpSolarApplication.localeManager.setLocale(newBase)
         val viewPump = ViewPump.builder().build()
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(context, viewPump))
+        ViewPump.init(viewPump)
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
     }
 
     override fun onRestart() {

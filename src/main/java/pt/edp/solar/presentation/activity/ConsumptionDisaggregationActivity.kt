@@ -23,11 +23,9 @@ import pt.edp.solar.presentation.feature.consumption.disaggregation.ui.Consumpti
 @AndroidEntryPoint
 class ConsumptionDisaggregationActivity : Hilt_ConsumptionDisaggregationActivity(), ConsumptionDisaggregationNavigator {
 
-    override val tag: String
-        get() = "Desagregação de consumos"
+    override fun getTag(): String = "Desagregação de consumos"
 
-    override val analyticsScreenName: String
-        get() = "Desagregação de consumos"
+    override fun getAnalyticsScreenName(): String = "Desagregação de consumos"
 
     val mViewModel: ConsumptionDisaggregationViewModel by viewModels()
 
@@ -62,10 +60,10 @@ class ConsumptionDisaggregationActivity : Hilt_ConsumptionDisaggregationActivity
             SolarTheme {
                 ConsumptionDisaggregationScreen(
                     state = mViewModel.state.value,
-                    onBack = { mViewModel.onClickBack() },
-                    onConfig = { mViewModel.onClickConfig() },
+                    onClickBack = { mViewModel.onClickBack() },
+                    onClickConfig = { mViewModel.onClickConfig() },
                     onTabChanged = { mViewModel.onTabChanged(it) },
-                    onInfo = { mViewModel.onClickInfo() },
+                    onClickInfo = { mViewModel.onClickInfo() },
                     onCloseInfoDialog = { mViewModel.onCloseInfoDialog() }
                 )
             }

@@ -24,8 +24,7 @@ class DynamicEmsWalkthroughActivity : Hilt_DynamicEmsWalkthroughActivity(), Dyna
 
    override fun getAnalyticsScreenName(): String = "Dynamic EMS Walkthrough"
 
-    override val contentViewId: Int
-        get() = 0
+    override fun getContentViewId(): Int = 0
 
     override fun overridePendingTransition(): Boolean = false
 

@@ -25,8 +25,7 @@ class HeatPumpActivity : Hilt_HeatPumpActivity(), HeatpumpView {
 
     override fun getAnalyticsScreenName(): String  = "Bomba de calor"
 
-    override val contentViewId
-        get() = 0
+    override fun getContentViewId() = 0
 
     /**
      * Progress requests from the view model are ignored here.

@@ -68,19 +68,19 @@ class MeterReconnectionActivity: Hilt_MeterReconnectionActivity(), MeterReconnec
     val viewModel: MeterReconnectionViewModel by viewModels()
     private fun prepareViewModel() {
         viewModel.setNavigator(this)
-        viewModel.setHouseId(houseId)
-        viewModel.setServiceProvider(serviceProvider)
-        viewModel.setProductionModuleId(productionModuleId)
-        viewModel.setProductionDeviceId(productionDeviceId)
-        viewModel.setConsumptionModuleId(consumptionModuleId)
-        viewModel.setConsumptionDeviceId(consumptionDeviceId)
-        viewModel.setReconnectConsumptionMeter(reconnectConsumptionMeter)
-        viewModel.setReconnectProductionMeter(reconnectProductionMeter)
+        viewModel.houseId = houseId
+        viewModel.serviceProvider = serviceProvider
+        viewModel.productionModuleId = productionModuleId
+        viewModel.productionDeviceId = productionDeviceId
+        viewModel.consumptionModuleId = consumptionModuleId
+        viewModel.consumptionDeviceId = consumptionDeviceId
+        viewModel.reconnectConsumptionMeter = reconnectConsumptionMeter
+        viewModel.reconnectProductionMeter = reconnectProductionMeter
 
         // The network helper gets the application context, which outlives this activity. The dial
         // helper gets the activity itself.
-        viewModel.setNetworkConnection(NetworkConnectionImpl(applicationContext))
-        viewModel.setDialUtil(DialContactImpl(this))
+        viewModel.networkConnection = NetworkConnectionImpl(applicationContext)
+        viewModel.dialUtil = DialContactImpl(this)
 
         // Must stay last so initialisation sees every value set above.
         viewModel.initViewmodel()
@@ -98,7 +98,7 @@ class MeterReconnectionActivity: Hilt_MeterReconnectionActivity(), MeterReconnec
     override fun exit() {
         // The buffered actions go back as a string list in the launching intent, which is then
         // returned as the result data. Every exit reports RESULT_OK.
-        intent.putStringArrayListExtra("bufferedActions", viewModel.getActionsBuffer().toStringList())
+        intent.putStringArrayListExtra("bufferedActions", viewModel.actionsBuffer.toStringList())
 
         setResult(Activity.RESULT_OK, intent)
         finish()

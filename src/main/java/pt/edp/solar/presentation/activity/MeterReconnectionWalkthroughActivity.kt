@@ -81,6 +81,6 @@ class MeterReconnectionWalkthroughActivity : Hilt_MeterReconnectionWalkthroughAc
     private fun prepareViewModel() {
         viewModel.setNavigator(this)
         viewModel.setIsMeterReconnectionActive(isMeterReconnectionActive)
-        viewModel.setDialUtil(DialContactImpl(this))
+        viewModel.dialUtil = DialContactImpl(this)
     }
 }

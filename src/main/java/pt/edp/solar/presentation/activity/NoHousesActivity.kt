@@ -33,8 +33,8 @@ class NoHousesActivity : BaseActivity() {
         setContent {
             SolarTheme {
                 NoHouseScreen(
-                    onKnowMoreClicked = { onKnowMore() },
-                    onCloseClicked = { onClose() },
+                    onClickKnowMore = { onKnowMore() },
+                    onClickClose = { onClose() },
                 )
             }
         }

@@ -59,7 +59,7 @@ class PopupPrivacyPolicyActivity : BaseActivity(), CompoundButton.OnCheckedChang
     // Makes the terms-and-conditions phrase inside the text a clickable link
     private fun applyStyleToText(value: String) {
         val termsAndConditionsString = getString(R.string.solar_terms_and_conditions)
-        val language = RedyLocate.locate.language
+        val language = RedyLocate.getLocate().language
         if (language == "pt") {
         } else if (language == "es") {
         }

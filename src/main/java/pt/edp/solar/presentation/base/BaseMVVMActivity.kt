@@ -19,7 +19,7 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : BaseViewModel<BaseNavig
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransition(R.anim.alpha_100_from_0, R.anim.alpha_0_from_100)
-        injectProgressIndicator(viewDataBinding)
+        injectProgressIndicator(getViewDataBinding())
     }
 
     /**
@@ -33,9 +33,9 @@ abstract class BaseMVVMActivity<T : ViewDataBinding, V : BaseViewModel<BaseNavig
         // Reuses a view model already set, so the abstract viewModel getter is read only while
         // mViewModel is null.
         this.mViewModel = mViewModel ?: viewModel
-        viewDataBinding.setVariable(bindingVariable, mViewModel)
+        getViewDataBinding().setVariable(bindingVariable, mViewModel)
         // Applies the variable immediately instead of on the next frame.
-        viewDataBinding.executePendingBindings()
+        getViewDataBinding().executePendingBindings()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -6,6 +6,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,8 +16,10 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import pt.edp.solar.EdpSolarApplication
 import pt.edp.solar.domain.manager.house.HouseManager
+import pt.edp.solar.domain.protocols.UseCaseExecutor
+import pt.edp.solar.domain.usecase.base.BaseObservableInteractor
 
-abstract class BaseViewModel<N : BaseNavigator> constructor(val houseManager: HouseManager) : ViewModel(), DefaultLifecycleObserver {
+abstract class BaseViewModel<N : BaseNavigator> constructor(val houseManager: HouseManager) : ViewModel(), DefaultLifecycleObserver, UseCaseExecutor {
 
     private var mNavigator: N? = null
 
@@ -42,10 +47,31 @@ abstract class BaseViewModel<N : BaseNavigator> constructor(val houseManager: Ho
      * Reading before assignment throws, so the view must set the navigator first.
      */
     var navigator: N
-        get() = mNavigator ?: throw RuntimeException("The navigator was never specified for ${javaClass.simpleName}")
-        set(navigator) {
+        @JvmName("navigator") get() = mNavigator ?: throw RuntimeException("The navigator was never specified for ${javaClass.simpleName}")
+        @JvmName("navigator") set(navigator) {
             this.mNavigator = navigator
         }
+
+    // Callers use both the property and the accessor form.
+    fun getNavigator(): N = navigator
+
+    fun setNavigator(navigator: N) {
+        this.navigator = navigator
+    }
+
+    /**
+     * Setting an owner makes this view model observe its lifecycle.
+     */
+    var lifeCycleOwner: LifecycleOwner? = null
+        @JvmName("lifeCycleOwner") get
+        @JvmName("lifeCycleOwner") set(owner) {
+            field = owner
+            owner?.lifecycle?.addObserver(this)
+        }
+
+    fun setLifeCycleOwner(owner: LifecycleOwner) {
+        lifeCycleOwner = owner
+    }
 
     override fun onStart(owner: LifecycleOwner) {
         isLoading.set(false)
@@ -88,6 +114,36 @@ abstract class BaseViewModel<N : BaseNavigator> constructor(val houseManager: Ho
         if(isForeground) {
             isLoading.set(false)
         }
+    }
+
+    override fun <T, P> executeUseCaseInBackground(interactor: BaseObservableInteractor<T, P>, params: P, success: Consumer<T>) {
+        interactor.execute(params, success, Consumer(errorHandler(false)), Action(onCompleteHandler(false)))
+    }
+
+    override fun <T, P> executeUseCaseInBackground(interactor: BaseObservableInteractor<T, P>, params: P, success: Consumer<T>, error: Consumer<Throwable>) {
+        interactor.execute(params, success, error, Action(onCompleteHandler(false)))
+    }
+
+    override fun <T, P> executeUseCaseInBackground(interactor: BaseObservableInteractor<T, P>, params: P, predicate: Predicate<T>, success: Consumer<T>) {
+        interactor.execute(params, predicate, success, Consumer(errorHandler(false)), Action(onCompleteHandler(false)))
+    }
+
+    override fun <T, P> executeUseCaseInForeground(interactor: BaseObservableInteractor<T, P>, params: P, success: Consumer<T>) {
+        executeUseCaseInForeground(interactor, params, success, Consumer(errorHandler(true)))
+    }
+
+    override fun <T, P> executeUseCaseInForeground(interactor: BaseObservableInteractor<T, P>, params: P, success: Consumer<T>, error: Consumer<Throwable>) {
+        startLoading()
+        interactor.execute(params, success, Consumer { errorHandler(true)(it); error.accept(it) }, Action(onCompleteHandler(true)))
+    }
+
+    override fun <T, P> executeUseCaseInForeground(interactor: BaseObservableInteractor<T, P>, params: P, predicate: Predicate<T>, success: Consumer<T>) {
+        executeUseCaseInForeground(interactor, params, predicate, success, Consumer(errorHandler(true)))
+    }
+
+    override fun <T, P> executeUseCaseInForeground(interactor: BaseObservableInteractor<T, P>, params: P, predicate: Predicate<T>, success: Consumer<T>, error: Consumer<Throwable>) {
+        startLoading()
+        interactor.execute(params, predicate, success, Consumer { errorHandler(true)(it); error.accept(it) }, Action(onCompleteHandler(true)))
     }
 
     /**

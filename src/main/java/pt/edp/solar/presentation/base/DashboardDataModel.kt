@@ -160,7 +160,7 @@ class DashboardDataModel(private val accountManager: AccountManagerProtocol) {
      */
     fun allModulesOffline(): Boolean {
         for (module in mDeviceModules)
-            if (!module.isOutOfOrder)
+            if (!module.isOutOfOrder())
                 return false
         return true
     }
@@ -192,12 +192,12 @@ class DashboardDataModel(private val accountManager: AccountManagerProtocol) {
                 // and not out of order. The battery set above is therefore never in this list.
                 if (!(module.hasGroups(SolarDatasourceConstants.Companion.Group.SMART_ENERGY_METER.value) ||
                             module.hasGroups(SolarDatasourceConstants.Companion.Group.PRODUCTION_METER.value) ||
-                            module.isSensor ||
-                            module.isTemperatureSensor ||
-                            module.isACModule ||
-                            module.isBatery ||
-                            module.isStorageEnergy ||
-                            module.isOutOfOrder)
+                            module.isSensor() ||
+                            module.isTemperatureSensor() ||
+                            module.isACModule() ||
+                            module.isBatery() ||
+                            module.isStorageEnergy() ||
+                            module.isOutOfOrder())
                 ) {
                     mDeviceModules.add(module)
                 }

@@ -30,7 +30,7 @@ constructor(private val mUnsubscribeFromNotificationsUseCase: UseCaseUnsubscribe
 
         // Stores the current default house for this user before the token is invalidated and local
         // data is cleared.
-        userManager.setDefaultHouseByUser(userManager.userIdentifier, houseManager.getDefaultHouseId())
+        userManager.setDefaultHouseByUser(userManager.getUserIdentifier(), houseManager.getDefaultHouseId())
         accountManager.invalidateToken()
 
         //Clear all user data from phone

@@ -35,7 +35,7 @@ class RadioButtonPlus : AppCompatRadioButton {
      */
     fun setCustomFont(ctx: Context, asset: String?): Boolean {
         try {
-            val instance: ITypefaceCache = TypefaceCache.getInstance()!!
+            val instance: ITypefaceCache = TypefaceCache.instance!!
             var tf = instance.retrieveTypeface(asset)
             if (tf == null && asset != null && asset.isNotEmpty()) {
                 tf = Typeface.createFromAsset(ctx.assets, "fonts/$asset")

@@ -35,7 +35,7 @@ class TextViewPlus : AppCompatTextView {
      */
     fun setCustomFont(ctx: Context, asset: String?): Boolean {
         try {
-            val instance: ITypefaceCache = TypefaceCache.getInstance()!!
+            val instance: ITypefaceCache = TypefaceCache.instance!!
             var tf = instance.retrieveTypeface(asset)
             if (tf == null && asset != null && asset.isNotEmpty()) {
                 tf = Typeface.createFromAsset(ctx.assets, "fonts/$asset")
@@ -97,7 +97,7 @@ class TextViewPlus : AppCompatTextView {
      * Whatever the cache returns for a null key, including null, becomes this view's typeface.
      */
     private fun setFont(){
-        val instance: ITypefaceCache = TypefaceCache.getInstance()!!
+        val instance: ITypefaceCache = TypefaceCache.instance!!
         typeface = instance.retrieveTypeface(null)
     }
 }

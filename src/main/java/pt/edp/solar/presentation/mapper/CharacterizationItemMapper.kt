@@ -25,260 +25,260 @@ object CharacterizationItemMapper {
      */
     val data = listOf<CharacterizationItem>(
         CharacterizationItem(
-            value = "apartment",
-            drawableRes = R.drawable.ic_hc_apartment,
-            titleRes = R.string.hc_apartment
+            id = "apartment",
+            icon = R.drawable.ic_hc_apartment,
+            text = R.string.hc_apartment
         ),
         CharacterizationItem(
-            value = "house",
-            drawableRes = R.drawable.ic_hc_house,
-            titleRes = R.string.hc_house
+            id = "house",
+            icon = R.drawable.ic_hc_house,
+            text = R.string.hc_house
         ),
         CharacterizationItem(
-            value = "permanent",
-            drawableRes = R.drawable.ic_hc_permanent,
-            titleRes = R.string.hc_permanent
+            id = "permanent",
+            icon = R.drawable.ic_hc_permanent,
+            text = R.string.hc_permanent
         ),
         CharacterizationItem(
-            value = "seasonal",
-            drawableRes = R.drawable.ic_hc_seasonal,
-            titleRes = R.string.hc_seasonal
+            id = "seasonal",
+            icon = R.drawable.ic_hc_seasonal,
+            text = R.string.hc_seasonal
         ),
         CharacterizationItem(
-            value = "own",
-            drawableRes = R.drawable.ic_hc_own,
-            titleRes = R.string.hc_own
+            id = "own",
+            icon = R.drawable.ic_hc_own,
+            text = R.string.hc_own
         ),
         CharacterizationItem(
-            value = "rented",
-            drawableRes = R.drawable.ic_hc_rented,
-            titleRes = R.string.hc_rented
+            id = "rented",
+            icon = R.drawable.ic_hc_rented,
+            text = R.string.hc_rented
         ),
         CharacterizationItem(
-            value = "<= 1970",
-            titleRes = R.string.hc_age_1970
+            id = "<= 1970",
+            text = R.string.hc_age_1970
         ),
         CharacterizationItem(
-            value = "1971 to 1980",
-            titleRes = R.string.hc_age_1971
+            id = "1971 to 1980",
+            text = R.string.hc_age_1971
         ),
         CharacterizationItem(
-            value = "1981 to 1990",
-            titleRes = R.string.hc_age_1981
+            id = "1981 to 1990",
+            text = R.string.hc_age_1981
         ),
         CharacterizationItem(
-            value = "1991 to 2000",
-            titleRes = R.string.hc_age_1991
+            id = "1991 to 2000",
+            text = R.string.hc_age_1991
         ),
         CharacterizationItem(
-            value = "2001 to 2010",
-            titleRes = R.string.hc_age_2001
+            id = "2001 to 2010",
+            text = R.string.hc_age_2001
         ),
         CharacterizationItem(
-            value = "2011 to 2020",
-            titleRes = R.string.hc_age_2011
+            id = "2011 to 2020",
+            text = R.string.hc_age_2011
         ),
         CharacterizationItem(
-            value = ">= 2021",
-            titleRes = R.string.hc_age_2021
+            id = ">= 2021",
+            text = R.string.hc_age_2021
         ),
         CharacterizationItem(
-            value = "oven",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_oven,
-            titleRes = R.string.hc_oven
+            id = "oven",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_oven,
+            text = R.string.hc_oven
         ),
         CharacterizationItem(
-            value = "hob",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_hob,
-            titleRes = R.string.hc_hob
+            id = "hob",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_hob,
+            text = R.string.hc_hob
         ),
         CharacterizationItem(
-            value = "fridgeCombo",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_fridge_combo,
-            titleRes = R.string.hc_fridge_combo
+            id = "fridgeCombo",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_fridge_combo,
+            text = R.string.hc_fridge_combo
         ),
         CharacterizationItem(
-            value = "fridge",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_fridge,
-            titleRes = R.string.hc_fridge
+            id = "fridge",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_fridge,
+            text = R.string.hc_fridge
         ),
         CharacterizationItem(
-            value = "freezer",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_freezer,
-            titleRes = R.string.hc_freezer
+            id = "freezer",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_freezer,
+            text = R.string.hc_freezer
         ),
         CharacterizationItem(
-            value = "toaster",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_toaster,
-            titleRes = R.string.hc_toaster
+            id = "toaster",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_toaster,
+            text = R.string.hc_toaster
         ),
         CharacterizationItem(
-            value = "microwave",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_microwave,
-            titleRes = R.string.hc_microwave
+            id = "microwave",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_microwave,
+            text = R.string.hc_microwave
         ),
         CharacterizationItem(
-            value = "coffeeMachine",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_coffee_machine,
-            titleRes = R.string.hc_coffee_machine
+            id = "coffeeMachine",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_coffee_machine,
+            text = R.string.hc_coffee_machine
         ),
         CharacterizationItem(
-            value = "kettle",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_kettle,
-            titleRes = R.string.hc_kettle
+            id = "kettle",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_kettle,
+            text = R.string.hc_kettle
         ),
         CharacterizationItem(
-            value = "iron",
-            sectionType = "kitchenAppliances",
-            drawableRes = R.drawable.ic_hc_iron,
-            titleRes = R.string.hc_iron
+            id = "iron",
+            sectionId = "kitchenAppliances",
+            icon = R.drawable.ic_hc_iron,
+            text = R.string.hc_iron
         ),
         CharacterizationItem(
-            value = "airConditioning",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_air_conditioning,
-            titleRes = R.string.hc_air_conditioning
+            id = "airConditioning",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_air_conditioning,
+            text = R.string.hc_air_conditioning
         ),
         CharacterizationItem(
-            value = "boiler",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_boiler,
-            titleRes = R.string.hc_boiler
+            id = "boiler",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_boiler,
+            text = R.string.hc_boiler
         ),
         CharacterizationItem(
-            value = "oilHeater",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_oil_heater,
-            titleRes = R.string.hc_oil_heater
+            id = "oilHeater",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_oil_heater,
+            text = R.string.hc_oil_heater
         ),
         CharacterizationItem(
-            value = "electricThermoConverters",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_electric_thermo_converters,
-            titleRes = R.string.hc_electric_thermo_converters
+            id = "electricThermoConverters",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_electric_thermo_converters,
+            text = R.string.hc_electric_thermo_converters
         ),
         CharacterizationItem(
-            value = "borePump",
-            sectionType = "specialEquipmentAppliances",
-            drawableRes = R.drawable.ic_hc_bore_pump,
-            titleRes = R.string.hc_bore_pump
+            id = "borePump",
+            sectionId = "specialEquipmentAppliances",
+            icon = R.drawable.ic_hc_bore_pump,
+            text = R.string.hc_bore_pump
         ),
         CharacterizationItem(
-            value = "computer",
-            sectionType = "entertainmentAppliances",
-            drawableRes = R.drawable.ic_hc_computer,
-            titleRes = R.string.hc_computer
+            id = "computer",
+            sectionId = "entertainmentAppliances",
+            icon = R.drawable.ic_hc_computer,
+            text = R.string.hc_computer
         ),
         CharacterizationItem(
-            value = "dehumidifier",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_dehumidifier,
-            titleRes = R.string.hc_dehumidifier
+            id = "dehumidifier",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_dehumidifier,
+            text = R.string.hc_dehumidifier
         ),
         CharacterizationItem(
-            value = "dishwasher",
-            sectionType = "cleaningAppliances",
-            drawableRes = R.drawable.ic_hc_dishwasher,
-            titleRes = R.string.hc_dishwasher
+            id = "dishwasher",
+            sectionId = "cleaningAppliances",
+            icon = R.drawable.ic_hc_dishwasher,
+            text = R.string.hc_dishwasher
         ),
         CharacterizationItem(
-            value = "electricVehicle",
-            sectionType = "specialEquipmentAppliances",
-            drawableRes = R.drawable.ic_hc_electric_vehicle,
-            titleRes = R.string.hc_electric_vehicle
+            id = "electricVehicle",
+            sectionId = "specialEquipmentAppliances",
+            icon = R.drawable.ic_hc_electric_vehicle,
+            text = R.string.hc_electric_vehicle
         ),
         CharacterizationItem(
-            value = "electricWaterHeater",
-            sectionType = "waterHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_electric_water_heater,
-            titleRes = R.string.hc_electric_water_heater
+            id = "electricWaterHeater",
+            sectionId = "waterHeatingAppliances",
+            icon = R.drawable.ic_hc_electric_water_heater,
+            text = R.string.hc_electric_water_heater
         ),
         CharacterizationItem(
-            value = "boiler",
-            sectionType = "waterHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_boiler,
-            titleRes = R.string.hc_boiler
+            id = "boiler",
+            sectionId = "waterHeatingAppliances",
+            icon = R.drawable.ic_hc_boiler,
+            text = R.string.hc_boiler
         ),
         CharacterizationItem(
-            value = "fireplace",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_fireplace,
-            titleRes = R.string.hc_fireplace
+            id = "fireplace",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_fireplace,
+            text = R.string.hc_fireplace
         ),
         CharacterizationItem(
-            value = "instantaneousWaterHeater",
-            sectionType = "waterHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_instantaneous_water_heater,
-            titleRes = R.string.hc_instantaneous_water_heater
+            id = "instantaneousWaterHeater",
+            sectionId = "waterHeatingAppliances",
+            icon = R.drawable.ic_hc_instantaneous_water_heater,
+            text = R.string.hc_instantaneous_water_heater
         ),
         CharacterizationItem(
-            value = "irrigationPump",
-            sectionType = "specialEquipmentAppliances",
-            drawableRes = R.drawable.ic_hc_irrigation_pump,
-            titleRes = R.string.hc_irrigation_pump
+            id = "irrigationPump",
+            sectionId = "specialEquipmentAppliances",
+            icon = R.drawable.ic_hc_irrigation_pump,
+            text = R.string.hc_irrigation_pump
         ),
         CharacterizationItem(
-            value = "solarPanels",
-            sectionType = "specialEquipmentAppliances",
-            drawableRes = R.drawable.ic_hc_solar_panels,
-            titleRes = R.string.hc_solar_panels
+            id = "solarPanels",
+            sectionId = "specialEquipmentAppliances",
+            icon = R.drawable.ic_hc_solar_panels,
+            text = R.string.hc_solar_panels
         ),
         CharacterizationItem(
-            value = "swimmingPool",
-            sectionType = "specialEquipmentAppliances",
-            drawableRes = R.drawable.ic_hc_swimming_pool,
-            titleRes = R.string.hc_swimming_pool
+            id = "swimmingPool",
+            sectionId = "specialEquipmentAppliances",
+            icon = R.drawable.ic_hc_swimming_pool,
+            text = R.string.hc_swimming_pool
         ),
         CharacterizationItem(
-            value = "television",
-            sectionType = "entertainmentAppliances",
-            drawableRes = R.drawable.ic_hc_television,
-            titleRes = R.string.hc_television
+            id = "television",
+            sectionId = "entertainmentAppliances",
+            icon = R.drawable.ic_hc_television,
+            text = R.string.hc_television
         ),
         CharacterizationItem(
-            value = "thermalSolarPanels",
-            sectionType = "waterHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_thermal_solar_panels,
-            titleRes = R.string.hc_thermal_solar_panels
+            id = "thermalSolarPanels",
+            sectionId = "waterHeatingAppliances",
+            icon = R.drawable.ic_hc_thermal_solar_panels,
+            text = R.string.hc_thermal_solar_panels
         ),
         CharacterizationItem(
-            value = "heatPump",
-            sectionType = "waterHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_heat_pump,
-            titleRes = R.string.hc_water_heating_heat_pump
+            id = "heatPump",
+            sectionId = "waterHeatingAppliances",
+            icon = R.drawable.ic_hc_heat_pump,
+            text = R.string.hc_water_heating_heat_pump
         ),
         CharacterizationItem(
-            value = "tumbleDryer",
-            sectionType = "cleaningAppliances",
-            drawableRes = R.drawable.ic_hc_tumble_dryer,
-            titleRes = R.string.hc_tumble_dryer
+            id = "tumbleDryer",
+            sectionId = "cleaningAppliances",
+            icon = R.drawable.ic_hc_tumble_dryer,
+            text = R.string.hc_tumble_dryer
         ),
         CharacterizationItem(
-            value = "underfloorHeating",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_underfloor_heating,
-            titleRes = R.string.hc_underfloor_heating
+            id = "underfloorHeating",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_underfloor_heating,
+            text = R.string.hc_underfloor_heating
         ),
         CharacterizationItem(
-            value = "heatPump",
-            sectionType = "spaceHeatingAppliances",
-            drawableRes = R.drawable.ic_hc_heat_pump,
-            titleRes = R.string.hc_heat_pump
+            id = "heatPump",
+            sectionId = "spaceHeatingAppliances",
+            icon = R.drawable.ic_hc_heat_pump,
+            text = R.string.hc_heat_pump
         ),
         CharacterizationItem(
-            value = "washingMachine",
-            sectionType = "cleaningAppliances",
-            drawableRes = R.drawable.ic_hc_washing_machine,
-            titleRes = R.string.hc_washing_machine
+            id = "washingMachine",
+            sectionId = "cleaningAppliances",
+            icon = R.drawable.ic_hc_washing_machine,
+            text = R.string.hc_washing_machine
         )
     )
 }

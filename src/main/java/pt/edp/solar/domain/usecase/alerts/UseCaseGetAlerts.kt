@@ -10,7 +10,7 @@ class UseCaseGetAlerts @Inject constructor(
 ) {
     suspend fun execute(houseId: String): HouseAlertsDTO {
         return try {
-            repository.getAlerts(houseId).houseAlertsDTO
+            repository.getAlerts(houseId).getHouseAlertsDTO()!!
         } catch (e: Exception) {
             // On failure this returns a default HouseAlertsDTO instead of throwing, but
             // cancellation is still rethrown.

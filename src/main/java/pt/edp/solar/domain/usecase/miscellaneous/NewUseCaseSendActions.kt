@@ -16,7 +16,7 @@ class NewUseCaseSendActions @Inject constructor(
      * The body is built outside the try, so exceptions from createAction or createBody are not
      * caught here.
      */
-    suspend fun execute(actionType: ActionType?): Boolean {
+    suspend fun execute(actionType: ActionType): Boolean {
         val action = createAction(actionType)
         val bodyRequest = action.createBody()
         return try {
@@ -26,7 +26,7 @@ class NewUseCaseSendActions @Inject constructor(
         }
     }
 
-    private fun createAction(actionType: ActionType?): Action {
+    private fun createAction(actionType: ActionType): Action {
         val currentHouse = houseManager.getCurrentHouse()
         return if (currentHouse != null) {
             Action(houseId = currentHouse.houseId, actionType, currentHouse.serviceProvider)

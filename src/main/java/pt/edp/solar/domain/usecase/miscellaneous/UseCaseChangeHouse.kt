@@ -111,7 +111,7 @@ class UseCaseChangeHouse @Inject constructor(
      */
     internal fun mightFindGasDevice(devices: List<DeviceDTO>) {
         if(devices.isNotEmpty()) {
-            getGasMeter(devices)?.let { gasMeter ->
+            devices.getGasMeter()?.let { gasMeter ->
                 houseManager.saveGasDeviceMAC(gasMeter.deviceLocalId)
                 houseManager.saveDefaultGasMeter(gasMeter.deviceLocalId)
                 houseManager.saveDefaultLongGasMeter(gasMeter.deviceId)
@@ -132,7 +132,7 @@ class UseCaseChangeHouse @Inject constructor(
      */
     internal fun mightFindRedyDevice (devices: List<DeviceDTO>): List<DeviceDTO> {
         if(devices.isNotEmpty()) {
-            getRedyBox(devices)?.let { redyBox ->
+            devices.getRedyBox()?.let { redyBox ->
                 houseManager.saveDefaultRedyBoxId(redyBox.deviceLocalId)
                 houseManager.saveDefaultLongRedyBoxId(redyBox.deviceId)
             } ?: run {
@@ -154,7 +154,7 @@ class UseCaseChangeHouse @Inject constructor(
         when {
             meters.isNotEmpty() -> {
                 // A found meter without a module id leaves the stored id untouched
-                val consumptionMeter = meters.find { isConsumptionMeter(it) }
+                val consumptionMeter = meters.find { it.isConsumptionMeter() }
                 if (consumptionMeter != null) {
                     consumptionMeter.moduleId?.let { smartMeterManager.saveSmartMeterId(it) }
                 } else {
@@ -164,7 +164,7 @@ class UseCaseChangeHouse @Inject constructor(
 
                 // A meter that is also a consumption meter is skipped, so one module never fills
                 // both the consumption and production ids.
-                val productionMeter = meters.find { !isConsumptionMeter(it) && isInjectionMeter(it) }
+                val productionMeter = meters.find { !it.isConsumptionMeter() && it.isInjectionMeter() }
 
                 if (productionMeter != null) {
                     productionMeter.moduleId?.let { smartMeterManager.saveProductionSmartMeterId(it) }
@@ -186,7 +186,7 @@ class UseCaseChangeHouse @Inject constructor(
     internal fun validateHouseProfile(house: HouseDTO, modules: List<ModuleDTO>) {
         // Order matters: a house with no smart meter is ControlProfile even if it has a battery,
         // and a battery outranks the type derived from the house.
-        if (!hasSmartMeter(modules)) {
+        if (!modules.hasSmartMeter()) {
             accountManager.accountType = AccountType.ControlProfile
             return
         }
@@ -229,7 +229,7 @@ class UseCaseChangeHouse @Inject constructor(
             address = house.address
             city = house.city
             countryCode = house.country
-            languageCode = RedyLocate.locate.toLanguageTag()
+            languageCode = RedyLocate.getLocate().toLanguageTag()
             district = house.district
             postalCode = house.postalCode
             alias = house.name

@@ -66,12 +66,12 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
     @Inject
     lateinit var taxManager: TaxManager
 
-    abstract val tag: String
+    abstract fun getTag(): String
 
-    protected abstract val analyticsScreenName: String?
+    protected abstract fun getAnalyticsScreenName(): String?
 
-    @get:LayoutRes
-    abstract val contentViewId: Int
+    @LayoutRes
+    abstract fun getContentViewId(): Int
     protected abstract fun overridePendingTransition(): Boolean
 
     @Deprecated("")
@@ -84,8 +84,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
         // only through cleanObservers.
         observeInternetConnectionChanges()
         // A zero id means the subclass sets its own content.
-        if (contentViewId != 0) {
-            setContentView(contentViewId)
+        if (getContentViewId() != 0) {
+            setContentView(getContentViewId())
         }
 
         // A subclass returns true when it handles its own transitions. Otherwise the default fade
@@ -103,7 +103,8 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
         // uses it. ViewPump then wraps that context to hook view inflation.
         val context = EdpSolarApplication.localeManager.setLocale(newBase)
         val pump = ViewPump.builder().build()
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(context, pump))
+        ViewPump.init(pump)
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context))
     }
 
     override fun onRestart() {
@@ -161,7 +162,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
         // Polling stops while the activity is hidden. onRestart starts it again, because onCreate
         // does not run a second time.
         cleanObservers()
-        Timber.d("Stoping activity: %s", tag)
+        Timber.d("Stoping activity: %s", getTag())
         if (mDialog != null) {
             // onStop may come after state is saved, and a plain dismiss would then throw
             // IllegalStateException.
@@ -221,7 +222,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
     }
 
     protected fun gaTrack() {
-        val name = analyticsScreenName
+        val name = getAnalyticsScreenName()
         // A null or empty screen name falls back to the class's simple name.
         val screenName =
             if (name == null || name.length == 0) javaClass.getSimpleName() else name
@@ -260,7 +261,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
         // Configures the shared real-time manager with current module state and token, and makes
         // this activity its connection listener.
         return EdpSolarApplication.getSolarRealTimeManager().apply {
-            setModuleStateVariables(moduleManager.modulesStateVariables)
+            setModuleStateVariables(moduleManager.getModulesStateVariables())
             setToken(EdpSolarApplication.getSolarLoginManager().token)
             setRefreshTokenPubSubImpl(EdpSolarApplication.getRefreshTokenPubSub())
             setConnectionListener(this@BaseActivity)

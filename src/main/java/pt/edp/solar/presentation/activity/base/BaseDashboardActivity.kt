@@ -54,7 +54,7 @@ abstract class BaseDashboardActivity : BaseActivity() {
         if (accountManager.receivePushNotifications) {
             // Registration runs only when the stored token is invalid or not yet registered with
             // the UI API.
-            if (!clientManager.isGcmTokenValid ||  !accountManager.isGcmTokenRegisteredUIAPI) {
+            if (!clientManager.isGcmTokenValid() ||  !accountManager.isGcmTokenRegisteredUIAPI) {
                 if(checkPlayServices()) {
                     val registrationTask: WorkRequest = OneTimeWorkRequest.Builder(UIAPIRegistrationWorker::class.java).build()
                     WorkManager.getInstance(this).enqueue(registrationTask)

@@ -10,7 +10,7 @@ abstract class BaseFragment : Fragment() {
 
     private var mFirebaseAnalytics: FirebaseAnalytics? = null
 
-    protected abstract val analyticsScreenName: String
+    protected abstract fun getAnalyticsScreenName(): String?
 
     protected abstract fun setScreenOrientation()
     /**
@@ -19,7 +19,7 @@ abstract class BaseFragment : Fragment() {
      */
     private fun gaTrack() {
         val bundle = Bundle()
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, analyticsScreenName)
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, getAnalyticsScreenName())
         firebaseAnalytics?.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 

@@ -47,11 +47,9 @@ class PopupPrivacyPolicyActivity : BaseActivity(), CompoundButton.OnCheckedChang
         setUpListeners()
     }
 
-    override val tag
-        get() = "Política de Privacidade"
+    override fun getTag() = "Política de Privacidade"
 
-    override val analyticsScreenName
-        get() = "Política de Privacidade"
+    override fun getAnalyticsScreenName() = "Política de Privacidade"
 
     override fun getContentViewId(): Int = R.layout.activity_accept_privacy_policy
 
@@ -75,7 +73,7 @@ class PopupPrivacyPolicyActivity : BaseActivity(), CompoundButton.OnCheckedChang
 
     private fun applyStyleToText(text: String) {
         val styledText = getString(R.string.solar_terms_and_conditions)
-        val pricePolicyLink : String = when (RedyLocate.locate.language) {
+        val pricePolicyLink : String = when (RedyLocate.getLocate().language) {
             "pt" -> "pt"
             "es" -> "es"
             else -> ""
@@ -133,7 +131,7 @@ class PopupPrivacyPolicyActivity : BaseActivity(), CompoundButton.OnCheckedChang
         // After 2000 ms, acceptance is recorded and the screen closes. The runnable is posted
         // through spinnerContainer's handler on the main thread.
         spinnerContainer.postDelayed({
-            LoginPrivacyPolicyModel.getInstance()!!.acceptPrivatePolicy()
+            LoginPrivacyPolicyModel.instance!!.acceptPrivatePolicy()
             finish()
         }, 2000)
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import pt.edp.solar.R
 import pt.edp.solar.core.analytics.AnalyticsException
-import pt.edp.solar.core.analytics.RedyException
+import pt.edp.solar.domain.errors.RedyException
 import retrofit2.HttpException
 import timber.log.Timber
 

@@ -11,11 +11,11 @@ import java.util.HashMap
 class DefaultTypefaceCache : ITypefaceCache {
 
     //region fields
-    private val _cacheDict = HashMap<String, WeakReference<Typeface>>()
+    private val _cacheDict = HashMap<String?, WeakReference<Typeface>>()
     //endregion
 
     //region methods
-    override fun retrieveTypeface(key: String): Typeface? {
+    override fun retrieveTypeface(key: String?): Typeface? {
         if (_cacheDict.containsKey(key)) {
             val reference = _cacheDict[key]!!
             // Entries are weak references, so a garbage-collected typeface leaves a cleared entry;

@@ -9,7 +9,7 @@ interface ITypefaceCache {
     /**
      * Returns null when no live typeface is cached under key.
      */
-    fun retrieveTypeface(key: String): Typeface?
+    fun retrieveTypeface(key: String?): Typeface?
     fun storeTypeface(key: String, typeface: Typeface?)
     fun removeTypeface(key: String)
     fun purgeCache()

@@ -71,15 +71,15 @@ class BannerViewModel @Inject constructor(
         actionContactMe = ActionType.UPSELL_SOLAR_WALLET_CONTACT_ME
         actionClose = ActionType.UPSELL_SOLAR_WALLET_CLOSE
         _state.value = BannerState(
-            infoTitle = R.string.solar_wallet_ad_info_title,
-            infoBody = R.string.solar_wallet_ad_info_body,
-            infoBodyTextSize = 16.sp,
-            infoKnowMore = R.string.solar_wallet_ad_more_info,
-            knowMoreLink = null,
+            title = R.string.solar_wallet_ad_info_title,
+            description = R.string.solar_wallet_ad_info_body,
+            descriptionTextSize = 16.sp,
+            info = R.string.solar_wallet_ad_more_info,
+            infoKnowMore = null,
             advantagesTitle = R.string.solar_wallet_ad_advantages_title,
-            buttonId = R.string.solar_wallet_btn_contact,
-            headerBackgroundId = R.drawable.bg_solar_wallet_details_header,
-            advantageList = AdvantagesMapper.solarWalletData,
+            buttonText = R.string.solar_wallet_btn_contact,
+            headerImageRes = R.drawable.bg_solar_wallet_details_header,
+            advantages = AdvantagesMapper.solarWalletData,
             buttonLink = "https://cloud.provider-es.example/upselling-energia-datos-recibidos?ID_Salesforce=CONTACT_ID_PLACEHOLDER&idDE=ent.Landing_DE_Campana_Upselling_Energia&CampaignId=CAMPAIGN_ID_PLACEHOLDER"
         )
     }
@@ -87,14 +87,14 @@ class BannerViewModel @Inject constructor(
     private fun loadMixergyState() {
         actionContactMe = ActionType.UPSELL_MIXERGY_CONTACT_ME
         _state.value = BannerState(
-            infoTitle = R.string.mixergy_ad_info_title,
-            infoBody = R.string.mixergy_ad_info_body,
-            infoKnowMore = R.string.mixergy_ad_more_info,
-            knowMoreLink = null,
+            title = R.string.mixergy_ad_info_title,
+            description = R.string.mixergy_ad_info_body,
+            info = R.string.mixergy_ad_more_info,
+            infoKnowMore = null,
             advantagesTitle = R.string.mixergy_ad_advantages_title,
-            buttonId = R.string.mixergy_btn_contact,
-            headerBackgroundId = R.drawable.bg_mixergy_details_header,
-            advantageList = AdvantagesMapper.mixergyData,
+            buttonText = R.string.mixergy_btn_contact,
+            headerImageRes = R.drawable.bg_mixergy_details_header,
+            advantages = AdvantagesMapper.mixergyData,
             buttonLink = "https://www.provider-pt.example/particulares/servicos/termoacumulador-solar/?modal=modal23327&utm_source=app-solar&utm_medium=banner&utm_campaign=b2c-energia-solar&utm_term=upsell-termoacumulador-solar-ddc&utm_content=versao-1"
         )
     }
@@ -109,15 +109,15 @@ class BannerViewModel @Inject constructor(
 
     private fun loadStorageEsState() {
         _state.value = BannerState(
-            infoTitle = R.string.storage_ad_title_es,
-            infoBody = R.string.storage_ad_info_body_es,
-            infoBodyTextSize = 12.sp,
-            infoKnowMore = R.string.storage_ad_more_info_es,
-            knowMoreLink = R.string.storage_ad_more_info_link_es,
+            title = R.string.storage_ad_title_es,
+            description = R.string.storage_ad_info_body_es,
+            descriptionTextSize = 12.sp,
+            info = R.string.storage_ad_more_info_es,
+            infoKnowMore = R.string.storage_ad_more_info_link_es,
             advantagesTitle = R.string.storage_ad_advantages_title_es,
-            buttonId = R.string.btn_contact_es,
-            headerBackgroundId = R.drawable.bg_storage_info_header,
-            advantageList = AdvantagesMapper.storageEsData,
+            buttonText = R.string.btn_contact_es,
+            headerImageRes = R.drawable.bg_storage_info_header,
+            advantages = AdvantagesMapper.storageEsData,
             infoKnowMoreLink = "https://www.provider-es.example/es/hogares/energia-solar/productos/baterias-solares/"
         )
     }
@@ -125,30 +125,30 @@ class BannerViewModel @Inject constructor(
     private fun loadStorageBauState() {
         actionContactMe = ActionType.UPSELL_BAU_CONTACT_ME
         _state.value = BannerState(
-            infoTitle = R.string.storage_ad_title_bau,
-            infoBody = R.string.storage_ad_info_body_bau,
-            infoBodyTextSize = 12.sp,
-            infoBodyBackgroundAlpha = 0.45f,
-            infoKnowMore = R.string.storage_ad_more_info_bau,
+            title = R.string.storage_ad_title_bau,
+            description = R.string.storage_ad_info_body_bau,
+            descriptionTextSize = 12.sp,
+            descriptionWidthFill = 0.45f,
+            info = R.string.storage_ad_more_info_bau,
             advantagesTitle = R.string.storage_ad_advantages_title_bau,
-            buttonId = R.string.btn_contact_bau,
-            headerBackgroundId = R.drawable.bg_storage_info_header_bau,
-            advantageList = AdvantagesMapper.storageBauData,
-            headerContainerTextColor = Color.Black,
+            buttonText = R.string.btn_contact_bau,
+            headerImageRes = R.drawable.bg_storage_info_header_bau,
+            advantages = AdvantagesMapper.storageBauData,
+            headerTextColor = Color.Black,
             buttonLink = "https://offers.provider-solar.example/baterias-app?utm_source=MC&utm_medium=App&utm_campaign=Upselling-Baterias"
         )
     }
 
     private fun loadStoragePtState() {
         _state.value = BannerState(
-            infoTitle = R.string.storage_ad_title,
-            infoBody = R.string.storage_ad_info_body,
-            infoKnowMore = R.string.storage_ad_more_info,
-            knowMoreLink = R.string.storage_ad_more_info_link,
+            title = R.string.storage_ad_title,
+            description = R.string.storage_ad_info_body,
+            info = R.string.storage_ad_more_info,
+            infoKnowMore = R.string.storage_ad_more_info_link,
             advantagesTitle = R.string.storage_ad_advantages_title,
-            buttonId = R.string.btn_contact,
-            headerBackgroundId = R.drawable.bg_storage_info_header,
-            advantageList = AdvantagesMapper.storagePtData,
+            buttonText = R.string.btn_contact,
+            headerImageRes = R.drawable.bg_storage_info_header,
+            advantages = AdvantagesMapper.storagePtData,
             infoKnowMoreLink = "https://www.provider-pt.example/particulares/servicos/energia-solar/baterias/",
             buttonLink = "https://www.provider-pt.example/particulares/servicos/energia-solar/?modal=28041_2&utm_source=app-solar&utm_medium=banner&utm_campaign=b2c-energia-solar&utm_term=upsell-baterias-ddc&utm_content=versao-1"
         )
@@ -195,7 +195,7 @@ class BannerViewModel @Inject constructor(
         )
         launch {
             val success = useCaseSendActivity.execute(
-                houseId = action.houseId, body = action.createBody()
+                houseId = action.houseId, updateInputModel = action.createBody()
             )
             if (!success) {
                 Timber.e("An error occurred sending the Action: ${action.action.value}")

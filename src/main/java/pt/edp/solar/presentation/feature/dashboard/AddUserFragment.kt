@@ -93,7 +93,7 @@ class AddUserFragment : BottomSheetDialogFragment(), ManageUserNavigator,
         // The navigator is repointed to this fragment before any view-model call, so that add-user
         // results reach this sheet.
         prepareViewModel()
-        serviceProvider = mViewModel.getServiceProvider()
+        serviceProvider = mViewModel.serviceProvider
         initViews(rootView)
         return rootView
     }
@@ -122,7 +122,7 @@ class AddUserFragment : BottomSheetDialogFragment(), ManageUserNavigator,
         // No-op
     }
 
-    override fun updateDescription(text: String, boldText: String) {
+    override fun updateDescription(text: String, boldText: String?) {
         // No-op
     }
 

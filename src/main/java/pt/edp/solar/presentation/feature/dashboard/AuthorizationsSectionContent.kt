@@ -18,10 +18,10 @@ internal class AuthorizationsSectionContent(private val activity: EditHouseActiv
             // Checkbox changes go to mViewModelMyProfile and are not held here, so the section
             // only reflects authorizationsSectionState.
             AuthorizationsSection(
-                authorizationsSectionState = activity.mViewModelMyProfile.authorizationsSectionState.value,
+                state = activity.mViewModelMyProfile.authorizationsSectionState.value,
                 onClickKnowMore = { activity.onClickKnowMore(it) },
-                onClickLink = { activity.browserService.open(it) },
-                onUpdateAuthorization = { state, checkBox ->
+                onLinkClicked = { activity.browserService.open(it) },
+                onItemCheckedChange = { state, checkBox ->
                     activity.mViewModelMyProfile.onUpdateAuthorization(state, checkBox)
                 }
             )

@@ -86,9 +86,9 @@ abstract class BaseDetailViewModel<N : BaseDetailNavigator>(
                     if (mDesiredRules.isEmpty() && mReportedRules.isEmpty()) {
                         // This is also reached when every rule is powerlimitcontrol or has no
                         // desired or reported rules.
-                        getNavigator().noRules()
+                        navigator.noRules()
                     } else {
-                        getNavigator().loadProgramming()
+                        navigator.loadProgramming()
                     }
                 }
             }
@@ -152,7 +152,7 @@ abstract class BaseDetailViewModel<N : BaseDetailNavigator>(
             } else {
                 // Something went wrong. Reset the status and show error
                 loadRules()
-                getNavigator().errorOnEnableRule()
+                navigator.errorOnEnableRule()
             }
         }
     }
@@ -168,7 +168,7 @@ abstract class BaseDetailViewModel<N : BaseDetailNavigator>(
             val rule = response.rule
             // If the response has no rule, the navigator is not notified.
             if (rule != null) {
-                getNavigator().updateSchedule(rule)
+                navigator.updateSchedule(rule)
             }
         }
     }
@@ -187,7 +187,7 @@ abstract class BaseDetailViewModel<N : BaseDetailNavigator>(
             if (!error) {
                 updateRule(correlationId)
             } else {
-                getNavigator().tryAgain(correlationId)
+                navigator.tryAgain(correlationId)
             }
         }
     }

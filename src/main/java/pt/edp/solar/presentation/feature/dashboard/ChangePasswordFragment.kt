@@ -365,14 +365,14 @@ class ChangePasswordFragment() : BottomSheetDialogFragment(), ChangePasswordNavi
 
     }
 
-    override fun onHandleError(error: Throwable?) {
+    override fun onHandleError(error: Throwable) {
 
     }
 
     /**
      * Generic errors share the change-password error handling.
      */
-    override fun onError(e: Exception?) {
+    override fun onError(e: Exception) {
         errorHasHappenOnChangePassFromCognitor(e)
     }
 

@@ -148,7 +148,7 @@ class DashboardActivity :
 
     private var changeHouseLayout: LinearLayout? = null
 
-    private var connectingBanner: LinearLayout? = null
+    internal var connectingBanner: LinearLayout? = null
 
     private var connectingText: TextView? = null
 
@@ -178,7 +178,7 @@ class DashboardActivity :
 
     private var unreadNotifications = 0
 
-    private var viewPagerAdapter: DashboardFragmentPagerAdapter? = null
+    internal var viewPagerAdapter: DashboardFragmentPagerAdapter? = null
 
     /**
      * This handler is bound to the main looper, so the delayed offline check runs on the UI thread
@@ -205,7 +205,7 @@ class DashboardActivity :
 
     lateinit var browserService : BrowserService
 
-    private lateinit var mDashboardDataModel: DashboardDataModel
+    internal lateinit var mDashboardDataModel: DashboardDataModel
 
     /**
      * Holds the users of the current house
@@ -288,7 +288,7 @@ class DashboardActivity :
                     // The module comes back as JSON under "module". Nothing is updated when the
                     // extra is absent or createModule yields null.
                     val moduleJson = data?.getStringExtra("module")
-                    val module = if (moduleJson != null) createModule(moduleJson) else null
+                    val module = moduleJson?.createModule()
                     if (module != null) {
                         mViewModel.moduleUpdated(module)
                     }
@@ -301,10 +301,10 @@ class DashboardActivity :
                 // CHARACTERIZATION_UPDATED.
                 if (resultCode == 1) {
                     val houseId = data?.getStringExtra("houseId")
-                    val houses = houseManager.houses
+                    val houses = houseManager.getHouses()
                     // first throws NoSuchElementException when no house has the returned id. A
                     // resultCode of 1 must therefore carry a "houseId" that exists in
-                    // houseManager.houses.
+                    // houseManager.getHouses().
                     val selectedHouse = houses.first { it.houseId == houseId }
                     // The house switch goes to the view model at once. The screen is rebuilt one
                     // second later by refreshView, which relaunches this activity.
@@ -378,11 +378,11 @@ class DashboardActivity :
     }
 
     private fun prepareViewModel() {
-        mViewModel.setNavigator(this)
-        mConfigurationsViewModel.setNavigator(this)
-        mProfileViewModel.setNavigator(this)
-        mMailBoxBaseViewModel.setNavigator(this)
-        mRedyTipsViewModel.setNavigator(this)
+        mViewModel.navigator = this
+        mConfigurationsViewModel.navigator = this
+        mProfileViewModel.navigator = this
+        mMailBoxBaseViewModel.navigator = this
+        mRedyTipsViewModel.navigator = this
     }
 
     /**
@@ -390,7 +390,7 @@ class DashboardActivity :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mViewModel.lifeCycleOwner = this
+        mViewModel.setLifeCycleOwner(this)
         browserService = BrowserService(this)
         mMailBoxBaseViewModel.initMessages()
         // mChartQueryData is lateinit, so updateAccumulateValues must not run before onCreate.
@@ -428,9 +428,7 @@ class DashboardActivity :
         lifecycleScope.launch {
             // Each call launches another collector in lifecycleScope. The collector is cancelled
             // when the activity is destroyed, and null emissions are ignored.
-            mViewModel.moduleStateFlow.collect { module ->
-                module?.let { updateFromIOT(it) }
-            }
+            mViewModel.getModuleStateFlow().collect(DashboardActivityRealtimeCollector(this@DashboardActivity))
         }
         // The 15-second timeout is armed right after IoT starts. It is cleared by the first module
         // that reaches updateFromIOT.
@@ -482,7 +480,7 @@ class DashboardActivity :
     }
 
     val visibleTabId: Int
-        get() = mViewModel.tabSelection
+        get() = mViewModel.getTabSelection()
 
     fun updateAccumulateValues() {
         mViewModel.loadDateChartData(mChartQueryData)
@@ -497,7 +495,7 @@ class DashboardActivity :
             // block resumes on the main thread, so the fragment is only redrawn from the updated
             // model.
             withContext(Dispatchers.IO) {
-                updateFromIOTWork(this@DashboardActivity, realtimeModule)
+                DashboardActivityUpdateFromIot(this@DashboardActivity, realtimeModule).updateModule()
             }
 
             // A received module proves the connection is live, so the offline timeout is dropped
@@ -510,7 +508,7 @@ class DashboardActivity :
             } else {
                 val realtimeFragment = viewPagerAdapter?.getFragmentByTitle(getString(R.string.solar_begin))
                 if (realtimeFragment is RealtimeFragment) {
-                    val newData = getData()
+                    val newData = data
                     realtimeFragment.updateViews(newData)
                 }
             }
@@ -526,7 +524,7 @@ class DashboardActivity :
     override fun onBackPressed() {
         // The flag is set before finish so StartActivity can see that the dashboard was left with
         // back.
-        StartActivity.last = true
+        StartActivity.isLast = true
         finish()
         super.onBackPressed()
     }
@@ -608,11 +606,7 @@ class DashboardActivity :
         )
         profileLayout.setContent {
             SolarTheme {
-                ProfileScreen(
-                    viewModel = mProfileViewModel,
-                    logoutListener = this,
-                    notificationSettignsListener = this
-                )
+                DashboardActivityProfileContent(this)()
             }
         }
         val bottomBar = findViewById<ComposeView>(R.id.compose_bottom_bar)
@@ -621,12 +615,7 @@ class DashboardActivity :
         )
         bottomBar.setContent {
             SolarTheme {
-                SolarBottomBar(
-                    notificationUnreadCount = mViewModel.unreadNotifications,
-                    currentRoute = mViewModel.bottomBarIndex
-                ) { index ->
-                    mViewModel.onBottomBarItemClicked(index, this)
-                }
+                DashboardActivityBottomBarContent(this)()
             }
         }
         initProfileLayout()
@@ -676,7 +665,7 @@ class DashboardActivity :
      *
      * @param house House profile
      */
-    private fun onClickProfileHouse(house: HouseDTO, isFromNotificationScreen: Boolean = false) {
+    internal fun onClickProfileHouse(house: HouseDTO, isFromNotificationScreen: Boolean = false) {
         val intent = Intent(this, EditHouseActivity::class.java)
         intent.putExtra("house_name", house.name)
         intent.putExtra("house_address", house.address)
@@ -778,11 +767,11 @@ class DashboardActivity :
             withContext(Dispatchers.IO) {
                 // The module and device merge runs on the IO dispatcher. Nothing is redrawn from
                 // here once it completes.
-                initialLoadWork(this@DashboardActivity, allModules, devicesList)
+                initialLoad(allModules, devicesList)
             }
         }
 
-        if (houseManager.currentHouse?.houseProfile == SolarDatasourceConstants.Companion.HouseProfile.STORAGE.value) {
+        if (houseManager.getCurrentHouse()?.houseProfile == SolarDatasourceConstants.Companion.HouseProfile.STORAGE.value) {
         }
     }
 
@@ -794,15 +783,15 @@ class DashboardActivity :
         // This is true when no device reports connectionState == true, which includes an empty
         // list. A null list gives null, which the check below does not treat as offline.
         val isAnyDeviceOffline = if (devicesList != null) devicesList.none { it.connectionState == true } else null
-        val productionModuleOnline = mDashboardDataModel.isAnyProductionModuleOnline
+        val productionModuleOnline = mDashboardDataModel.isAnyProductionModuleOnline()
         val isConsumptionModuleOnline = mDashboardDataModel.isConsumptionSmartMeterOnline
         // The manager flags are nullable and are compared with == true, so an unknown state counts
         // as not offline.
-        isConsumptionMeter24hOffline = solarRealTimeManager.isConsumptionMeterOfflineMoreThan24Hours == true
-        isProductionMeter24hOffline = solarRealTimeManager.isProductionMeterOfflineMoreThan24Hours == true
-        val isProductionMeterLess1hourOffline = solarRealTimeManager.isProductionMeterOfflineLessThen1Hour == true
+        isConsumptionMeter24hOffline = solarRealTimeManager.isConsumptionMeterOfflineMoreThan24Hours() == true
+        isProductionMeter24hOffline = solarRealTimeManager.isProductionMeterOfflineMoreThan24Hours() == true
+        val isProductionMeterLess1hourOffline = solarRealTimeManager.isProductionMeterOfflineLessThen1Hour() == true
         val isConsumptionMeterLess1hourOffline =
-            solarRealTimeManager.isConsumptionMeterOfflineLessThen1Hour == true
+            solarRealTimeManager.isConsumptionMeterOfflineLessThen1Hour() == true
         // The reconnect notification is shown unless the production and consumption modules are
         // both online. A null production flag counts as not online.
         if ((productionModuleOnline == true && isConsumptionModuleOnline) == false && realtimeFragment != null) {
@@ -831,7 +820,7 @@ class DashboardActivity :
 
     private fun handleAllDevicesOffline(realtimeFragment: RealtimeFragment?, isConsumptionMeter24hOffline: Boolean, isProductionMeter24hOffline: Boolean, isProductionMeterLess1hourOffline: Boolean, isConsumptionMeterLess1hourOffline: Boolean) {
         val areBothMetersLess1h = isProductionMeterLess1hourOffline && isConsumptionMeterLess1hourOffline
-        val isEstimatedEnergyDataError: Boolean = realtimeFragment?.getEstimatedEnergyData()?.hasFunctionalError() == true
+        val isEstimatedEnergyDataError: Boolean = realtimeFragment?.estimatedEnergyData?.hasFunctionalError() == true
         // The realtime timeout is cancelled and the connection closed before the offline views are
         // drawn. Otherwise the pending 15-second callback could fire later and replace the
         // reconnection view with the try-again view.
@@ -857,7 +846,7 @@ class DashboardActivity :
     override fun refreshModules(dataList: List<ModuleDTO>, devicesList: List<DeviceDTO>?) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                refreshModulesWork(this@DashboardActivity, dataList, devicesList)
+                refreshModuleList(dataList, devicesList)
             }
         }
     }
@@ -865,7 +854,7 @@ class DashboardActivity :
     override fun updateBox(devicesList: List<DeviceDTO>?) {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                updateBoxWork(this@DashboardActivity, devicesList)
+                DashboardActivityUpdateBox(this@DashboardActivity, devicesList).updateDevices()
             }
         }
     }
@@ -910,7 +899,7 @@ class DashboardActivity :
         val installationEndIndex = installationStartIndex + installationText.length
         val text = SpannableString(missingDevicesText)
 
-        text.setSpan(CustomClickableSpan(this, browserService, houseManager.defaultHouse), knowMoreStartIndex, knowMoreEndIndex, 0)
+        text.setSpan(CustomClickableSpan(this, browserService, houseManager.getDefaultHouse()), knowMoreStartIndex, knowMoreEndIndex, 0)
         text.setSpan(StyleSpan(Typeface.BOLD), installationStartIndex, installationEndIndex, 0)
 
         connectingText?.text = text
@@ -929,9 +918,8 @@ class DashboardActivity :
     /**
      * {@inheritDoc}
      */
-    override fun getData(): DashboardDataModel {
-        return mDashboardDataModel
-    }
+    override val data: DashboardDataModel
+        get() = mDashboardDataModel
 
     /**
      * Update the title of the current activity dynamically
@@ -1010,10 +998,10 @@ class DashboardActivity :
         if (productionAndConsumption != null) {
             viewPagerAdapter?.addFragment(ProductionConsumptionChartFragmentNew(), getString(R.string.solar_production_consumption))
 
-            val currentHouse = houseManager.defaultHouse
+            val currentHouse = houseManager.getDefaultHouse()
             // The performance tab is added only for a known default house that is not
             // microgeneration. A null default house gets no performance tab.
-            if (currentHouse != null && !currentHouse.isMicrogeneration) {
+            if (currentHouse != null && !currentHouse.isMicrogeneration()) {
                 viewPagerAdapter?.addFragment(PerformanceFragment(), getString(R.string.solar_perfomance_tab))
             }
         }
@@ -1306,11 +1294,11 @@ class DashboardActivity :
         showBannerWithColor(false, textToPresent)
     }
 
-    override fun getTips(tips: List<RedyTip>) {
+    override fun getTips(tips: MutableList<RedyTip>) {
         print("Tips")
     }
 
-    override fun getHouseTariff(houseTariff: HouseTariffDTO) {
+    override fun getHouseTariff(houseTariff: HouseTariffDTO?) {
         val schedulesFragment = smartHomeViewPagerAdapter?.getFragmentByTitle(getString(R.string.smarthome_scheduling_title))
         if (schedulesFragment is SchedulesFragment) {
             schedulesFragment.updateSchedules(houseTariff)
@@ -1493,9 +1481,9 @@ class DashboardActivity :
         realtimeFragment?.setConsumptionRecState(state)
     }
 
-    override fun setImproveConsumptionRecommendation(recommendation: ImproveConsumptionRecommendationDTO) {
+    override fun setImproveConsumptionRecommendation(recommendation: ImproveConsumptionRecommendationDTO?) {
         val productionAndConsumptionFragment = viewPagerAdapter?.getFragmentByTitle(getString(R.string.solar_production_consumption)) as ProductionConsumptionChartFragmentNew?
-        productionAndConsumptionFragment?.updateConsumptionRecommendation(recommendation)
+        recommendation?.let { productionAndConsumptionFragment?.updateConsumptionRecommendation(it) }
     }
 
     override fun addSolarWalletTab() {
@@ -1778,13 +1766,13 @@ class DashboardActivity :
         mViewModel.onConsumptionRecBannerViewDetails()
         val productionAndConsumptionPosition = viewPagerAdapter?.getPositionFromTitle(getString(R.string.solar_production_consumption))
         val productionAndConsumptionFragment = viewPagerAdapter?.getFragmentByTitle(getString(R.string.solar_production_consumption))
-        // This cast throws when no fragment of that type is registered under the production and
-        // consumption title. The tab is switched before the scroll so the target is on screen.
-        val productionAndConsumptionFragmentNew: ProductionConsumptionChartFragment = productionAndConsumptionFragment as ProductionConsumptionChartFragment
+        // The tab is switched before the scroll so the target is on screen. Only the older chart
+        // fragment can scroll to the recommendation; the tab added by loadAppLayout just opens.
+        val productionAndConsumptionFragmentNew = productionAndConsumptionFragment as? ProductionConsumptionChartFragment
         if (productionAndConsumptionPosition != null) {
             energyViewPager?.currentItem = productionAndConsumptionPosition
         }
-        productionAndConsumptionFragmentNew.scrollToConsumptionRecommendation()
+        productionAndConsumptionFragmentNew?.scrollToConsumptionRecommendation()
     }
 
     fun onBatteryClicked() {
@@ -1985,9 +1973,7 @@ class DashboardActivity :
         val productionConsumptionFragment = viewPagerAdapter?.getFragmentByTitle(
             getString(R.string.solar_production_consumption)
         )
-        // The non-null cast throws when the fragment is missing or of another type, so the safe
-        // call below never sees null.
-        val productionConsumptionFragmentNew: ProductionConsumptionChartFragmentNew? = productionConsumptionFragment as ProductionConsumptionChartFragmentNew
+        val productionConsumptionFragmentNew: ProductionConsumptionChartFragmentNew? = productionConsumptionFragment as? ProductionConsumptionChartFragmentNew
         productionConsumptionFragmentNew?.loadData()
     }
 
@@ -2001,12 +1987,12 @@ class DashboardActivity :
     override fun clear() {}
 
     override fun showProgressBar(flag: Boolean) {}
-    override val contentViewId: Int = R.layout.activity_home
+    override fun getContentViewId(): Int = R.layout.activity_home
     override fun errorLoadingUsers() {}
 
     override fun loadHouseAlert(houseAlertsDTO: HouseAlertsDTO) {}
 
-    override fun loadUsers(usersList: List<HouseUserDTO>) {}
+    override fun loadUsers(usersList: List<HouseUserDTO?>) {}
 
     override fun confirmOptimizationRequest(runOnConfirm: Runnable) {}
 

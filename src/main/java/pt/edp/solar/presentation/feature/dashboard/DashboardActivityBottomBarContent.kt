@@ -13,11 +13,11 @@ class DashboardActivityBottomBarContent(private val activity: DashboardActivity)
         // read from currentSelectedItem each time this runs.
         SolarBottomNavigation(
             modifier = Modifier.height(60.dp),
-            bottomBarItems = activity.mViewModel.bottomBarItems,
-            onClick = { destination ->
+            items = activity.mViewModel.bottomBarItems,
+            onItemSelected = { destination ->
                 activity.mViewModel.onBottomNavigate(destination)
             },
-            currentSelectedItem = activity.mViewModel.currentSelectedItem.value
+            selectedItem = activity.mViewModel.currentSelectedItem.value
         )
     }
 }

@@ -15,7 +15,7 @@ import pt.edp.solar.presentation.feature.energy.selfconsumption.ProductionConsum
  * The data model is assigned first because later steps read it. hasInitialLoadEnded is set only
  * after every step has run.
  */
-suspend fun DashboardActivity.initialLoad(allModules: List<ModuleDTO>?, devices: List<DeviceDTO>) {
+suspend fun DashboardActivity.initialLoad(allModules: List<ModuleDTO>?, devices: List<DeviceDTO>?) {
     mDashboardDataModel = getDashboardDataModel()
 
     if (allModules != null) {
@@ -25,7 +25,7 @@ suspend fun DashboardActivity.initialLoad(allModules: List<ModuleDTO>?, devices:
         mDashboardDataModel.initModuleList(emptyList(), devices)
     }
 
-    if (smartMeterManager.smartMeterId != "") {
+    if (smartMeterManager.getSmartMeterId() != "") {
         updateAccumulateValues()
     }
     // With AWS realtime, check whether the meter has reconnected.
@@ -53,7 +53,7 @@ suspend fun DashboardActivity.initialLoad(allModules: List<ModuleDTO>?, devices:
             val fragment = viewPagerAdapter?.getFragmentByTitle(getString(R.string.solar_production_consumption))
             if (fragment is ProductionConsumptionChartFragment) {
                 // The !! throws if a null tip is posted.
-                fragment.updateCycleTip(cycleTip!!, getHouseTariff())
+                fragment.updateCycleTip(cycleTip!!, houseTariff)
             }
         }
         mRedyTipsViewModel.powerTip.observe(this@initialLoad) { powerTip ->

@@ -13,10 +13,10 @@ class DashboardActivityProfileContent(private val activity: DashboardActivity) :
         val profileState = activity.mProfileViewModel.state.value
         ProfileScreen(
             state = profileState,
-            onEditClick = { activity.onClickProfileEdit() },
-            onLogoutClick = { activity.onClickProfileLogout() },
-            onHouseClick = { house -> activity.onClickProfileHouse(house) },
-            activity = activity
+            onClickEdit = { activity.onClickProfileEdit() },
+            onClickLogout = { activity.onClickProfileLogout() },
+            onClickHouse = { house -> activity.onClickProfileHouse(house) },
+            context = activity
         )
     }
 }

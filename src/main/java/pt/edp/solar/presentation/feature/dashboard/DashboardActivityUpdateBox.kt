@@ -4,7 +4,7 @@ import pt.com.calrozo.solar.remote.model.dto.aws.DeviceDTO
 
 internal class DashboardActivityUpdateBox(
     private val activity: DashboardActivity,
-    private val devices: List<DeviceDTO>
+    private val devices: List<DeviceDTO>?
 ) {
 
     /**

@@ -25,9 +25,9 @@ interface DashboardView : BaseNavigator, IDashboardCallbacks {
      * showNoDeviceView defaults to false, so callers pass it only to show the no-device state.
      */
     fun initialLoad(
-        modules: List<ModuleDTO>,
-        devices: List<DeviceDTO>,
-        allModules: List<ModuleDTO>,
+        modules: List<ModuleDTO>?,
+        devices: List<DeviceDTO>?,
+        allModules: List<ModuleDTO>?,
         showNoDeviceView: Boolean = false
     )
 
@@ -66,14 +66,14 @@ interface DashboardView : BaseNavigator, IDashboardCallbacks {
      */
     fun setImproveConsumptionRecommendation(consumptionRecommendation: ImproveConsumptionRecommendationDTO?)
 
-    fun refreshModules(list: List<ModuleDTO>, devices: List<DeviceDTO>)
+    fun refreshModules(list: List<ModuleDTO>, devices: List<DeviceDTO>?)
 
     /**
      * Despite the name, returns nothing; both totals arrive as arguments to show.
      */
     fun getEnergyChartTotals(
-        energyTotalsProduction: EnergyTotalsProductionDTO,
-        energyTotalsConsumption: EnergyTotalsConsumptionDTO
+        energyTotalsProduction: EnergyTotalsProductionDTO?,
+        energyTotalsConsumption: EnergyTotalsConsumptionDTO?
     )
 
     /**
@@ -87,7 +87,7 @@ interface DashboardView : BaseNavigator, IDashboardCallbacks {
 
     //real time
 
-    fun updateModulesAndDevices(modules: List<ModuleDTO>, devices: List<DeviceDTO>)
+    fun updateModulesAndDevices(modules: List<ModuleDTO>?, devices: List<DeviceDTO>?)
 
     fun loadBanners(bannerDTOS: List<BannerDTO>)
 
@@ -97,9 +97,9 @@ interface DashboardView : BaseNavigator, IDashboardCallbacks {
 
     fun startRealtimeShimmer()
 
-    fun updateDynamicEmsActivate(batteryModule: ModuleDTO)
+    fun updateDynamicEmsActivate(batteryModule: ModuleDTO?)
 
-    fun updateDynamicEmsDeactivate(batteryModule: ModuleDTO)
+    fun updateDynamicEmsDeactivate(batteryModule: ModuleDTO?)
 
     fun enableMedalliaInterceptor(
         modulesList: List<ModuleDTO>,
@@ -110,30 +110,27 @@ interface DashboardView : BaseNavigator, IDashboardCallbacks {
 
     fun showBannerForNonInitializedHouse()
 
-    /**
-     * Power may be null, but stateOfCharge is always given.
-     */
-    fun updateBatteryView(batteryPower: PowerValue?, stateOfCharge: Int, batteryState: BatteryState)
+    fun updateBatteryView(batteryPower: PowerValue, stateOfCharge: Int, batteryState: BatteryState)
 
-    fun updateProductionView(productionPower: PowerValue?, flowState: FlowState)
+    fun updateProductionView(productionPower: PowerValue, flowState: FlowState)
 
-    fun updateHouseView(houseConsumption: PowerValue?, flowState: FlowState)
+    fun updateHouseView(houseConsumption: PowerValue, flowState: FlowState)
 
-    fun updateGridView(gridPower: PowerValue?, flowState: FlowState)
+    fun updateGridView(gridPower: PowerValue, flowState: FlowState)
 
-    fun updateBattery(batteryModule: ModuleDTO)
+    fun updateBattery(batteryModule: ModuleDTO?)
 
     fun updateHeatPump(heatPumpModule: ModuleDTO)
 
     /**
      * Power is nullable and supplied apart from the module itself.
      */
-    fun updateWaterHeater(power: Float?, waterHeaterModule: ModuleDTO)
+    fun updateWaterHeater(power: Float?, waterHeaterModule: ModuleDTO?)
 
     /**
      * Takes the full device list, not a single device, despite the parameter name.
      */
-    fun updateBox(device: List<DeviceDTO>)
+    fun updateBox(device: List<DeviceDTO>?)
 
     fun showWaterHeater()
 

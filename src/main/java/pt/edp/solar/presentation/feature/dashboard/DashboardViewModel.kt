@@ -150,7 +150,7 @@ class DashboardViewModel @Inject constructor(
     private var currentIndex = 0
 
     // Shared date formatter
-    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     var injected: EnergyPowerChartDTO = EnergyPowerChartDTO()
     var gridConsumption: EnergyPowerChartDTO = EnergyPowerChartDTO()
@@ -193,7 +193,7 @@ class DashboardViewModel @Inject constructor(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        houses = houseManager.houses
+        houses = houseManager.getHouses()
         initialPull()
     }
 
@@ -386,7 +386,7 @@ class DashboardViewModel @Inject constructor(
     // Mutates the manager's house list in place and gives 1-based viewPagerId values. With three
     // houses they become 1, 2 and 3.
     private fun getTheHouses() =
-        houseManager.houses.apply {
+        houseManager.getHouses().apply {
             this.forEachIndexed { index, item ->
                 item.viewPagerId = index + 1
             }
@@ -609,7 +609,7 @@ class DashboardViewModel @Inject constructor(
 
     // Failures go to handleHeatPumpDataError through the exception handler and do not reach the
     // view. The ids are captured first, so a later house change does not alter the request.
-    private fun getHeatPumpData() {
+    internal fun getHeatPumpData() {
         val model = Triple(house.houseId, heatpumpDeviceId, heatpumpModuleId)
         val exceptionHandler = CoroutineExceptionHandler { _, _ -> handleHeatPumpDataError(model) }
         viewModelScope.launch(exceptionHandler) {
@@ -619,7 +619,7 @@ class DashboardViewModel @Inject constructor(
 
     // Offline or null data sends a null power to the view, while the module stores 0.
     private fun handleWaterHeaterData(waterHeater: WaterHeater?) {
-        val isWaterHeaterOnline = waterHeater?.isOnline() ?: false
+        val isWaterHeaterOnline = waterHeater?.isOnline ?: false
         val waterHeaterPower = when {
             isWaterHeaterOnline -> waterHeater?.power?.value?.toFloat()
             else -> null
@@ -629,7 +629,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun handleHeatPumpData(heatpump: Heatpump?) {
-        val isHeatpumpOnline = heatpump?.isOnline() ?: false
+        val isHeatpumpOnline = heatpump?.isOnline ?: false
         val heatpumpPower = when {
             isHeatpumpOnline -> heatpump?.power?.value?.toFloat()
             else -> null
@@ -650,7 +650,7 @@ class DashboardViewModel @Inject constructor(
         val rawBatteryPower = batteryDTO?.stateVars?.inverterState?.batteryPower?.formatAbsolute()
         val batteryPower = rawBatteryPower.getBatteryPower()
         val batterySOC = batteryDTO?.stateVars?.stateOfCharge
-        val batteryCharging = batteryDTO?.stateVars?.isCharging() ?: false
+        val batteryCharging = batteryDTO?.stateVars?.isCharging ?: false
         val lastDate = batteryDTO?.lastCommunicationDate
         // The module is updated before validation, so the view receives it even when the data is
         // then judged stale or incomplete. A missing state of charge becomes 0 and a fractional
@@ -950,7 +950,7 @@ class DashboardViewModel @Inject constructor(
         historicVar: String,
     ): EnergyPowerChartRequestDTO {
         val model = EnergyPowerChartRequestDTO()
-        model.housedId = houseManager.defaultHouseId
+        model.housedId = houseManager.getDefaultHouseId()
         val smartMeterModuleId = smartMeterManager.getSmartMeterId()
         if (smartMeterModuleId == "") {
             model.deviceId = ""
@@ -1009,7 +1009,7 @@ class DashboardViewModel @Inject constructor(
         batteryRequestJob =
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    getBatteryData()
+                    BatteryRequestLoop(this@DashboardViewModel).run()
                 }
             }
     }
@@ -1018,7 +1018,7 @@ class DashboardViewModel @Inject constructor(
         waterHeaterRequestJob =
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    getWaterHeaterData()
+                    WaterHeaterRealtimeLoop(this@DashboardViewModel).run()
                 }
             }
     }
@@ -1027,7 +1027,7 @@ class DashboardViewModel @Inject constructor(
         heatPumpRequestJob =
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    getHeatPumpData()
+                    HeatPumpRealtimeLoop(this@DashboardViewModel).run()
                 }
             }
     }
@@ -1471,11 +1471,6 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    // Registers this view model as a lifecycle observer, so onCreate, onPause and onResume run.
-    fun setLifeCycleOwner(owner: LifecycleOwner) {
-        owner.lifecycle.addObserver(this)
-    }
-
     // Heat pump request failures are ignored
-    private fun handleHeatPumpDataError(params: Triple<String, String, String>) {}
+    internal fun handleHeatPumpDataError(params: Triple<String, String, String>) {}
 }

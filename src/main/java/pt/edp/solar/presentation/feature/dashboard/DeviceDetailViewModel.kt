@@ -16,6 +16,7 @@ import org.threeten.bp.format.DateTimeFormatter
 import pt.com.calrozo.solar.core.SolarDatasourceConstants.Companion.Group
 import pt.com.calrozo.solar.remote.model.dto.aws.BillingPeriodDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
+import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartRequestDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.ext.getActivePower
@@ -82,7 +83,7 @@ class DeviceDetailViewModel @Inject constructor(
      * Every request's start and end use this yyyy-MM-dd pattern, and convertSearchDate parses the
      * same pattern back.
      */
-    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     /**
      * Every chart request asks for this same historic variable.
@@ -92,14 +93,14 @@ class DeviceDetailViewModel @Inject constructor(
 
     fun initModule(model: String) {
         try {
-            mModule = createModule(model)
+            mModule = model.createModule()
             val houseId = houseManager.getDefaultHouseId()
 
             // With no moduleId the method returns without calling initModuleData.
             mModule.moduleId?.let { moduleId ->
                 launch {
                     val response =
-                        caseGetModule.execute(houseId, moduleId)
+                        getCaseGetModule().execute(houseId, moduleId)
                     // A response with no name is ignored, and the locally built module is passed
                     // on instead.
                     if (response.name != null) {
@@ -116,13 +117,13 @@ class DeviceDetailViewModel @Inject constructor(
     }
 
     fun updateIt(model: String) {
-        mModule = createModule(model)
+        mModule = model.createModule()
         val locked = mModule.isLocked()
         mModule.name?.let {
             navigator.updateFromEdit(
-                moduleName = it,
-                getInitials = mModule.getInitials(),
-                isLocked = locked
+                name = it,
+                initials = mModule.getInitials(),
+                updateFromEdit = locked
             )
         }
 
@@ -166,9 +167,9 @@ class DeviceDetailViewModel @Inject constructor(
     }
 
     fun changeRelayState(isChecked: Boolean) {
-        val moduleId = module.moduleLocalId
+        val moduleId = getModule().moduleLocalId
         // The local state changes even when there is no moduleLocalId and no request is sent.
-        module.setIsOn(isChecked)
+        getModule().setIsOn(isChecked)
         moduleId?.let { updateRelayState(moduleId, isChecked) }
     }
 
@@ -293,14 +294,11 @@ class DeviceDetailViewModel @Inject constructor(
             // The house counts as bimonthly if any single period is bimonthly.
             isBimonthly = response.billingPeriods.any { it.billingPeriod == "bimonthly" }
 
-            val billingPeriods = processBillingPeriods(
-                response.billingPeriods.sortedBy {
+            val billingPeriods = response.billingPeriods.sortedBy {
                     // Sorting parses each endBillingDate as yyyy-MM-dd. A date in another format
                     // throws and the callback is not called.
                     LocalDate.parse(it.endBillingDate, formatter)
-                },
-                isBimonthly
-            )
+                }.processBillingPeriods(isBimonthly)
             Timber.d(
                 "getBillingPeriodDates: %s",
                 billingPeriods
@@ -366,8 +364,8 @@ class DeviceDetailViewModel @Inject constructor(
     private fun buildRequestModelForDay(start: String, end: String): EnergyPowerChartRequestDTO {
         val requestModel = EnergyPowerChartRequestDTO().also {
             it.housedId = houseManager.getDefaultHouseId()
-            it.deviceId = module.deviceId ?: ""
-            it.moduleId = module.moduleId ?: ""
+            it.deviceId = getModule().deviceId ?: ""
+            it.moduleId = getModule().moduleId ?: ""
             it.historicvar = historicVar
             it.start = start
             it.end = end
@@ -379,8 +377,8 @@ class DeviceDetailViewModel @Inject constructor(
     private fun buildRequestModelForDayLandscape(start: String, end: String): EnergyPowerChartRequestDTO {
         val requestModel = EnergyPowerChartRequestDTO().also {
             it.housedId = houseManager.getDefaultHouseId()
-            it.deviceId = module.deviceId ?: ""
-            it.moduleId = module.moduleId ?: ""
+            it.deviceId = getModule().deviceId ?: ""
+            it.moduleId = getModule().moduleId ?: ""
             it.historicvar = historicVar
             it.start = start
             it.end = end
@@ -392,8 +390,8 @@ class DeviceDetailViewModel @Inject constructor(
     private fun buildRequestModelForMonth(start: String, end: String): EnergyPowerChartRequestDTO {
         val requestModel = EnergyPowerChartRequestDTO().also {
             it.housedId = houseManager.getDefaultHouseId()
-            it.deviceId = module.deviceId ?: ""
-            it.moduleId = module.moduleId ?: ""
+            it.deviceId = getModule().deviceId ?: ""
+            it.moduleId = getModule().moduleId ?: ""
             it.historicvar = historicVar
             it.start = start
             it.end = end
@@ -405,8 +403,8 @@ class DeviceDetailViewModel @Inject constructor(
     private fun buildRequestModelForYear(start: String, end: String): EnergyPowerChartRequestDTO {
         val requestModel = EnergyPowerChartRequestDTO().also {
             it.housedId = houseManager.getDefaultHouseId()
-            it.deviceId = module.deviceId ?: ""
-            it.moduleId = module.moduleId ?: ""
+            it.deviceId = getModule().deviceId ?: ""
+            it.moduleId = getModule().moduleId ?: ""
             it.start = start
             it.end = end
             it.historicvar = historicVar
@@ -448,50 +446,50 @@ class DeviceDetailViewModel @Inject constructor(
     private fun fillGapsForDate(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         // Today is used when no start date comes back.
         val startDate = convertSearchDate(start) ?: Date()
-        val list = createDummyListDayFormat(ArrayList(), startDate)
+        val list = ArrayList<EnergyChartDTO>().createDummyListDayFormat(startDate)
         // A missing chart becomes an empty list, so fillGaps supplies every slot from the
         // template.
         if (value.energyChart == null) {
             value.energyChart = ArrayList()
         }
         value.energyChart?.let {
-            fillGaps(it, list)
+            it.fillGaps(list)
         }
         return value
     }
 
     private fun fillGapsForMonth(value: EnergyPowerChartDTO, start: String, size: Int): EnergyPowerChartDTO {
         val startDate = convertSearchDate(start) ?: Date()
-        val list = createDummyListForMonthFormat(ArrayList(), startDate, size)
+        val list = ArrayList<EnergyChartDTO>().createDummyListForMonthFormat(startDate, size)
         if (value.energyChart == null) {
             value.energyChart = ArrayList()
         }
         value.energyChart?.let {
-            fillGaps(it, list)
+            it.fillGaps(list)
         }
         return value
     }
 
     private fun fillGapsForYear(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val startDate = convertSearchDate(start) ?: Date()
-        val list = createDummyListForYearFormat(ArrayList(), startDate)
+        val list = ArrayList<EnergyChartDTO>().createDummyListForYearFormat(startDate)
         if (value.energyChart == null) {
             value.energyChart = ArrayList()
         }
         value.energyChart?.let {
-            fillGaps(it, list)
+            it.fillGaps(list)
         }
         return value
     }
 
     private fun fillGapsForLandScape(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val startDate = convertSearchDate(start) ?: Date()
-        val list = createDummyListDayLandScapeFormat(ArrayList(), startDate)
+        val list = ArrayList<EnergyChartDTO>().createDummyListDayLandScapeFormat(startDate)
         if (value.energyChart == null) {
             value.energyChart = ArrayList()
         }
         value.energyChart?.let {
-            fillGaps(it, list)
+            it.fillGaps(list)
         }
         return value
     }

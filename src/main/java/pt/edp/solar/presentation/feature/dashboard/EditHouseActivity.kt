@@ -297,13 +297,13 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
         manageNotificationsLayout = findViewById(R.id.manage_user_notifications_layout)
 
         // Settlement
-        val houseAux = getHouseManager().houses.find {
+        val houseAux = houseManager.getHouses().find {
             it.houseId == houseId
         }
         settlementLayout = findViewById(R.id.settlement_layout)
         // Falls back to an empty HouseDTO, so the view model never holds null even when houseId is
         // missing or unknown.
-        mViewModel.house = getHouseManager().houses.find {
+        mViewModel.house = houseManager.getHouses().find {
             it.houseId == houseId
         } ?: HouseDTO()
 
@@ -336,7 +336,7 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
             // The fragment keeps its default houseId when this screen got none. The bundle stays
             // empty, and all data goes through properties.
             if (houseId != null) {
-                manageHomeFragment.houseId = houseId!!
+                manageHomeFragment.setHouseId(houseId!!)
 
             }
             manageHomeFragment.arguments = bundle
@@ -385,10 +385,10 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
             // carried no house_id or house_permission_role.
             mViewModel.saveHouseNotifications(
                 houseId = houseId!!,
-                report = reportsNotificationsSwitch!!.isChecked(),
-                email = emailNotificationsSwitch!!.isChecked(),
-                push = pushNotificationsSwitch!!.isChecked(),
-                marketing = promotionalCampaignSwitch!!.isChecked(),
+                receiveReport = reportsNotificationsSwitch!!.isChecked(),
+                receiveEmail = emailNotificationsSwitch!!.isChecked(),
+                receivePush = pushNotificationsSwitch!!.isChecked(),
+                receiveMarketing = promotionalCampaignSwitch!!.isChecked(),
                 role = houseAccess!!,
             )
         }
@@ -410,10 +410,10 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
             if (buttonView.isPressed) {
                 mViewModel.saveHouseNotifications(
                     houseId = houseId!!,
-                    report = reportsNotificationsSwitch!!.isChecked(),
-                    email = emailNotificationsSwitch!!.isChecked(),
-                    push = pushNotificationsSwitch!!.isChecked(),
-                    marketing = promotionalCampaignSwitch!!.isChecked(),
+                    receiveReport = reportsNotificationsSwitch!!.isChecked(),
+                    receiveEmail = emailNotificationsSwitch!!.isChecked(),
+                    receivePush = pushNotificationsSwitch!!.isChecked(),
+                    receiveMarketing = promotionalCampaignSwitch!!.isChecked(),
                     role = houseAccess!!,
                 )
             }
@@ -431,10 +431,10 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
             if (buttonView.isPressed) {
                 mViewModel.saveHouseNotifications(
                     houseId = houseId!!,
-                    report = reportsNotificationsSwitch!!.isChecked(),
-                    email = emailNotificationsSwitch!!.isChecked(),
-                    push = pushNotificationsSwitch!!.isChecked(),
-                    marketing = promotionalCampaignSwitch!!.isChecked(),
+                    receiveReport = reportsNotificationsSwitch!!.isChecked(),
+                    receiveEmail = emailNotificationsSwitch!!.isChecked(),
+                    receivePush = pushNotificationsSwitch!!.isChecked(),
+                    receiveMarketing = promotionalCampaignSwitch!!.isChecked(),
                     role = houseAccess!!,
                 )
             }
@@ -449,10 +449,10 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
                 houseId?.let {
                     mViewModel.saveHouseNotifications(
                         houseId = it,
-                        report = reportsNotificationsSwitch?.isChecked ?: false,
-                        email = emailNotificationsSwitch?.isChecked ?: false,
-                        push = pushNotificationsSwitch?.isChecked ?: false,
-                        marketing = promotionalCampaignSwitch?.isChecked ?: false,
+                        receiveReport = reportsNotificationsSwitch?.isChecked ?: false,
+                        receiveEmail = emailNotificationsSwitch?.isChecked ?: false,
+                        receivePush = pushNotificationsSwitch?.isChecked ?: false,
+                        receiveMarketing = promotionalCampaignSwitch?.isChecked ?: false,
                         role = houseAccess!!,
                     )
                 }
@@ -466,10 +466,10 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
                 houseId?.let {
                     mViewModel.saveHouseNotifications(
                         houseId = it,
-                        report = reportsNotificationsSwitch?.isChecked ?: false,
-                        email = emailNotificationsSwitch?.isChecked ?: false,
-                        push = pushNotificationsSwitch?.isChecked ?: false,
-                        marketing = promotionalCampaignSwitch?.isChecked ?: false,
+                        receiveReport = reportsNotificationsSwitch?.isChecked ?: false,
+                        receiveEmail = emailNotificationsSwitch?.isChecked ?: false,
+                        receivePush = pushNotificationsSwitch?.isChecked ?: false,
+                        receiveMarketing = promotionalCampaignSwitch?.isChecked ?: false,
                         role = houseAccess!!,
                     )
                 }
@@ -530,7 +530,7 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
 
         val banner: ComposeView = findViewById(R.id.house_characterization_banner)
 
-        val selectedHouse = getHouseManager().currentHouse
+        val selectedHouse = houseManager.getCurrentHouse()
         // Based on the manager's current house, not looked up by houseId like the rest of this
         // screen.
         val microgenerationHouse =
@@ -544,7 +544,7 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
 
         banner.setContent {
             SolarTheme{
-                HouseBannerContent(this, microgenerationHouse)
+                HouseCharacterizationBannerContent(this@EditHouseActivity, microgenerationHouse)()
             }
         }
 
@@ -555,7 +555,7 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
 
         authorizationsSection?.setContent {
             SolarTheme {
-                AuthorizationsContent(this@EditHouseActivity)
+                AuthorizationsSectionContent(this@EditHouseActivity)()
             }
         }
 
@@ -610,7 +610,7 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
         )
     }
 
-    override fun loadList(houseUsersViewAdapter: MutableList<HouseUserViewAdapter>) {
+    override fun loadList(houseUsersViewAdapter: List<HouseUserViewAdapter>) {
         print("Users")
     }
 
@@ -618,12 +618,12 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
      * The list stays hidden until users arrive. Loading users and failing to load them both end by
      * syncing the notification switches.
      */
-    override fun loadUsers(houseUsersResponse: List<HouseUserDTO>) {
+    override fun loadUsers(houseUsersResponse: List<HouseUserDTO?>) {
 
         showProgress(false)
         mRecyclerView!!.showIt()
         val recyclerView = findViewById<RecyclerView>(R.id.users_recycler_view)
-        val nAdapter = UsersHousesAdapter(this, houseUsersResponse)
+        val nAdapter = UsersHousesAdapter(this, houseUsersResponse.filterNotNull())
         nAdapter.setOnItemClickListener(this)
         val lLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = lLayoutManager
@@ -731,13 +731,13 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
         // Checked only when the record exists and its alertStatus is true. These are set from
         // code, so the isPressed guards keep them from sending an update.
         solarNoProductionSwitch?.isChecked =
-            isAlertNoProduction && mHouseAlertsDTO?.getZeroProduction()?.isAlertStatus ?: false
+            isAlertNoProduction && mHouseAlertsDTO?.getZeroProduction()?.isAlertStatus() ?: false
         solarFailProductionSwitch?.isChecked =
             isAlertProductionFailure && mHouseAlertsDTO?.getNoDataProduction()
-                ?.isAlertStatus
+                ?.isAlertStatus()
                 ?: false
         solarFailConsumptionSwitch?.isChecked =
-            isAlertNoDataConsumption && mHouseAlertsDTO?.getNoDataConsumption()?.isAlertStatus
+            isAlertNoDataConsumption && mHouseAlertsDTO?.getNoDataConsumption()?.isAlertStatus()
                 ?: false
     }
 
@@ -824,9 +824,9 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
         val bundle = Bundle()
         val manageHomeFragment =
             RemoveUserFragment().apply {
-                houseId = house.houseId
-                email = house.email
-                name = house.formattedName
+                setHouseId(house.houseId)
+                setEmail(house.email)
+                setName(house.formattedName)
             }
 
         manageHomeFragment.arguments = bundle

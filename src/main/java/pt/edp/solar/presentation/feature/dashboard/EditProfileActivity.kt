@@ -42,10 +42,8 @@ import pt.edp.solar.presentation.feature.profile.userprofile.UserProfileViewMode
 class EditProfileActivity : Hilt_EditProfileActivity(), UserProfileNavigator,
     AdapterView.OnItemSelectedListener {
 
-    override val tag: String
-        get() = "Perfil - Editar utilizador"
-    override val analyticsScreenName: String
-        get() = "Perfil - Editar utilizador"
+    override fun getTag(): String = "Perfil - Editar utilizador"
+    override fun getAnalyticsScreenName(): String = "Perfil - Editar utilizador"
     override fun getContentViewId() = R.layout.activity_edit_profile
 
     var mProgressSpinner: ProgressBar? = null
@@ -107,10 +105,10 @@ class EditProfileActivity : Hilt_EditProfileActivity(), UserProfileNavigator,
 
     private fun prepareViewModel() {
         mViewModel.setNavigator(this)
-        mViewModel.setUseCaseUpdateUser(useCaseUpdateUser)
-        mViewModel.setUseCaseUpdateUserHouse(useCaseUpdateUserHouse)
-        mViewModel.setUseCaseGetHouseAccess(useCaseGetHouseAccess)
-        mViewModel.setUseCaseDeleteUserFromHouse(useCaseDeleteUserFromHouse)
+        mViewModel.useCaseUpdateUser = useCaseUpdateUser
+        mViewModel.useCaseUpdateUserHouse = useCaseUpdateUserHouse
+        mViewModel.useCaseGetHouseAccess = useCaseGetHouseAccess
+        mViewModel.useCaseDeleteUserFromHouse = useCaseDeleteUserFromHouse
     }
 
     private fun initViews() {

@@ -32,11 +32,11 @@ internal class HouseCharacterizationBannerContent(
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
                     houseType = activity.mViewModel.houseType.value,
                     houseUsage = activity.mViewModel.houseUsage.value,
-                    houseOccupants = activity.mViewModel.houseOccupants.value,
-                    equipmentQty = activity.mViewModel.equipmentQty.value,
-                    goToHouseCharacterization = {
+                    residentCount = activity.mViewModel.houseOccupants.value,
+                    equipmentCount = activity.mViewModel.equipmentQty.value,
+                    onClick = {
                         activity.mViewModel.sendAction(ActionType.HOUSE_CHARACTERIZATION_UPDATE_HOUSE_PROFILE)
-                        activity.openHouseCharacterization(openCharacterizationFromEdp = false)
+                        activity.openHouseCharacterization(hasStartScreen = false)
                     }
                 )
             }
@@ -50,10 +50,10 @@ internal class HouseCharacterizationBannerContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                    expand = expand,
-                    goToHouseCharacterization = {
+                    showBanner = expand,
+                    onStartCharacterization = {
                         activity.mViewModel.sendAction(ActionType.HOUSE_CHARACTERIZATION_START_HOUSE_PROFILE)
-                        activity.openHouseCharacterization(openCharacterizationFromEdp = true)
+                        activity.openHouseCharacterization(hasStartScreen = true)
                     }
                 )
             }

@@ -76,7 +76,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
 
     override fun errorOnEnableRule() {}
 
-    override fun updateSchedule(rule: Rule) {
+    override fun updateSchedule(rule: Rule?) {
     }
 
     override fun errorOnChangeModuleRelayState() {
@@ -176,10 +176,10 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
             // This requests the opposite of the module's current state. The switch's checked state
             // is later set from initModuleData or the real-time update. Nothing is sent when
             // moduleLocalId is null.
-            mViewModel.module.moduleLocalId?.let {
+            mViewModel.getModule().moduleLocalId?.let {
                 mViewModel.updateRelayState(
                     it,
-                    !isOn(mViewModel.module)
+                    !mViewModel.getModule().isOn()
                 )
             }
         }
@@ -211,7 +211,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
                 // A non-meter module on the "simple" tariff has only on/off scheduling, so it
                 // opens that editor directly. Every other case picks a rule type from the bottom
                 // sheet.
-                !isConsumptionMeter(mModule) && houseTariffOption == "simple" -> {
+                !mModule.isConsumptionMeter() && houseTariffOption == "simple" -> {
                     val intent =
                         Intent(this, CreateOnOffProgrammingActivity::class.java).apply {
                             putExtra("moduleId", mModule.moduleId)
@@ -223,7 +223,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
                     val programming = NavigationProgrammingFragment()
                     args.putString("houseTariff", houseTariffOption)
                     args.putString("moduleId", mModule.moduleId)
-                    args.putBoolean("isConsumptionMeter", isConsumptionMeter(mModule))
+                    args.putBoolean("isConsumptionMeter", mModule.isConsumptionMeter())
                     args.putString("chartType", "PRODUCTION_CONSUMPTION")
                     args.putString("provider", selectedServiceProvider)
                     programming.arguments = args
@@ -235,7 +235,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
         onDataSelected()
     }
 
-    override fun tryAgain(correlationId: String) {
+    override fun tryAgain(correlationId: String?) {
     }
 
     override fun showProgressChart() {}
@@ -275,7 +275,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
 
         mChartFragment = supportFragmentManager.findFragmentById(R.id.consumption_production_chart_fragment) as BarChartFragment
         mChartFragment?.setAllSelectedLabel(getString(R.string.all_tariffs_label))
-        mChartFragment?.energyPowerParser?.setUnit(mChartUnitType)
+        mChartFragment?.energyPowerParser?.unit = mChartUnitType
         mChartFragment?.setUnitType(mChartUnitType)
 
         // enable swipe on graph.
@@ -310,7 +310,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
 
     fun enableSwipe() {
         mDateCarossel?.showIt()
-        mChartFragment?.setOnChartGestureListener(object : OnSwipeTouchListener() {
+        mChartFragment?.setOnChartGestureListener(object : OnSwipeTouchListener {
             override fun onSwipeLeft() {
                 swipeLeftAction()
             }
@@ -341,13 +341,13 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
                 setupInitialCalendar()
             } else {
                 mTextViewPreviousDate?.text =
-                    if (mViewModel.isBimonthly() && isBillingPeriod) billingPeriodDateList[i - 2].formatBillingDate()
+                    if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(billingPeriodDateList[i - 2])
                     else queryData.formattedStartDate.capitalizeWords()
                 mTextViewCurrentDate?.text =
-                    if (mViewModel.isBimonthly() && isBillingPeriod) billingPeriodDateList[i - 1].formatBillingDate()
+                    if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(billingPeriodDateList[i - 1])
                     else queryData.formattedCurrentDay.capitalizeWords()
                 mTextViewNextDate?.text =
-                    if (mViewModel.isBimonthly() && isBillingPeriod) billingPeriodDateList[i].formatBillingDate()
+                    if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(billingPeriodDateList[i])
                     else queryData.formattedEndDate.capitalizeWords()
                 mTextViewNextDate?.setTextColor(
                     ContextCompat.getColor(
@@ -372,16 +372,16 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
             // With i at 1 or below, there is no billing period before the current one, so the
             // previous label is left blank.
             isBillingPeriod && i <= 1 -> ""
-            mViewModel.isBimonthly() && isBillingPeriod -> billingPeriodDateList[i - 2].formatBillingDate()
+            mViewModel.isBimonthly && isBillingPeriod -> formatBillingDate(billingPeriodDateList[i - 2])
             else -> queryData.formattedStartDate.capitalizeWords()
         }
 
         mTextViewCurrentDate?.text =
-            if (mViewModel.isBimonthly() && isBillingPeriod) billingPeriodDateList[i - 1].formatBillingDate()
+            if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(billingPeriodDateList[i - 1])
             else queryData.formattedCurrentDay.capitalizeWords()
 
         mTextViewNextDate?.text =
-            if (mViewModel.isBimonthly() && isBillingPeriod) billingPeriodDateList[i].formatBillingDate()
+            if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(billingPeriodDateList[i])
             else queryData.formattedEndDate.capitalizeWords()
 
         // The next label is greyed only to look disabled; its click listener stays attached.
@@ -503,12 +503,12 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
         mSpinnerContainer?.goneIt()
         // The graph is hidden only for plain switches that neither meter consumption nor produce.
         // Scheduling is shown for every switch.
-        if (isSwitch(module) && !isConsumptionMeter(module) && !isProducer(module)) {
+        if (module.isSwitch() && !module.isConsumptionMeter() && !module.isProducer()) {
             mGraphLayout?.goneIt()
         } else {
             mGraphLayout?.showIt()
         }
-        if (isSwitch(module)) {
+        if (module.isSwitch()) {
             mProgrammingLayout.showIt()
             mModuleLockedSwitch?.showIt()
         } else {
@@ -516,14 +516,14 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
         }
         // An offline module loses its on/off switch. The offline banner is never hidden again
         // here.
-        if (isOffline(module)) {
+        if (module.isOffline()) {
             mOfflineModule?.showIt()
             mModuleLockedSwitch?.goneIt()
         }
         mModuleNameLabel?.text = module.name
         // A locked module shows its state but cannot be toggled.
-        mModuleLockedSwitch?.isEnabled = !isLocked(module)
-        mModuleLockedSwitch?.isChecked = isOn(module)
+        mModuleLockedSwitch?.isEnabled = !module.isLocked()
+        mModuleLockedSwitch?.isChecked = module.isOn()
     }
 
     private fun onButtonClicked(type: String) {
@@ -693,7 +693,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
     override fun updateViewFromRealTime(module: ModuleDTO) {
         // The switch change is posted to the UI thread whatever thread calls this.
         runOnUiThread {
-            mModuleLockedSwitch?.isChecked = isOn(module)
+            mModuleLockedSwitch?.isChecked = module.isOn()
         }
     }
 
@@ -740,7 +740,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
             DAY_TAB -> mChartFragment?.getDateDataSetFromTariff(chartData, vat)
             MONTH_TAB -> mChartFragment?.getMonthDataSetFromTariff(chartData, vat)
             YEAR_TAB -> mChartFragment?.getYearDataSetFromTariff(chartData, vat)
-            BP_TAB -> if (mViewModel.isBimonthly()) mChartFragment?.getYearDataSetFromTariff(
+            BP_TAB -> if (mViewModel.isBimonthly) mChartFragment?.getYearDataSetFromTariff(
                 chartData,
                 vat
             ) else mChartFragment?.getMonthDataSetFromTariff(chartData, vat)
@@ -1020,7 +1020,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
         mChartUnitType = if (type == "kWh") 1 else 0
         mButtonChangeCurrency?.text = type
         mChartFragment?.setUnitType(mChartUnitType)
-        mChartFragment?.energyPowerParser?.setUnit(mChartUnitType)
+        mChartFragment?.energyPowerParser?.unit = mChartUnitType
         // Cached data is redrawn with the new unit; nothing is fetched again.
         if (mChartFinalData != null) {
             mChartFragment?.showProgress()
@@ -1079,7 +1079,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
 
     override fun loadProgramming() {
         mNoSchedule.goneIt()
-        var rules = mViewModel.rules
+        var rules = mViewModel.getRules()
 
         // Rules are sorted in place by their type string, so rules of the same kind are listed
         // together.
@@ -1160,7 +1160,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
     }
 
     private fun prepareViewModel() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun getTag(): String {

@@ -31,16 +31,16 @@ fun DynamicEmsWalkthrough(viewModel: DynamicEmsWalkthroughViewModel) {
     // sends its action first.
     ExitDialog(
         modifier = Modifier.fillMaxWidth(),
-        shouldShow = viewModel.exitDialogOpen,
+        dialogOpen = viewModel.exitDialogOpen,
         title = if (viewModel.serviceProvider == "PT") stringResource(R.string.dems_walkthrough_exit_dialog_title) else stringResource(
             R.string.dems_walkthrough_exit_dialog_title_es
         ),
-        subtitle = if (viewModel.serviceProvider == "PT") annotatedStringResource(R.string.dems_walkthrough_exit_dialog_body) else annotatedStringResource(
+        description = if (viewModel.serviceProvider == "PT") annotatedStringResource(R.string.dems_walkthrough_exit_dialog_body) else annotatedStringResource(
             R.string.dems_walkthrough_exit_dialog_body_es
         ),
-        start = stringResource(id = R.string.dems_walkthrough_exit_dialog_btn_close),
-        end = stringResource(R.string.dems_walkthrough_exit_dialog_btn_exit),
-        onStart = { viewModel.onClickDoNotActivate() },
-        onEnd = { viewModel.onClickActivate() }
+        filledBtnText = stringResource(id = R.string.dems_walkthrough_exit_dialog_btn_close),
+        outlinedBtnText = stringResource(R.string.dems_walkthrough_exit_dialog_btn_exit),
+        onClickFilledBtn = { viewModel.onClickDoNotActivate() },
+        onClickOutlinedBtn = { viewModel.onClickActivate() }
     )
 }

@@ -3,6 +3,7 @@ package pt.edp.solar.presentation.feature.dynamicems
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import pt.edp.solar.R
@@ -15,6 +16,7 @@ import pt.edp.solar.presentation.feature.dynamicems.navigation.WalkthroughScreen
 
 import timber.log.Timber
 
+@HiltViewModel
 class DynamicEmsWalkthroughViewModel @Inject constructor(
     private val newUseCaseSendActions: NewUseCaseSendActions,
     houseManager: HouseManager

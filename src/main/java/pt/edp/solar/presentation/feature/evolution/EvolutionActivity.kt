@@ -74,16 +74,16 @@ class EvolutionActivity : Hilt_EvolutionActivity() {
         // A value matching neither constant hits no branch, so no view model's mode is set here.
         when (modeExtra) {
             EXTRA_MODE_GENERAL -> {
-                mViewModel.setMode(EvolutionViewModel.Mode.General)
-                mEvolutionProductionViewModel.setMode(EvolutionViewModel.Mode.General)
-                mEvolutionConsumptionViewModel.setMode(EvolutionViewModel.Mode.General)
-                mEvolutionGeneralViewModel.setMode(EvolutionViewModel.Mode.General)
+                mViewModel.mode = EvolutionViewModel.Mode.General
+                mEvolutionProductionViewModel.mode = EvolutionViewModel.Mode.General
+                mEvolutionConsumptionViewModel.mode = EvolutionViewModel.Mode.General
+                mEvolutionGeneralViewModel.mode = EvolutionViewModel.Mode.General
             }
             EXTRA_MODE_MICROGENERATION -> {
-                mViewModel.setMode(EvolutionViewModel.Mode.Microgeneration)
-                mEvolutionProductionViewModel.setMode(EvolutionViewModel.Mode.Microgeneration)
-                mEvolutionConsumptionViewModel.setMode(EvolutionViewModel.Mode.Microgeneration)
-                mEvolutionGeneralViewModel.setMode(EvolutionViewModel.Mode.Microgeneration)
+                mViewModel.mode = EvolutionViewModel.Mode.Microgeneration
+                mEvolutionProductionViewModel.mode = EvolutionViewModel.Mode.Microgeneration
+                mEvolutionConsumptionViewModel.mode = EvolutionViewModel.Mode.Microgeneration
+                mEvolutionGeneralViewModel.mode = EvolutionViewModel.Mode.Microgeneration
             }
         }
     }

@@ -23,8 +23,7 @@ class EmailRecoverPasswordActivity : BaseActivity(), EmailRecoverPasswordNavigat
     /**
      * Same string as getAnalyticsScreenName.
      */
-    override val tag: String
-        get() = "Recuperação de password - Email"
+    override fun getTag(): String = "Recuperação de password - Email"
 
     override fun getAnalyticsScreenName(): String {
         return "Recuperação de password - Email"

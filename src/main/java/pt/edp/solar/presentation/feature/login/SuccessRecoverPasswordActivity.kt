@@ -19,10 +19,8 @@ class SuccessRecoverPasswordActivity : BaseActivity() {
     var mIntro: TextView? = null
     var isUserActive: Boolean = true
 
-    override val tag: String
-        get() = "Recuperação de password - Sucesso"
-    override val analyticsScreenName: String
-        get() = "Recuperação de password - Sucesso"
+    override fun getTag(): String = "Recuperação de password - Sucesso"
+    override fun getAnalyticsScreenName(): String = "Recuperação de password - Sucesso"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -112,7 +112,7 @@ class MeterReconnectionViewModel
 
         // The top bar close goes through onClickClose, so it gets the same confirmation and close
         // actions.
-        private val _topBarState = mutableStateOf(TopBarState(onClick = ::onClickClose))
+        private val _topBarState = mutableStateOf(TopBarState(onClickExit = ::onClickClose))
 
         val topBarState: State<TopBarState> = _topBarState
 
@@ -136,7 +136,7 @@ class MeterReconnectionViewModel
         private val _bottomSheetState =
             MutableStateFlow(
                 MeterReconnectionBottomSheetState(
-                    onEvent = ::onBottomSheetEvent,
+                    bottomSheetEvent = ::onBottomSheetEvent,
                 ),
             )
 
@@ -238,7 +238,7 @@ class MeterReconnectionViewModel
             return Action(
                 houseId = houseId,
                 action = actionType,
-                translationKey = serviceProvider,
+                serviceProvider = serviceProvider,
             )
         }
 
@@ -249,8 +249,8 @@ class MeterReconnectionViewModel
             if (shouldShowDialog()) {
                 _bottomSheetState.update { currentState ->
                     currentState.copy(
-                        show = true,
-                        content = MRBottomSheetContent.Exit(serviceProvider),
+                        isOpen = true,
+                        sheetContent = MRBottomSheetContent.Exit(serviceProvider),
                     )
                 }
             } else {
@@ -303,8 +303,8 @@ class MeterReconnectionViewModel
         private fun screenSearchState() {
             _searchMeterState.value =
                 _searchMeterState.value.copy(
-                    title = StringResource(R.string.reconnect_searching_content_title),
-                    description = StringResource(R.string.reconnect_searching_content_body),
+                    contentTitle = StringResource(R.string.reconnect_searching_content_title),
+                    contentBody = StringResource(R.string.reconnect_searching_content_body),
                     stage = SearchStage.SearchingMeter,
                 )
             updateBottomBarStateForSearchScreen()
@@ -314,8 +314,8 @@ class MeterReconnectionViewModel
             // The search screen shows only a Back action; no primary action is set.
             _bottomBarState.value =
                 BottomBarState(
-                    secondaryButton = StringValue(""),
-                    secondaryAction = ::onSearchBack,
+                    okButtonText = StringValue(""),
+                    onClickBack = ::onSearchBack,
                 )
         }
 
@@ -362,12 +362,12 @@ class MeterReconnectionViewModel
         private fun onMeterConnectionFailed() {
             navigateTo(MeterReconnectionScreen.MeterError)
             updateMeterConnectionErrorState()
-            _bottomSheetState.update { it.copy(show = false) }
+            _bottomSheetState.update { it.copy(isOpen = false) }
             _bottomBarState.value =
                 BottomBarState(
-                    secondaryButton = StringResource(R.string.reconnect_try_again_btn),
-                    primaryAction = ::onSearchMeterTryAgain,
-                    secondaryAction = ::onSearchBack,
+                    okButtonText = StringResource(R.string.reconnect_try_again_btn),
+                    onClickOk = ::onSearchMeterTryAgain,
+                    onClickBack = ::onSearchBack,
                 )
         }
 
@@ -391,7 +391,7 @@ class MeterReconnectionViewModel
         private fun searchWifiNetworks() {
             _searchMeterState.value =
                 _searchMeterState.value.copy(
-                    title = StringResource(R.string.reconnect_wifi_connect_content_title),
+                    contentTitle = StringResource(R.string.reconnect_wifi_connect_content_title),
                     stage = SearchStage.SearchingWifi,
                 )
             updateBottomBarStateForSearchScreen()
@@ -405,14 +405,14 @@ class MeterReconnectionViewModel
             // A list arriving after the attempt was cancelled must not reopen the sheet.
             if (connectMeterJob.isActive) {
                 convertToState(result)
-                _bottomSheetState.update { it.copy(show = true, content = MRBottomSheetContent.WifiNetworks(networkListState)) }
+                _bottomSheetState.update { it.copy(isOpen = true, sheetContent = MRBottomSheetContent.WifiNetworks(networkListState)) }
             }
         }
 
         private fun onStartMeterConnection() {
             _searchMeterState.value =
                 _searchMeterState.value.copy(
-                    title = StringResource(R.string.reconnect_meter_connect_content_title),
+                    contentTitle = StringResource(R.string.reconnect_meter_connect_content_title),
                     stage = SearchStage.MeterFound,
                 )
         }
@@ -506,36 +506,36 @@ class MeterReconnectionViewModel
         private fun updateBottomBarStateForStartScreen() {
             _bottomBarState.value =
                 _bottomBarState.value.copy(
-                    secondaryButton = StringResource(R.string.meter_reconnection_search_button),
-                    primaryAction = ::onSearchMeters,
-                    secondaryAction = ::onStartBack,
+                    okButtonText = StringResource(R.string.meter_reconnection_search_button),
+                    onClickOk = ::onSearchMeters,
+                    onClickBack = ::onStartBack,
                 )
         }
 
         private fun handleBothReconnectionStart() {
             // A null value counts as not offline for more than 24 hours.
             val isProductionMeterOffline =
-                EdpSolarApplication.solarRealTimeManager.isProductionMeterOfflineMoreThan24Hours == true
+                EdpSolarApplication.solarRealTimeManager.isProductionMeterOfflineMoreThan24Hours() == true
             val isConsumptionMeterOffline =
-                EdpSolarApplication.solarRealTimeManager.isConsumptionMeterOfflineMoreThan24Hours == true
+                EdpSolarApplication.solarRealTimeManager.isConsumptionMeterOfflineMoreThan24Hours() == true
             val startState: MeterReconnectionState
             val headerState: TopBarState
             when {
                 isProductionMeterOffline && isConsumptionMeterOffline -> {
                     startState = StartState.both
-                    headerState = _topBarState.value.copy(title = TopBarItems.both)
+                    headerState = _topBarState.value.copy(items = TopBarItems.both)
                 }
 
                 // If not both meters have been offline over 24 hours, only production start
                 // content is shown. Here any provider other than "ES" gets the PT text.
                 serviceProvider == "ES" -> {
                     startState = StartState.productionEs
-                    headerState = _topBarState.value.copy(title = TopBarItems.production)
+                    headerState = _topBarState.value.copy(items = TopBarItems.production)
                 }
 
                 else -> {
                     startState = StartState.productionPt
-                    headerState = _topBarState.value.copy(title = TopBarItems.production)
+                    headerState = _topBarState.value.copy(items = TopBarItems.production)
                 }
             }
 
@@ -547,13 +547,13 @@ class MeterReconnectionViewModel
         private fun handleConsumptionReconnectionStart() {
             sendAction(ActionType.RECONNECT_METER_CONSUMPTION_START_CONFIG)
             _startMeterState.value = StartState.consumption
-            _topBarState.value = _topBarState.value.copy(title = TopBarItems.consumption)
+            _topBarState.value = _topBarState.value.copy(items = TopBarItems.consumption)
         }
 
         private fun handleProductionReconnectionStart() {
             sendAction(ActionType.RECONNECT_METER_PRODUCTION_START_CONFIG)
             updateProductionState()
-            _topBarState.value = _topBarState.value.copy(title = TopBarItems.production)
+            _topBarState.value = _topBarState.value.copy(items = TopBarItems.production)
         }
 
         private fun updateProductionState() {
@@ -566,11 +566,11 @@ class MeterReconnectionViewModel
         }
 
         fun onClickContentDescription() {
-            _bottomSheetState.update { it.copy(show = true, content = MRBottomSheetContent.FindMeter) }
+            _bottomSheetState.update { it.copy(isOpen = true, sheetContent = MRBottomSheetContent.FindMeter) }
         }
 
         private fun closeBottomSheet() {
-            _bottomSheetState.update { it.copy(show = false) }
+            _bottomSheetState.update { it.copy(isOpen = false) }
             // Dismissing the network list during Search is treated as a Wi-Fi connection failure.
             if (currentScreen == MeterReconnectionScreen.Search) {
                 onConnectMeterToWifiError()
@@ -583,9 +583,9 @@ class MeterReconnectionViewModel
 
             _bottomBarState.value =
                 BottomBarState(
-                    secondaryButton = StringResource(R.string.reconnect_try_again_btn),
-                    primaryAction = ::connectToWifiRetry,
-                    secondaryAction = ::onSearchBack,
+                    okButtonText = StringResource(R.string.reconnect_try_again_btn),
+                    onClickOk = ::connectToWifiRetry,
+                    onClickBack = ::onSearchBack,
                 )
 
             // This is buffered rather than sent, because it belongs to the Wi-Fi stage.
@@ -629,7 +629,7 @@ class MeterReconnectionViewModel
                 .onEach { status ->
                     when (status) {
                         NetworkConnection.InternetAccessStatus.Loading ->
-                            _bottomSheetState.update { it.copy(isExiting = true) }
+                            _bottomSheetState.update { it.copy(isBlocked = true) }
 
                         NetworkConnection.InternetAccessStatus.Success,
                         NetworkConnection.InternetAccessStatus.Error,
@@ -640,7 +640,7 @@ class MeterReconnectionViewModel
         }
 
         private fun onWifiSearchTryAgain() {
-            _bottomSheetState.update { it.copy(show = false) }
+            _bottomSheetState.update { it.copy(isOpen = false) }
             searchWifiNetworks()
             actionsBuffer.add(ActionType.RECONNECT_METER_NO_WIFI_SEARCH_AGAIN)
         }
@@ -682,7 +682,7 @@ class MeterReconnectionViewModel
         }
 
         private fun connectMeterToWifiSuccess(network: WifiNetworkState) {
-            network.connected = true
+            network.isConnected = true
             network.connectingText = StringResource(R.string.reconnect_wifi_success)
             // The meter is on Wi-Fi now, so the connection attempt is cancelled, which also drops
             // any pending network list.
@@ -837,7 +837,7 @@ class MeterReconnectionViewModel
         }
 
         private fun updateFinishState() {
-            _bottomSheetState.update { it.copy(show = false) }
+            _bottomSheetState.update { it.copy(isOpen = false) }
             updateBottomBarStateForFinishScreen()
             _finishState.value =
                 ReconnectionFinishState(
@@ -890,9 +890,9 @@ class MeterReconnectionViewModel
                 }
             _bottomBarState.value =
                 BottomBarState(
-                    secondaryButton = buttonLabel,
-                    primaryAction = onFinishClickOk(isFinalScreen),
-                    secondaryAction = null,
+                    okButtonText = buttonLabel,
+                    onClickOk = onFinishClickOk(isFinalScreen),
+                    onClickBack = null,
                 )
         }
 
@@ -926,8 +926,8 @@ class MeterReconnectionViewModel
         fun onNeedHelpClicked() {
             _bottomSheetState.update {
                 it.copy(
-                    show = true,
-                    content = MRBottomSheetContent.NeedHelp(serviceProvider),
+                    isOpen = true,
+                    sheetContent = MRBottomSheetContent.NeedHelp(serviceProvider),
                 )
             }
             sendNeedHelpModalAction()

@@ -166,7 +166,7 @@ class NotificationBanner(
         mDialogView.findViewById<TextView>(R.id.house)?.apply {
             // If no house matches the id, including an empty one, the text is null and shows
             // blank.
-            text = houseById(houseManager.getHouses(), mHouseId)?.name
+            text = houseManager.getHouses().houseById(mHouseId)?.name
         }
         mDialogView.findViewById<TextView>(R.id.text)?.apply { text = mMessage }
         mBuilder.setView(mDialogView)

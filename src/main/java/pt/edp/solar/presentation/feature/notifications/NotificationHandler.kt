@@ -28,13 +28,13 @@ interface NotificationHandler: NotificationHandlerProtocol {
 
     override fun handlePushedNotification(context: Context, navigator: NotificationNavigationProtocol, notification: PushNotificationDTO) {
         EdpSolarApplication.solarLoginManager.hasSignedIn {isSignedIn->
-            if(!isSignedIn || userManager().userData == null || userManager().userData?.name == null ) return@hasSignedIn
+            if(!isSignedIn || userManager().getUserData() == null || userManager().getUserData()?.name == null ) return@hasSignedIn
 
         }
 
         // Matching is by houseId, so a push is handled only for a house already present in the
         // loaded house list.
-        val house = houseManager().houses.find { it.houseId == notification.houseId }
+        val house = houseManager().getHouses().find { it.houseId == notification.houseId }
 
         if(house == null) return//ignore notifications for houses that are not loaded
 

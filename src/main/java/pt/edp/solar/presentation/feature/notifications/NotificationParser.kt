@@ -26,9 +26,9 @@ class NotificationParser: NotificationParserProtocol {
             msgId = msgId,
             houseId = houseId!!,
             type = type!!,
-            techScreenName = techScreen,
+            screenName = techScreen,
             url = url,
-            sensorId = sensorId,
+            _sensorId = sensorId,
             sensorType = sensorType)
     }
 

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
  */
 class SwipeDismissTouchListener(
     private val mView: View,
-    private val mCallbacks: DismissCallbacks
+    private val mCallbacks: pt.edp.solar.presentation.feature.notifications.DismissCallbacks
 ) : View.OnTouchListener {
 
     private val mSlop: Int

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject
 import com.medallia.digital.mobilesdk.MDExternalError
 import com.medallia.digital.mobilesdk.MDResultCallback
 import com.medallia.digital.mobilesdk.MedalliaDigital
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.remote.model.dto.SubscriberDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseAccess
@@ -43,6 +44,7 @@ import timber.log.Timber
  * Backs the profile screen. It exposes Compose state for the header, houses and authorizations,
  * and pushes user rows, alerts and errors through the navigator.
  */
+@HiltViewModel
 class MyProfileViewModel @Inject constructor(
     private val useCaseGetHouseAccess: UseCaseGetHouseAccess,
     private val useCaseGetHouseUsers: UseCaseGetHouseUsers,
@@ -204,8 +206,8 @@ class MyProfileViewModel @Inject constructor(
     fun loadView() {
         navigator.showProgress(true)
         list.clear()
-        val houseID = houseManager.defaultHouseId
-        _state.value = _state.value.copy(isLoading = true)
+        val houseID = houseManager.getDefaultHouseId()
+        _state.value = _state.value.copy(isLoadingHouses = true)
         launch {
             try {
                 val houseAccess = useCaseGetHouseAccess.execute(houseID)
@@ -232,7 +234,7 @@ class MyProfileViewModel @Inject constructor(
     private fun loadTax(houseId: String?) {
         // An unknown or null id falls back to an empty HouseDTO, so the tax toggle below stays
         // hidden unless the provider is "PT".
-        house = houseManager.houses.find { it.houseId == houseId } ?: HouseDTO()
+        house = houseManager.getHouses().find { it.houseId == houseId } ?: HouseDTO()
         isTaxIncludedVisible = house.serviceProvider == "PT"
         isTaxIncluded = taxManager.isTaxIncluded(houseId)
     }
@@ -248,8 +250,8 @@ class MyProfileViewModel @Inject constructor(
 
     private fun loadHouses() {
         _state.value = _state.value.copy(
-            houses = houseManager.houses.toHouseState(),
-            isLoading = false,
+            houseList = houseManager.getHouses().toHouseState(),
+            isLoadingHouses = false,
         )
     }
 
@@ -432,7 +434,7 @@ class MyProfileViewModel @Inject constructor(
     }
 
     private fun buildAddress() {
-        val defaultHouse = houseManager.defaultHouse
+        val defaultHouse = houseManager.getDefaultHouse()
         val houseAddress = defaultHouse?.address
         val houseName = defaultHouse?.name
 
@@ -480,15 +482,15 @@ class MyProfileViewModel @Inject constructor(
      */
     fun reloadHouses() {
         MedalliaDigital.disableIntercept()
-        _state.value = _state.value.copy(isLoading = true)
+        _state.value = _state.value.copy(isLoadingHouses = true)
         launch {
             val houses = useCaseGetHouses.execute()
 
             if (houses.isNotEmpty()) {
                 _state.value =
-                    state.value.copy(houses = houses.toHouseState(), isLoading = false)
+                    state.value.copy(houseList = houses.toHouseState(), isLoadingHouses = false)
             } else {
-                _state.value = state.value.copy(isLoading = false)
+                _state.value = state.value.copy(isLoadingHouses = false)
             }
         }
     }
@@ -604,12 +606,12 @@ class MyProfileViewModel @Inject constructor(
         MedalliaDigital.showForm(formId, object : MDResultCallback {
             override fun onSuccess() {
                 // Each result stores a fresh state holder for the error flag.
-                _state.value = state.value.copy(feedbackError = mutableStateOf(false))
+                _state.value = state.value.copy(hasError = mutableStateOf(false))
                 Timber.tag("MedalliaDigital.showForm").d("onSuccess")
             }
 
             override fun onError(error: MDExternalError) {
-                _state.value = state.value.copy(feedbackError = mutableStateOf(true))
+                _state.value = state.value.copy(hasError = mutableStateOf(true))
                 Timber.tag("MedalliaDigital.showForm").d("onError: %s", error.getMessage())
             }
 

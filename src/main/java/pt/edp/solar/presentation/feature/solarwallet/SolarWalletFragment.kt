@@ -26,8 +26,7 @@ class SolarWalletFragment(val house: HouseDTO) : Hilt_SolarWalletFragment() {
      */
     internal val viewModel: SolarWalletViewModel by activityViewModels()
 
-    override val analyticsScreenName: String
-        get() = "Solar Plus Energia"
+    override fun getAnalyticsScreenName(): String = "Solar Plus Energia"
 
     override fun setScreenOrientation() {
         activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -47,14 +46,14 @@ class SolarWalletFragment(val house: HouseDTO) : Hilt_SolarWalletFragment() {
                 SolarTheme {
                     Surface(color = Color.White) {
                         SolarWalletScreen(
-                            state = viewModel.state.value,
-                            onChartItemSelected = { filter ->
+                            walletState = viewModel.state.value,
+                            onChartFilterItemSelected = { filter ->
                                 viewModel.onChartFilterItemSelected(
                                     chartFilter = filter,
                                     house = house
                                 )
                             },
-                            onClick = { navigateToHouseProfile() }
+                            onClickAcceptPrivacyPolicy = { navigateToHouseProfile() }
                         )
                     }
                 }

@@ -16,7 +16,7 @@ data class SolarWalletState(
     val balance: String = "0,00 €",
     val balanceMonth: String = "",
     val lastMovements: List<WalletMovement> = emptyList(),
-    val movements: Map<String, List<WalletMovement>?> = emptyMap(),
+    val movements: Map<String, List<WalletMovement>> = emptyMap(),
     val generatedSavings: String = "0,00 €",
     val selectedChartFilter: ChartFilter = ChartFilter.Monthly,
     val chartData: BarChartData? = null,

@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.solarwallet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -15,6 +16,7 @@ import pt.edp.solar.domain.usecase.house.edit.UseCaseGetAuthorizations
 import pt.edp.solar.domain.usecase.solarwallet.UseCaseGetSolarWallet
 import pt.edp.solar.presentation.base.BaseViewModel
 
+@HiltViewModel
 class SolarWalletViewModel @Inject constructor(
     private val useCaseGetSolarWallet: UseCaseGetSolarWallet,
     private val useCaseGetAuthorizations: UseCaseGetAuthorizations,
@@ -27,7 +29,7 @@ class SolarWalletViewModel @Inject constructor(
     fun onChartFilterItemSelected(chartFilter: ChartFilter, house: HouseDTO) {
         // Records the filter and shows the chart spinner before the fetch. Only the data update in
         // getSolarWalletData clears isChartLoading.
-        _state.value = _state.value.copy(isChartLoading = true, chartFilter = chartFilter)
+        _state.value = _state.value.copy(isLoadingChart = true, selectedChartFilter = chartFilter)
         getSolarWallet(chartFilter.resolution, house)
     }
 
@@ -50,10 +52,10 @@ class SolarWalletViewModel @Inject constructor(
             // Access is granted only on an explicit true. A null authorization or a null or false
             // value goes to the unauthorized branch.
             if (authorization?.value == true) {
-                _state.value = _state.value.copy(isAuthorized = true)
+                _state.value = _state.value.copy(acceptedTermsAndConditions = true)
                 getSolarWalletData(house.houseId, resolution)
             } else {
-                _state.value = _state.value.copy(isLoading = false, isAuthorized = false)
+                _state.value = _state.value.copy(isLoading = false, acceptedTermsAndConditions = false)
             }
         }
     }
@@ -71,13 +73,13 @@ class SolarWalletViewModel @Inject constructor(
             // A single copy clears both loading flags and replaces every wallet field together.
             _state.value = _state.value.copy(
                 isLoading = false,
-                isChartLoading = false,
+                isLoadingChart = false,
                 balance = solarWalletResponse.balance,
                 balanceMonth = solarWalletResponse.balanceMonth,
-                latestMovements = solarWalletResponse.latestMovements,
+                lastMovements = solarWalletResponse.latestMovements,
                 movements = solarWalletResponse.movements,
                 generatedSavings = solarWalletResponse.generatedSavings,
-                chart = solarWalletResponse.chart
+                chartData = solarWalletResponse.chart
             )
         }
     }

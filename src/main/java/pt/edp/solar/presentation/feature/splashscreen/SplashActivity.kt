@@ -95,17 +95,17 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
                 val taxNumberUIModel = registerViewModel.registerTaxNumberState.value
 
                 SplashscreenNavHost(
-                    controller = controller,
+                    navController = controller,
                     navigator = navigator,
                     openBottomSheet = registerViewModel::openBottomSheet,
-                    mViewModel = mViewModel,
+                    splashViewModel = mViewModel,
                     registerViewModel = registerViewModel,
-                    taxNumberUIModel = taxNumberUIModel,
+                    authProcessState = taxNumberUIModel,
                     loginViewModel = loginViewModel,
                 )
                 HelpBottomSheet(
-                    openBottomSheet = bottomSheetState.copy(isVisible = true),
-                    onAction = { clickAction -> registerViewModel.sendAction(clickAction) }
+                    state = bottomSheetState,
+                    sendAction = { clickAction -> registerViewModel.sendAction(clickAction) }
                 )
             }
         }
@@ -173,15 +173,15 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
                     if (loginViewModel.loginState.value.hasError) {
                         Timber.tag("AuthQuickStart").i("Login failed")
                         loginViewModel.saveAuthState(false)
-                        registerViewModel.bottomSheetState.value.inLoginFlow =
+                        registerViewModel.bottomSheetState.value.isInLoginFlow =
                             true
-                        registerViewModel.bottomSheetState.value.inRegisterFlow =
+                        registerViewModel.bottomSheetState.value.isInRegisterFlow =
                             false
                         loginViewModel.startLoginErrorScreen()
                     } else {
                         loginViewModel.loginState.value.hasError = false
                         loginViewModel.saveAuthState(true)
-                        registerViewModel.bottomSheetState.value.inLoginFlow =
+                        registerViewModel.bottomSheetState.value.isInLoginFlow =
                             false
                         mViewModel.updateReloadAnimation(true)
                         mViewModel.updateShowLogin(false)
@@ -210,9 +210,9 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
     override fun getAnalyticsScreenName() = TAG
 
     private fun prepareViewModel() {
-        mViewModel.setNavigator(this)
-        loginViewModel.setNavigator(this)
-        registerViewModel.setNavigator(this)
+        mViewModel.navigator = this
+        loginViewModel.navigator = this
+        registerViewModel.navigator = this
     }
 
     override fun hideKeyboard() {
@@ -268,7 +268,7 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
         // May be called off the main thread, so the activity launch is posted to the UI thread.
         runOnUiThread {
             showProgress(false)
-            val instance = LoginPrivacyPolicyModel.getInstance()
+            val instance = LoginPrivacyPolicyModel.instance
             // Registering this activity on the shared model routes the popup's acceptance back to
             // acceptedPrivatePolicy.
             instance?.setListener(this)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -30,6 +31,7 @@ import pt.edp.solaraws.amplify.SolarLoginManager
 import pt.edp.solaraws.amplify.SolarSplashScreenRefreshTokenNavigator
 import timber.log.Timber
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val useCaseGetHouses: UseCaseGetHouses,
     private val useCaseGetModulesStateVariables: UseCaseGetModulesStateVariables,
@@ -68,7 +70,7 @@ class SplashViewModel @Inject constructor(
     fun preStart() {
         // A silent refresh needs both the auth state and a stored user name. Without them, a
         // still-valid sign-in is signed out and the activity restarts so login starts fresh.
-        if (accountManager.userAuthState && userManager.userData?.name != null) {
+        if (accountManager.userAuthState && userManager.getUserData()?.name != null) {
             solarLoginManager.refreshedToken()
         } else {
             solarLoginManager.hasSignedIn {
@@ -99,9 +101,11 @@ class SplashViewModel @Inject constructor(
     }
 
     /**
-     * Called once the dialog is accepted, so the policy is not fetched again.
+     * Called once the dialog is accepted: the acceptance is sent to the server, and the policy is
+     * not fetched again.
      */
     fun acceptedTerms() {
+        launch { useCaseAcceptPrivacyPolicy.execute() }
         silenceLogin()
     }
 

@@ -83,7 +83,7 @@ class RedyTipsViewModel @Inject constructor(
                     }
                     // Cycle tips send current and new hour option and cycle; power tips send
                     // current and new contracted power.
-                    val changeStatusRequest = if (tip.isTariffTip) {
+                    val changeStatusRequest = if (tip.isTariffTip()) {
                         TipChangeStatusRequestDTO(
                             currentHourOption = houseTariff!!.electricity.hourOption,
                             currentCycle = houseTariff.electricity.cycle,
@@ -91,10 +91,10 @@ class RedyTipsViewModel @Inject constructor(
                             newCycle = tip.cycleDto?.newCycle,
                             houseId = houseId
                         )
-                    } else if (tip.isContractedPowerTip) {
+                    } else if (tip.isContractedPowerTip()) {
                         TipChangeStatusRequestDTO(
-                            newPower = tip.powerDto?.newPower,
-                            currentPower = houseTariff!!.electricity.power?.contracted,
+                            newContractedPower = tip.powerDto?.newPower,
+                            currentContractedPower = houseTariff!!.electricity.power?.contracted,
                             houseId = houseId
                         )
                     } else

@@ -7,8 +7,8 @@ import pt.edp.solar.core.presentation.ui.res.UiText
  */
 data class EnergyTotalsState(
     val title: UiText = UiText.StringValue(""),
-    val month: UiText = UiText.StringValue(""),
-    val icon: Int = 0,
-    val accumulatedEnergy: UiText = UiText.StringValue("- kWh"),
-    val bottomText: UiText = UiText.StringValue(""),
+    val currentMonth: UiText = UiText.StringValue(""),
+    val iconResId: Int = 0,
+    val consumption: UiText = UiText.StringValue("- kWh"),
+    val bottomInfo: UiText = UiText.StringValue(""),
 )

@@ -42,7 +42,7 @@ private fun Long.formatTimestamp(format: String): String =
     try {
         SimpleDateFormat(
             format,
-            RedyLocate.locate
+            RedyLocate.getLocate()
         ).format(
             Calendar.getInstance().apply {
                 timeInMillis = this@formatTimestamp

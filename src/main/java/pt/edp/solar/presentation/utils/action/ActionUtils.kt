@@ -9,6 +9,6 @@ import pt.edp.solar.domain.model.event.ActionType
  */
 fun createAction(actionType: ActionType, house: HouseDTO?) = Action(
     houseId = house?.houseId ?: "",
-    actionType = actionType,
+    action = actionType,
     serviceProvider = house?.serviceProvider ?: ""
 )

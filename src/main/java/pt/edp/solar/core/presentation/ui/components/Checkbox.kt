@@ -67,6 +67,7 @@ fun Checkbox(
 
 /**
  * The colour of each part for each toggle state, in the order CheckboxDefaults.colors passes them.
+ * An enabled unchecked box is outlined in checkedBoxColor, so it shows on light backgrounds.
  * Enabled box and border colours fade over 100ms when the state changes.
  */
 @Immutable
@@ -77,11 +78,11 @@ class DefaultCheckboxColors(
     private val uncheckedCheckmarkColor: Color,
     private val disabledCheckedBoxColor: Color,
     private val disabledUncheckedBoxColor: Color,
-    private val checkedBorderColor: Color,
+    private val disabledCheckedBorderColor: Color,
     private val disabledIndeterminateBoxColor: Color,
     private val disabledIndeterminateBorderColor: Color,
     private val disabledBorderColor: Color,
-    private val uncheckedBorderColor: Color
+    private val checkedBorderColor: Color
 ) : CheckboxColors {
 
     @Composable
@@ -102,9 +103,13 @@ class DefaultCheckboxColors(
     @Composable
     override fun borderColor(enabled: Boolean, state: ToggleableState): State<Color> {
         val target = if (enabled) {
-            if (state == ToggleableState.Off) uncheckedBorderColor else checkedBorderColor
+            if (state == ToggleableState.Off) checkedBoxColor else checkedBorderColor
         } else {
-            if (state == ToggleableState.Indeterminate) disabledIndeterminateBorderColor else disabledBorderColor
+            when (state) {
+                ToggleableState.On -> disabledCheckedBorderColor
+                ToggleableState.Indeterminate -> disabledIndeterminateBorderColor
+                ToggleableState.Off -> disabledBorderColor
+            }
         }
         return if (enabled) animateColorAsState(target, tween(durationMillis = 100), label = "borderColor")
         else rememberUpdatedState(target)

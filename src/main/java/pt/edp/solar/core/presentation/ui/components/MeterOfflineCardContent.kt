@@ -1,5 +1,6 @@
 package pt.edp.solar.core.presentation.ui.components
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -7,7 +8,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.text.ClickableText
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -63,10 +63,11 @@ internal fun MeterOfflineCardContent(
             )
         }
     }
-    ClickableText(
-        modifier = Modifier.padding(bottom = 16.dp),
+    Text(
+        modifier = Modifier
+            .padding(bottom = 16.dp)
+            .clickable(onClick = onReconnect),
         text = bottomText,
-        style = linkTextStyleMedium,
-        onClick = { onReconnect() }
+        style = linkTextStyleMedium
     )
 }

@@ -15,3 +15,6 @@ annotation class TabletDevicePreviews(val backgroundColor: Long = 0xFFFFFFFF)
 
 @Preview(name = "Foldable", device = Devices.FOLDABLE, showBackground = true)
 annotation class FoldableDevicePreviews(val backgroundColor: Long = 0xFFFFFFFF)
+
+@Preview(name = "App", showBackground = true)
+annotation class AppPreviews

@@ -5,7 +5,7 @@ import java.io.Serializable
 data class ConsumptionDisaggregationCatalog(
     val consumptionDisaggregations: List<ConsumptionDisaggregation>
 ) : Serializable {
-    fun getCurrentMaxCategory(): ConsumptionCategory? {
+    val currentMaxCategory: ConsumptionCategory? get() {
         // Falls back to the previous period when the latest one has no categories yet
         val entries = if (consumptionDisaggregations.lastOrNull()?.energyCategories?.isNotEmpty() == true) {
             consumptionDisaggregations.lastOrNull()

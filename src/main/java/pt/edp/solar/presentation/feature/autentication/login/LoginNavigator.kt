@@ -14,5 +14,6 @@ interface LoginNavigator : BaseNavigator {
     fun logOutFailure()
     fun openTheApp()
     fun openPrivatePolicyPopUp()
+    fun openNoHousePopUp()
     fun showFreshUserMessage()
 }

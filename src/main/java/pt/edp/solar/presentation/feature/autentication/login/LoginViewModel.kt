@@ -3,6 +3,7 @@ package pt.edp.solar.presentation.feature.autentication.login
 import android.app.Activity
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,6 +34,7 @@ import pt.edp.solaraws.amplify.SolarLoginManager
 import pt.edp.solaraws.amplify.SolarLoginNavigator
 import timber.log.Timber
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val solarLoginManager: SolarLoginManager,
     private val useCaseGetHouses: UseCaseGetHouses,
@@ -69,7 +71,10 @@ class LoginViewModel @Inject constructor(
     fun acceptedTerms() {
         var currentUser = solarLoginManager.email
         accountManager.acceptedTermsAndConditions(currentUser, "2302")
-        launch { useCaseAcceptPrivacyPolicy.execute() }
+        launch {
+            useCaseAcceptPrivacyPolicy.execute()
+            posSuccessfulLogin()
+        }
 
 
     }
@@ -95,8 +100,8 @@ class LoginViewModel @Inject constructor(
                 flow { emit(useCaseGetHouses.execute()) }
             val moduleList = flow { emit(useCaseGetModulesStateVariables.execute()) }
             // zip waits for both single-value flows, so modules are saved only once houses have
-            // also arrived. With no houses, setUserProfile never runs and the activity is not
-            // restarted.
+            // also arrived. With no houses, setUserProfile never runs and the no-houses screen is
+            // opened instead.
             moduleList.zip(houseList)
             { list, response ->
                 moduleManager.saveModulesStateVariables(list)
@@ -105,6 +110,8 @@ class LoginViewModel @Inject constructor(
                     response.first().let {
                         setUserProfile(it)
                     }
+                } else {
+                    navigator.openNoHousePopUp()
                 }
             }.collectLatest { }
 
@@ -121,8 +128,8 @@ class LoginViewModel @Inject constructor(
         accountManager.accountType = house.accountType()
         // A default house already tied to the user identifier takes priority. The first returned
         // house is used only when there is none.
-        if (houseManager.getHouseByUserId(accountManager.userIdentifier).isNotEmpty()) {
-            houseManager.saveDefaultHouseId(houseManager.getHouseByUserId(accountManager.userIdentifier))
+        if (houseManager.getHouseByUserId(accountManager.userIdentifier.orEmpty()).isNotEmpty()) {
+            houseManager.saveDefaultHouseId(houseManager.getHouseByUserId(accountManager.userIdentifier.orEmpty()))
         } else {
             houseManager.saveDefaultHouseId(house.houseId)
         }
@@ -197,8 +204,12 @@ class LoginViewModel @Inject constructor(
     }
 
     override fun onLoginError(loginFailed: Boolean) {
-        // Only a failed login sets the error flag. False leaves any earlier error in place.
-        if (loginFailed) loginState.value.hasError = true
+        // Only a failed login sets the error flag and opens the login error screen. False leaves
+        // any earlier error in place.
+        if (loginFailed) {
+            loginState.value.hasError = true
+            startLoginErrorScreen()
+        }
     }
 
     private fun validatePrivacyPolicy() {
@@ -243,7 +254,7 @@ class LoginViewModel @Inject constructor(
     //region ============================ BottomSheet ======================================
     private val _bottomSheetState = MutableStateFlow(
         value = HelpBottomSheetState(
-            onEvent = ::onBottomSheetEvent
+            bottomSheetEvent = ::onBottomSheetEvent
         )
 
     )
@@ -263,7 +274,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun closeBottomSheet() {
-        _bottomSheetState.update { it.copy(isDrawerOpen = false) }
+        _bottomSheetState.update { it.copy(isOpen = false) }
     }
 
     private fun dialContact(contact: String) {

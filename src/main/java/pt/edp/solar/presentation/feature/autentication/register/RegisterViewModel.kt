@@ -64,8 +64,8 @@ class RegisterViewModel @Inject constructor(
 
     private val _registerTaxNumberState: MutableState<AuthProcessState> = mutableStateOf(
         AuthProcessState(
-            message = R.string.register_welcome_edp_title,
-            buttonMessage = R.string.btn_continue
+            welcomeTitle = R.string.register_welcome_edp_title,
+            buttonText = R.string.btn_continue
         )
     )
     val registerTaxNumberState: State<AuthProcessState> = _registerTaxNumberState
@@ -79,7 +79,7 @@ class RegisterViewModel @Inject constructor(
 
     private val _registerEmailValidationState: MutableState<AuthProcessState> = mutableStateOf(
         AuthProcessState(
-            message = R.string.register_email_validation_description
+            welcomeTitle = R.string.register_email_validation_description
         )
     )
     val registerEmailValidationState: State<AuthProcessState> = _registerEmailValidationState
@@ -90,7 +90,7 @@ class RegisterViewModel @Inject constructor(
 
     private val _bottomSheetState = MutableStateFlow(
         HelpBottomSheetState(
-            onEvent = ::onBottomSheetEvent,
+            bottomSheetEvent = ::onBottomSheetEvent,
         )
     )
     val bottomSheetState: StateFlow<HelpBottomSheetState> = _bottomSheetState
@@ -127,9 +127,9 @@ class RegisterViewModel @Inject constructor(
         // Each keystroke clears any earlier error, restores the welcome message and disables
         // retry.
         _registerTaxNumberState.value = registerTaxNumberState.value.copy(
-            message = R.string.register_welcome_edp_title,
-            isError = false,
-            isRetryButtonEnabled = false
+            welcomeTitle = R.string.register_welcome_edp_title,
+            hasError = false,
+            showRecoverPasswordCTA = false
         )
         // Check Length and Pattern
         if (newValue.isEmpty()) {
@@ -158,8 +158,8 @@ class RegisterViewModel @Inject constructor(
         var nif = phone
         var isDone = false
         _registerTaxNumberState.value = registerTaxNumberState.value.copy(
-            message = R.string.register_welcome_edp_title,
-            isError = false
+            welcomeTitle = R.string.register_welcome_edp_title,
+            hasError = false
         )
         // Check Length and Pattern
         if (newValue.isEmpty()) {
@@ -179,19 +179,19 @@ class RegisterViewModel @Inject constructor(
         var isDone = true
 
         _registerEmailValidationState.value = registerEmailValidationState.value.copy(
-            message = R.string.register_email_validation_description,
-            isError = false
+            welcomeTitle = R.string.register_email_validation_description,
+            hasError = false
         )
 
         // Check Email validity
         if (!isValidEmail(newValue)) {
-            _registerTaxNumberState.value = registerContactValidationState.value.copy(
-                isError = true
+            _registerContactValidationState.value = registerContactValidationState.value.copy(
+                hasError = true
             )
             isDone = false
         } else {
-            _registerTaxNumberState.value = registerContactValidationState.value.copy(
-                isError = false
+            _registerContactValidationState.value = registerContactValidationState.value.copy(
+                hasError = false
             )
         }
         return newValue to isDone
@@ -253,11 +253,11 @@ class RegisterViewModel @Inject constructor(
                         sendAction(ActionType.SSO_REGISTER_NIF_NOT_FOUND)
 
                         _registerTaxNumberState.value = registerTaxNumberState.value.copy(
-                            message = R.string.register_nif_not_found_error,
-                            buttonMessage = R.string.btn_continue,
+                            welcomeTitle = R.string.register_nif_not_found_error,
+                            buttonText = R.string.btn_continue,
                             isLoading = false,
-                            isError = true,
-                            isRetryButtonEnabled = false
+                            hasError = true,
+                            showRecoverPasswordCTA = false
                         )
                     }
 
@@ -289,7 +289,7 @@ class RegisterViewModel @Inject constructor(
 
                         _registerTaxNumberState.value = registerTaxNumberState.value.copy(
                             isLoading = false,
-                            isError = false
+                            hasError = false
                         )
 
                         // The CRM email, not the contract email, is what the user's typed address
@@ -317,7 +317,7 @@ class RegisterViewModel @Inject constructor(
 
                         _registerTaxNumberState.value = registerTaxNumberState.value.copy(
                             isLoading = false,
-                            isError = true
+                            hasError = true
                         )
 
                         viewModelScope.launch {
@@ -341,7 +341,7 @@ class RegisterViewModel @Inject constructor(
         val isEmailMatch = email.equals(emailToCompare, ignoreCase = true)
 
         _registerEmailValidationState.value = registerEmailValidationState.value.copy(
-            isError = !isEmailMatch
+            hasError = !isEmailMatch
         )
 
         if (isEmailMatch) {
@@ -396,8 +396,8 @@ class RegisterViewModel @Inject constructor(
                     "EMCP"
                 )
             ).also { result ->
-                val code = result.moreInformation.first().code
-                val detail = result.moreInformation.first().detail
+                val code = result.moreInformation.firstOrNull()?.code
+                val detail = result.moreInformation.firstOrNull()?.detail
 
                 viewModelScope.launch {
                     when {
@@ -410,11 +410,11 @@ class RegisterViewModel @Inject constructor(
 
                             _registerTaxNumberState.value =
                                 registerTaxNumberState.value.copy(
-                                    message = R.string.register_nif_already_registered_error,
+                                    welcomeTitle = R.string.register_nif_already_registered_error,
                                     isLoading = false,
-                                    isError = true,
-                                    isEmailInputVisible = true,
-                                    isRetryButtonEnabled = true,
+                                    hasError = true,
+                                    isAlreadyRegisteredSSO = true,
+                                    showRecoverPasswordCTA = true,
                                 )
 
                             // The confirmation is shown only when the CRM returned no email for
@@ -422,8 +422,8 @@ class RegisterViewModel @Inject constructor(
                             val confirmationIsVisible = if (emailToCompare.isNotEmpty()) false else true
 
                             sharedUIEvent.emit(UiRegisterEvent.RegisterHasSSOAccount(
-                                isError = true,
-                                confirmationIsVisible = confirmationIsVisible
+                                hasSSOAccount = true,
+                                isEmailFieldEmpty = confirmationIsVisible
                             ))
                         }
 
@@ -432,7 +432,7 @@ class RegisterViewModel @Inject constructor(
 
                             _registerTaxNumberState.value =
                                 registerTaxNumberState.value.copy(
-                                    buttonMessage = R.string.btn_continue,
+                                    buttonText = R.string.btn_continue,
                                     isLoading = true,
                                 )
                             // With no CRM email, loading is cleared and the confirmation is shown.
@@ -445,15 +445,15 @@ class RegisterViewModel @Inject constructor(
                                     )
                                 sharedUIEvent.emit(
                                     UiRegisterEvent.RegisterHasSSOAccount(
-                                        isError = false,
-                                        confirmationIsVisible = true
+                                        hasSSOAccount = false,
+                                        isEmailFieldEmpty = true
                                     )
                                 )
                             } else {
                                 sharedUIEvent.emit(
                                     UiRegisterEvent.RegisterHasSSOAccount(
-                                        isError = false,
-                                        confirmationIsVisible = false
+                                        hasSSOAccount = false,
+                                        isEmailFieldEmpty = false
                                     )
                                 )
                             }
@@ -466,7 +466,7 @@ class RegisterViewModel @Inject constructor(
 
                             _registerTaxNumberState.value =
                                 registerTaxNumberState.value.copy(
-                                    buttonMessage = R.string.btn_continue,
+                                    buttonText = R.string.btn_continue,
                                     isLoading = true,
                                 )
 
@@ -479,15 +479,15 @@ class RegisterViewModel @Inject constructor(
                                     )
                                 sharedUIEvent.emit(
                                     UiRegisterEvent.RegisterHasSSOAccount(
-                                        isError = false,
-                                        confirmationIsVisible = true
+                                        hasSSOAccount = false,
+                                        isEmailFieldEmpty = true
                                     )
                                 )
                             } else {
                                 sharedUIEvent.emit(
                                     UiRegisterEvent.RegisterHasSSOAccount(
-                                        isError = false,
-                                        confirmationIsVisible = false
+                                        hasSSOAccount = false,
+                                        isEmailFieldEmpty = false
                                     )
                                 )
                             }
@@ -550,12 +550,11 @@ class RegisterViewModel @Inject constructor(
                         Timber.d("Request support success, Result: $data")
 
                         viewModelScope.launch {
-                            // isDone marks the contact request as sent, and the UI is notified
+                            // The contact request is sent, and the UI is notified
                             // through RegisterRequestContact.
                             _registerContactValidationState.update { state ->
                                 state.copy(
-                                    isLoading = false,
-                                    isDone = true
+                                    isLoading = false
                                 )
                             }
                             sharedUIEvent.emit(
@@ -654,7 +653,7 @@ class RegisterViewModel @Inject constructor(
 
     private fun genericError() {
         viewModelScope.launch {
-            sharedUIEvent.emit(UiRegisterEvent.RegisterError(isError = true))
+            sharedUIEvent.emit(UiRegisterEvent.RegisterError(isGenericError = true))
         }
     }
 
@@ -670,13 +669,13 @@ class RegisterViewModel @Inject constructor(
 
     private fun closeBottomSheet() {
         _bottomSheetState.update {
-            it.copy(showBottomSheet = false)
+            it.copy(isOpen = false)
         }
     }
 
     fun openBottomSheet() {
         _bottomSheetState.update {
-            it.copy(showBottomSheet = true)
+            it.copy(isOpen = true)
         }
     }
 
@@ -757,19 +756,18 @@ class RegisterViewModel @Inject constructor(
         // Restores the initial messages and clears every flag, including isDNI. The contact state
         // is left as it is.
         _registerTaxNumberState.value = registerTaxNumberState.value.copy(
-            isError = false,
+            hasError = false,
             isDNI = false,
-            isEmailInputVisible = false,
-            isBottonTextVisible = false,
+            isAlreadyRegisteredSSO = false,
             isLoading = false,
-            isRetryButtonEnabled = false,
-            message = R.string.register_welcome_edp_title,
-            buttonMessage = R.string.btn_continue
+            showRecoverPasswordCTA = false,
+            welcomeTitle = R.string.register_welcome_edp_title,
+            buttonText = R.string.btn_continue
         )
 
         _registerEmailValidationState.value = registerEmailValidationState.value.copy(
-            isError = false,
-            message = R.string.register_email_validation_description
+            hasError = false,
+            welcomeTitle = R.string.register_email_validation_description
         )
     }
 }

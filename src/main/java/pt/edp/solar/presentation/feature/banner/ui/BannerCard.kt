@@ -25,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.res.annotatedStringResource
 import pt.edp.solar.core.presentation.ui.theme.SolarTheme
 import pt.edp.solar.core.presentation.ui.theme.cardShape
@@ -118,7 +119,7 @@ internal fun BannerCard(
                     .align(Alignment.TopEnd)
             ) {
                 Icon(
-                    painter = painterResource(SolarIconType.CLOSE.id),
+                    painter = painterResource(R.drawable.ic_solar_cross),
                     contentDescription = null,
                     tint = neutral7
                 )
@@ -137,9 +138,9 @@ fun BannerCardStoragePtPreview() {
     SolarTheme {
         BannerCard(
             state = BannerCardState(
-                image = RBannerImage.storage_pt_en,
-                title = RStrings.banner_store_with_us,
-                description = RStrings.banner_increase_your_self_consumption
+                image = R.drawable.bg_ad_card_storage,
+                title = R.string.storage_ad_title,
+                description = R.string.storage_ad_body
             ),
             onClose = {},
             onClick = {}
@@ -153,9 +154,9 @@ fun BannerCardStorageEsPreview() {
     SolarTheme {
         BannerCard(
             state = BannerCardState(
-                image = RBannerImage.storage_es_en,
-                title = RStrings.banner_store_with_us,
-                description = RStrings.banner_increase_your_self_consumption
+                image = R.drawable.bg_ad_card_storage,
+                title = R.string.storage_ad_title_es,
+                description = R.string.storage_ad_body_es
             ),
             onClose = {},
             onClick = {}
@@ -170,9 +171,9 @@ fun BannerCardStorageMixergyPreview() {
     SolarTheme {
         BannerCard(
             state = BannerCardState(
-                image = RBannerImage.storage_mixergy_en,
-                title = RStrings.banner_boost_savings_and_efficiency,
-                description = RStrings.banner_provide_hot_water
+                image = R.drawable.bg_ad_card_mixergy,
+                title = R.string.mixergy_ad_title,
+                description = R.string.mixergy_ad_body
             ),
             onClose = {},
             onClick = {},
@@ -187,9 +188,9 @@ fun BannerCardStorageBauPreview() {
     SolarTheme {
         BannerCard(
             state = BannerCardState(
-                image = RBannerImage.storage_bau_en,
-                title = RStrings.banner_maximize_your_solar,
-                description = RStrings.banner_store_with_us
+                image = R.drawable.bg_ad_card_bau,
+                title = R.string.storage_ad_title_bau,
+                description = R.string.storage_ad_body_bau
             ),
             onClose = {},
             onClick = {}
@@ -203,9 +204,9 @@ fun BannerCardHeatPumpPreview() {
     SolarTheme {
         BannerCard(
             state = BannerCardState(
-                image = RBannerImage.storage_heat_pump,
-                title = RStrings.banner_boost_savings_and_efficiency,
-                description = RStrings.banner_provide_hot_water
+                image = R.drawable.bg_banner_heat_pump,
+                title = R.string.banner_heatpump_upsell_title,
+                description = R.string.banner_heatpump_upsell_description
             ),
             onClose = {},
             onClick = {},

@@ -99,7 +99,7 @@ fun BannerDetailsScreen(viewModel: BannerViewModel) {
                     .padding(horizontal = buttonPadding.dp, vertical = buttonPadding.dp),
                 text = annotatedStringResource(state.buttonText),
                 onClick = { viewModel.onEvent(BannerEvent.ContactMeClicked) },
-                textAlign = TextAlign.Center,
+                align = TextAlign.Center,
                 contentPadding = PaddingValues(12.dp)
             )
 
@@ -479,7 +479,7 @@ fun StorageEsBTNPreview() {
             .padding(horizontal = buttonPadding.dp, vertical = buttonPadding.dp),
         text = annotatedStringResource(R.string.btn_contact_es),
         onClick = {},
-        textAlign = TextAlign.Center,
+        align = TextAlign.Center,
         contentPadding = PaddingValues(12.dp)
     )
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import pt.edp.solar.R.drawable as RDrawable
 import pt.edp.solar.core.presentation.ui.theme.neutral7
 import pt.edp.solar.core.presentation.ui.theme.solarOrange
 import pt.edp.solar.core.presentation.ui.theme.typography

@@ -28,15 +28,15 @@ internal val bannerCardLambda1: @Composable () -> Unit = {
 internal val bannerCardLambda2: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
-        bannerCardState =
+        state =
             BannerCardState(
                 title = R.string.storage_ad_title,
                 description = R.string.storage_ad_body,
                 image = R.drawable.bg_ad_card_storage,
             ),
-        onLearnMoreClick = { },
-        onCloseBannerClick = {},
-        isHeatPump = false,
+        onClick = { },
+        onClose = {},
+        isHeatPumpUpsell = false,
     )
 }
 
@@ -46,30 +46,30 @@ internal val bannerCardLambda2: @Composable () -> Unit = {
 internal val bannerCardLambda3: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
-        bannerCardState =
+        state =
             BannerCardState(
                 title = R.string.storage_ad_title_es,
                 description = R.string.storage_ad_body_es,
                 image = R.drawable.bg_ad_card_storage,
             ),
-        onLearnMoreClick = { },
-        onCloseBannerClick = {},
-        isHeatPump = false,
+        onClick = { },
+        onClose = {},
+        isHeatPumpUpsell = false,
     )
 }
 
 internal val bannerCardLambda4: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
-        bannerCardState =
+        state =
             BannerCardState(
                 title = R.string.mixergy_ad_title,
                 description = R.string.mixergy_ad_body,
                 image = R.drawable.bg_ad_card_mixergy,
             ),
-        onLearnMoreClick = { },
-        onCloseBannerClick = {},
-        isHeatPump = false,
+        onClick = { },
+        onClose = {},
+        isHeatPumpUpsell = false,
     )
 }
 
@@ -79,32 +79,32 @@ internal val bannerCardLambda4: @Composable () -> Unit = {
 internal val bannerCardLambda5: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
-        bannerCardState =
+        state =
             BannerCardState(
                 title = R.string.storage_ad_title_bau,
                 description = R.string.storage_ad_body_bau,
                 image = R.drawable.bg_ad_card_bau,
             ),
-        onLearnMoreClick = { },
-        onCloseBannerClick = {},
-        isHeatPump = false,
+        onClick = { },
+        onClose = {},
+        isHeatPumpUpsell = false,
     )
 }
 
 /**
- * Only card with isHeatPump = true, matched with the heat pump upsell strings and image.
+ * Only card with isHeatPumpUpsell = true, matched with the heat pump upsell strings and image.
  */
 internal val bannerCardLambda6: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
-        bannerCardState =
+        state =
             BannerCardState(
                 title = R.string.banner_heatpump_upsell_title,
                 description = R.string.banner_heatpump_upsell_description,
                 image = R.drawable.bg_banner_heat_pump,
             ),
-        onLearnMoreClick = { },
-        onCloseBannerClick = {},
-        isHeatPump = true,
+        onClick = { },
+        onClose = {},
+        isHeatPumpUpsell = true,
     )
 }

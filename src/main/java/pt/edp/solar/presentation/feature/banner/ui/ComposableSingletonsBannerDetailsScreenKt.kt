@@ -33,18 +33,18 @@ internal val bannerDetailsLambda2: @Composable LazyItemScope.() -> Unit = {
 }
 
 /**
- * Fixed mixergy content from AdvantagesMapper.mixergyData, and the contact-us callback does
+ * Fixed mixergy content from AdvantagesMapper.mixergyData, and the know-more callback does
  * nothing.
  */
 internal val bannerDetailsLambda3: @Composable () -> Unit = {
     ScrollableContent(
         modifier = Modifier.fillMaxWidth(),
-        headerRes = R.string.mixergy_ad_more_info,
-        iconRes = null,
-        desc = "",
-        advantagesRes = R.string.mixergy_ad_advantages_title,
+        info = R.string.mixergy_ad_more_info,
+        infoKnowMore = null,
+        infoKnowMoreLink = "",
+        advantagesTitle = R.string.mixergy_ad_advantages_title,
         advantages = AdvantagesMapper.mixergyData,
-        onContactUsClick = {},
+        onKnowMoreClicked = {},
     )
 }
 

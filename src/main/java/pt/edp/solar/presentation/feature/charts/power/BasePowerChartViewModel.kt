@@ -74,8 +74,8 @@ abstract class BasePowerChartViewModel(
 
     private val stateHolder = mutableStateOf(
         ChartState(
-            availableFilterOptions = listOf(PerHour, PerDay, PerMonth, PerInvoice, DefinePeriod),
-            house = houseManager.defaultHouse
+            filterOptions = listOf(PerHour, PerDay, PerMonth, PerInvoice, DefinePeriod),
+            defaultHouse = houseManager.getDefaultHouse()
         )
     )
     private val _uiEvent = MutableSharedFlow<ChartUiEvent>()
@@ -176,7 +176,7 @@ abstract class BasePowerChartViewModel(
     protected fun initState(filterOption: FilterOption = PerHour) {
         setState(
             getState().copy(
-                chartStartingDate = ZonedDateTime.now().withDayOfMonth(1),
+                startingDatasetDate = ZonedDateTime.now().withDayOfMonth(1),
                 filterOption = filterOption,
                 unitOption = UnitOption.KWh,
                 selectedTabIndex = 1,
@@ -199,7 +199,7 @@ abstract class BasePowerChartViewModel(
     }
 
     protected fun getServiceProvider() {
-        houseManager.defaultHouse?.serviceProvider?.let { serviceProvider ->
+        houseManager.getDefaultHouse()?.serviceProvider?.let { serviceProvider ->
             setState(
                 getState().copy(
                     serviceProvider = serviceProvider,
@@ -229,8 +229,7 @@ abstract class BasePowerChartViewModel(
         } else {
             setState(
                 getState().copy(
-                    showBottomSheet = false,
-                    showPeriodFilter = false,
+                    showPeriodFilters = false,
                 )
             )
             onFilterOptionDefinePeriod()
@@ -241,7 +240,7 @@ abstract class BasePowerChartViewModel(
         setState(
             getState().copy(
                 filterOption = filterOption,
-                showBottomSheet = false,
+                showPeriodFilters = false,
                 tabs = tabs,
                 tabOffset = tabOffset,
                 isError = false,
@@ -311,8 +310,7 @@ abstract class BasePowerChartViewModel(
     fun onDismissBottomSheet() {
         setState(
             getState().copy(
-                showBottomSheet = false,
-                showPeriodFilter = false,
+                showPeriodFilters = false,
             )
         )
     }
@@ -320,7 +318,7 @@ abstract class BasePowerChartViewModel(
     fun onPeriodFilterClick() {
         setState(
             getState().copy(
-                showBottomSheet = true,
+                showPeriodFilters = true,
             )
         )
     }
@@ -338,8 +336,8 @@ abstract class BasePowerChartViewModel(
         )
         setState(
             getState().copy(
-                currentPeriodRange = startDate,
-                currentBillingPeriodRange = endDate,
+                definePeriodStartPeriod = startDate,
+                definePeriodEndPeriod = endDate,
             )
         )
         setChartStartingDate(startDate)
@@ -409,7 +407,7 @@ abstract class BasePowerChartViewModel(
     }
 
     protected fun getMaxPower(maximumValueOnPeriod: Double) {
-        val house = houseManager.defaultHouse
+        val house = houseManager.getDefaultHouse()
         // Compared as Float, so doubles too small to survive the conversion also count as zero and
         // show the error unit label instead of "0.00".
         val legend = if (maximumValueOnPeriod.toFloat() == 0f) {
@@ -426,8 +424,8 @@ abstract class BasePowerChartViewModel(
         }
         setState(
             getState().copy(
-                maxLine = maximumValueOnPeriod,
-                maxLineLegend = legend,
+                maximumValueOnPeriod = maximumValueOnPeriod,
+                maxPowerLegend = legend,
             )
         )
     }
@@ -438,12 +436,12 @@ abstract class BasePowerChartViewModel(
             Locale.ROOT,
             "%.2f %s",
             userManager.getContractedPower() ?: 0f,
-            getUnitOfMeasure(houseManager.defaultHouse?.serviceProvider),
+            getUnitOfMeasure(houseManager.getDefaultHouse()?.serviceProvider),
         )
         setState(
             getState().copy(
-                contractedPowerLegend = legend,
-                contractedPowerValue = (userManager.getContractedPower() ?: 0f),
+                maxContactedPowerLegend = legend,
+                contractedPower = (userManager.getContractedPower() ?: 0f),
             )
         )
     }
@@ -455,7 +453,7 @@ abstract class BasePowerChartViewModel(
     protected fun setFilterOptions(filterOptions: List<FilterOption>) {
         setState(
             getState().copy(
-                availableFilterOptions = filterOptions,
+                filterOptions = filterOptions,
             )
         )
     }
@@ -478,7 +476,7 @@ abstract class BasePowerChartViewModel(
     private fun setupFilterOptions(){
         launch {
 
-            val resolutionsDTO = getResolutionsUseCase.execute(houseManager.defaultHouseId)
+            val resolutionsDTO = getResolutionsUseCase.execute(houseManager.getDefaultHouseId())
             val mappedOptions = mapResolutions(resolutionsDTO)
             setFilterOptions(mappedOptions)
 
@@ -600,7 +598,7 @@ abstract class BasePowerChartViewModel(
     private fun setChartStartingDate(time: ZonedDateTime) {
         setState(
             getState().copy(
-                chartStartingDate = time,
+                startingDatasetDate = time,
             )
         )
     }
@@ -608,8 +606,8 @@ abstract class BasePowerChartViewModel(
     private fun resetPeriod() {
         setState(
             getState().copy(
-                currentBillingPeriodRange = null,
-                currentPeriodRange = null,
+                definePeriodEndPeriod = null,
+                definePeriodStartPeriod = null,
             )
         )
     }
@@ -747,7 +745,7 @@ abstract class BasePowerChartViewModel(
     }
 
     private fun onFilterOptionPerInvoice(indexOffset: Int = 0) {
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         changeTabJob?.cancel()
         changeTabJob = viewModelScope.launch(
@@ -783,11 +781,11 @@ abstract class BasePowerChartViewModel(
 
             setState(
                 getState().copy(
-                    currentPeriodRange = startDateTime,
-                    currentBillingPeriodRange = endDateTime,
+                    definePeriodStartPeriod = startDateTime,
+                    definePeriodEndPeriod = endDateTime,
                     billingPeriods = mappedList,
-                    definedPeriod = definedStartDateTime,
-                    isBiMonthly = bimonth,
+                    lastBillingPeriod = definedStartDateTime,
+                    biMonth = bimonth,
                 )
             )
             setState(
@@ -830,6 +828,20 @@ abstract class BasePowerChartViewModel(
         }
     }
 
+    fun onPeriodDefined(startDate: ZonedDateTime, endDate: ZonedDateTime) {
+        showLoading()
+        resetState()
+        setState(
+            getState().copy(
+                definePeriodStartPeriod = startDate,
+                definePeriodEndPeriod = endDate,
+                tabs = getTabs(getState().filterOption, 0, startDate, endDate),
+            )
+        )
+        sendAction(ActionType.FILTER_POWER_PERIOD)
+        loadChartDataWith90DaysRule(startDate, endDate)
+    }
+
     private fun onFilterOptionDefinePeriod() {
         viewModelScope.launch {
             _uiEvent.emit(ChartUiEvent.ShowDatePicker(getStartBoundary()))
@@ -837,7 +849,7 @@ abstract class BasePowerChartViewModel(
     }
 
     private fun getStartBoundary(): String {
-        return houseManager.defaultHouse?.creationDate ?: ""
+        return houseManager.getDefaultHouse()?.creationDate ?: ""
     }
 
     private fun showTooltip(x: Float, canvasX: Float) {
@@ -855,14 +867,14 @@ abstract class BasePowerChartViewModel(
             if (mode is Mode.Microgeneration) {
                 TooltipModel(
                     x = x,
-                    xLegend = x.getBottomAxisLabel(getState()),
+                    title = getBottomAxisLabel(x, getState()),
                     details = buildTooltipDetails(x, true, unitOfMeasure),
                     canvasX = canvasX
                 )
             } else {
                 TooltipModel(
                     x = x,
-                    xLegend = x.getBottomAxisLabel(getState()),
+                    title = getBottomAxisLabel(x, getState()),
                     details = buildTooltipDetails(x, false, unitOfMeasure, getInvertTooltipOrder(getState().chartType)),
                     canvasX = canvasX
                 )

@@ -124,7 +124,7 @@ class PeakGraphFragment @Inject constructor(
     private fun initViewModel() {
         // This registers the fragment so the shared view model can call back into
         // loadPowerPeekChartData and noDataForTab.
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     private fun initViews(rootView: View) {
@@ -171,7 +171,7 @@ class PeakGraphFragment @Inject constructor(
             contractedPower = 0f
         }
         val defaultHouse = houseManager.getDefaultHouse()
-        setGraphLegendForProvider(mChartFragment!!, defaultHouse?.serviceProvider)
+        mChartFragment!!.setGraphLegendForProvider(defaultHouse?.serviceProvider)
 
         // For "ES" the contracted layout is hidden. Any other provider gets the contracted value,
         // formatted with two decimals, where a null contracted power shows as 0.00.
@@ -338,7 +338,7 @@ class PeakGraphFragment @Inject constructor(
 
     fun enableSwipe() {
         showIt(mDateCarossel!!)
-        mChartFragment!!.setOnChartGestureListener(object : OnSwipeTouchListener() {
+        mChartFragment!!.setOnChartGestureListener(object : OnSwipeTouchListener {
             override fun onSwipeLeft() {
                 swipeLeftAction()
             }
@@ -443,7 +443,7 @@ class PeakGraphFragment @Inject constructor(
 
     override fun loadPowerPeekChartData(
         dataChart: PowerPeekChartDTO?,
-        xAxisOutputFormat: String?,
+        xAxisOutputFormat: String,
     ) {
         print("chart data")
         mChartFragment!!.hideProgress()
@@ -552,7 +552,7 @@ class PeakGraphFragment @Inject constructor(
             }
         }
         mGraphButtonNavigation!!.text = type
-        getCurrentQueryData(mSelectedDateValue).setIndex(0)
+        getCurrentQueryData(mSelectedDateValue).index = 0
         setupInitialCalendar()
         onDataSelected()
     }
@@ -581,7 +581,7 @@ class PeakGraphFragment @Inject constructor(
         val startDateZ = DateTimeUtils.toZonedDateTime(startDteDTO.cal)
         val endDateZ = DateTimeUtils.toZonedDateTime(endDteDTO.cal)
         val days = ChronoUnit.DAYS.between(startDateZ, endDateZ)
-        getCurrentQueryData(mSelectedDateValue).setIndex(-days.toInt())
+        getCurrentQueryData(mSelectedDateValue).index = -days.toInt()
         updateDateCarossel()
         mViewModel.loadSearchChart(startDate, endDate, mIntegrationPeriod)
     }
@@ -702,7 +702,7 @@ class PeakGraphFragment @Inject constructor(
                 mNewPowerValue!!.text = String.format(
                     Locale.getDefault(),
                     "%s kVA",
-                    mPowerTip?.powerDto?.getNewPower(),
+                    mPowerTip?.powerDto?.newPower,
                 )
                 mNewPowerStaticText!!.text = String.format(
                     Locale.getDefault(),

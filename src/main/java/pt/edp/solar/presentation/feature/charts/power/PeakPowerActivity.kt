@@ -14,8 +14,7 @@ import pt.edp.solar.presentation.feature.charts.power.viewmodel.PeakPowerViewMod
 class PeakPowerActivity : Hilt_PeakPowerActivity() {
     private val mViewModel: PeakPowerViewModel by viewModels()
 
-    override val tag: String
-        get() = ""
+    override fun getTag(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -25,11 +24,9 @@ class PeakPowerActivity : Hilt_PeakPowerActivity() {
         }
     }
 
-    override val contentViewId: Int
-        get() = 0
+    override fun getContentViewId(): Int = 0
 
     override fun overridePendingTransition(): Boolean = false
 
-    override val analyticsScreenName: String
-        get() = ""
+    override fun getAnalyticsScreenName(): String = ""
 }

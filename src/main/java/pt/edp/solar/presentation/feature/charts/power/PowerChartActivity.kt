@@ -24,8 +24,7 @@ class PowerChartActivity : Hilt_PowerChartActivity() {
      */
     private val mViewModel: PowerChartViewModel by viewModels()
 
-    override val tag: String
-        get() = ""
+    override fun getTag(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,9 +44,8 @@ class PowerChartActivity : Hilt_PowerChartActivity() {
                     topBar = {
                         EvolutionToolbar(
                             stringResource(R.string.power_chart_title),
-                        ) {
-                            context.finish()
-                        }
+                            onBackClick = { context.finish() }
+                        )
                     },
                 ) { paddingValues->
                     PowerChartScreen(
@@ -64,14 +62,12 @@ class PowerChartActivity : Hilt_PowerChartActivity() {
     }
 
     private fun setMode() {
-        mViewModel.setMode(EvolutionViewModel.Mode.General)
+        mViewModel.mode = EvolutionViewModel.Mode.General
     }
 
-    override val contentViewId: Int
-        get() = 0
+    override fun getContentViewId(): Int = 0
 
     override fun overridePendingTransition(): Boolean = false
 
-    protected override val analyticsScreenName: String
-        get() = ""
+    protected override fun getAnalyticsScreenName(): String = ""
 }

@@ -1,5 +1,7 @@
 package pt.edp.solar.presentation.feature.charts.power
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import java.time.LocalDate
@@ -21,6 +23,7 @@ import pt.edp.solar.domain.usecase.metering.UseCaseGetResolutions
 import pt.edp.solar.domain.usecase.miscellaneous.NewUseCaseSendActions
 import pt.edp.solar.presentation.feature.dashboard.fragments.flows.utils.ChartType
 
+@HiltViewModel
 class PowerChartViewModel @Inject constructor(
     useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
     useCaseGetBillingPeriods: UseCaseGetBillingPeriods,
@@ -30,7 +33,7 @@ class PowerChartViewModel @Inject constructor(
     houseManager: HouseManager,
     localeManager: LocaleManager,
     userManager: UserManager,
-    context: Context,
+    @ApplicationContext context: Context,
     private val useCaseGetPowerPeek: UseCaseGetPowerPeek,
 ) : BasePowerChartViewModel(
     useCaseGetEnergyPowerChart,
@@ -55,9 +58,8 @@ class PowerChartViewModel @Inject constructor(
         getServiceProvider()
     }
 
-    override fun getChartType(): ChartType {
-        return ChartType.POWER_CONSUMPTION
-    }
+    override val chartType: ChartType
+        get() = ChartType.POWER_CONSUMPTION
 
     override fun loadChart(model: PowerPeekRequestDTO, callback: (PowerChartDTO) -> Unit) =
         loadChartDataForPower(model)

@@ -16,7 +16,7 @@ class PowerPeekRequestBuilder @Inject constructor(
     private val moduleManager: ModuleManager,
 ) {
 
-    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     fun build(
         startDate: ZonedDateTime,
@@ -33,8 +33,8 @@ class PowerPeekRequestBuilder @Inject constructor(
             getDateFormatForDateTab(Date(endDate.toEpochSecond() * 1000))
 
         PowerPeekRequestDTO().also {
-            it.housedId = houseManager.defaultHouseId
-            val thisSmartMeterId = smartMeterManager.smartMeterId
+            it.housedId = houseManager.getDefaultHouseId()
+            val thisSmartMeterId = smartMeterManager.getSmartMeterId()
             // An empty meter id sends an empty deviceId. Otherwise deviceId is set only when the
             // module and its deviceId exist, and is left at the DTO default if not.
             if (thisSmartMeterId == "") {
@@ -46,7 +46,7 @@ class PowerPeekRequestBuilder @Inject constructor(
             }
             // Production requests use the production meter; all others use the consumption meter.
             it.moduleId =
-                if (isProduction) smartMeterManager.productionSmartMeterId else smartMeterManager.smartMeterId
+                if (isProduction) smartMeterManager.getProductionSmartMeterId() else smartMeterManager.getSmartMeterId()
             it.start = start
             it.end = end
             it.resolution = resolution

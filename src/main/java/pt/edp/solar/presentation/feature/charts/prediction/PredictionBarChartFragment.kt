@@ -41,7 +41,7 @@ class PredictionBarChartFragment : BarChartFragment() {
         data.xAxislabels = labels as ArrayList<String>
 
         // The explicit this is needed because the local labels above shadow the property.
-        data.labels = this.labels
+        data.setLabels(this.labels)
 
         data.unit = "€"
 

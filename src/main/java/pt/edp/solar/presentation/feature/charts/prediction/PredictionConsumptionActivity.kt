@@ -62,7 +62,7 @@ class PredictionConsumptionActivity : Hilt_PredictionConsumptionActivity() {
                     topBar = {
                         EvolutionToolbar(
                             title = stringResource(R.string.solar_widget_prediction_consumption_title),
-                            onClose = {
+                            onBackClick = {
                                 activity.finish()
                             }
                         )
@@ -83,6 +83,6 @@ class PredictionConsumptionActivity : Hilt_PredictionConsumptionActivity() {
     }
 
     private fun setMode(){
-        mViewModel.setMode(EvolutionViewModel.Mode.General)
+        mViewModel.mode = EvolutionViewModel.Mode.General
     }
 }

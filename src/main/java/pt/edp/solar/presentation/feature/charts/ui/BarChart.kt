@@ -62,6 +62,7 @@ import pt.edp.solar.domain.model.charts.ColorLabel
 import pt.edp.solar.extensions.ceilDec
 import pt.edp.solar.extensions.formatChartMarkerValue
 import pt.edp.solar.extensions.formatToDecimal
+import pt.edp.solar.presentation.mocks.BarChartFakeData
 
 @Composable
 fun BarChart(
@@ -416,7 +417,7 @@ fun BarChartPreview() {
                 .padding(16.dp)
                 .clip(RoundedCornerShape(8.dp)),
             measureUnit = "kWh",
-            barChartData = BarChartData.getMockData(),
+            barChartData = BarChartFakeData().improveConsumptionRecommendationData,
             painter = painterResource(id = R.drawable.i_consumptions),
             labelRes = R.string.solar_consumptions,
         )

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import pt.com.calrozo.solar.remote.model.dto.aws.improve_consumption_recommendation.PeriodDTO
 import pt.edp.solar.R
@@ -73,12 +74,12 @@ fun BarChartWithImprovementPeriods(
         BarChart(
             modifier = Modifier.fillMaxWidth(),
             barChartData = barChartData,
-            barIcon = iconPainter,
-            iconLabel = iconLabel,
-            labelCount = labelCount,
-            style = style,
-            stepCount = stepCount,
-            chartPadding = chartPadding,
+            painter = iconPainter,
+            labelRes = iconLabel,
+            xLabelInterval = labelCount,
+            labelStyle = style,
+            yAxisSteps = stepCount,
+            axisWidth = chartPadding,
             chartHeight = chartHeight,
             barWidth = barWidth,
             barSpacing = barSpacing
@@ -115,18 +116,16 @@ fun BarChartWithImprovementPeriods(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-            colorLabels = listOf(
+            labels = listOf(
                 ColorLabel(
                     color = seaweedGreen1,
-                    text = R.string.chart_label_house_consumption,
-                    value = "$houseConsumptionPercent%",
-                    icon = null
+                    label = R.string.chart_label_house_consumption,
+                    value = "$houseConsumptionPercent%"
                 ),
                 ColorLabel(
                     color = electricGreen,
-                    text = R.string.chart_label_injection,
-                    value = "$injectionPercent%",
-                    icon = null
+                    label = R.string.chart_label_injection,
+                    value = "$injectionPercent%"
                 )
             )
         )

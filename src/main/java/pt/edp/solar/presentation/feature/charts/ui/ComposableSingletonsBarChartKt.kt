@@ -12,15 +12,15 @@ import pt.edp.solar.domain.model.charts.Bar
 import pt.edp.solar.presentation.mocks.BarChartFakeData
 
 // Preview content for the bar chart marker and the bar chart.
-object `ComposableSingletons$BarChartKt` {
+object ComposableSingletonsBarChartKt {
     /**
      * The two bar values differ about tenfold (0.123231 against 0.0123), so the marker shows
      * uneven, sub-unit readings with the kWh unit.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        BarChartMarker(title = "6H", bars = listOf(
+        BarChartMarker(xValue = "6H", barList = listOf(
             Bar(value = 0.123231f, color = electricGreen),
-            Bar(value = 0.0123f, color =  seaweedGreen1)), unit = "kWh")
+            Bar(value = 0.0123f, color =  seaweedGreen1)), measureUnit = "kWh")
     }
 
     /**
@@ -29,7 +29,7 @@ object `ComposableSingletons$BarChartKt` {
     internal val lambda_2: @Composable () -> Unit = {
         val data = BarChartFakeData().improveConsumptionRecommendationData
         BarChart(
-            modifier = Modifier.padding(24.dp).fillMaxWidth(), data = data
+            modifier = Modifier.padding(24.dp).fillMaxWidth(), barChartData = data
         )
     }
 }

@@ -10,7 +10,7 @@ import pt.com.calrozo.solar.remote.model.dto.aws.improve_consumption_recommendat
 import pt.edp.solar.presentation.mocks.BarChartFakeData
 
 // Preview content for the bar chart with highlighted improvement periods.
-object `ComposableSingletons$BarChartWithImprovementPeriodKt` {
+object ComposableSingletonsBarChartWithImprovementPeriodKt {
     /**
      * Uses the same fake data as the plain bar chart preview, so the two can be compared with only
      * the periods added.
@@ -21,8 +21,8 @@ object `ComposableSingletons$BarChartWithImprovementPeriodKt` {
             Modifier.padding(24.dp).fillMaxWidth(),
             data,
             listOf(
-                PeriodDTO(startTime = 12, endTime = 11),
-                PeriodDTO(startTime = 23, endTime = 14)
+                PeriodDTO(start = 12, end = 11),
+                PeriodDTO(start = 23, end = 14)
             ),
             50,
             50

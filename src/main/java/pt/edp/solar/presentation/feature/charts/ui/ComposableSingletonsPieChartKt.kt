@@ -20,7 +20,7 @@ import pt.edp.solar.core.presentation.ui.theme.violetPurple4
 import pt.edp.solar.domain.model.charts.PieChartItem
 
 // Preview content for the pie chart: centre label, chart and white surface around it.
-object `ComposableSingletons$PieChartKt` {
+object ComposableSingletonsPieChartKt {
     /**
      * Needs a BoxScope receiver because Modifier.align is only available there; it is passed as
      * the pie chart's centre content.
@@ -36,7 +36,7 @@ object `ComposableSingletons$PieChartKt` {
     internal val lambda_2: @Composable () -> Unit = {
         PieChart(
             modifier = Modifier.size(230.dp),
-            data = listOf(
+            pieChartData = listOf(
                 PieChartItem(24f, color = cobaltBlue1),
                 PieChartItem(14f, color = electricGreen3),
                 PieChartItem(11f, color = electricGreen),

@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.consumption.disaggregation
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import pt.edp.solar.presentation.base.BaseViewModel
 
 import timber.log.Timber
 
+@HiltViewModel
 class ConsumptionDisaggregationViewModel @Inject constructor(
     private val useCaseSendActions: UseCaseSendActions,
     houseManager: HouseManager
@@ -114,12 +116,12 @@ class ConsumptionDisaggregationViewModel @Inject constructor(
 
     private fun createAction(actionType: ActionType): Action {
         // With no default house, both values fall back to empty strings.
-        val employeeId: String = houseManager.defaultHouse?.houseId ?: ""
-        val serviceProvider: String = houseManager.defaultHouse?.serviceProvider ?: ""
+        val employeeId: String = houseManager.getDefaultHouse()?.houseId ?: ""
+        val serviceProvider: String = houseManager.getDefaultHouse()?.serviceProvider ?: ""
         return Action(employeeId, actionType, serviceProvider)
     }
 
-    fun setParams(params: ConsumptionDisaggregationCatalog) {
+    fun setParams(params: ConsumptionDisaggregationCatalog?) {
         this.consumptionDisaggregationCatalog = params
         handleState()
     }

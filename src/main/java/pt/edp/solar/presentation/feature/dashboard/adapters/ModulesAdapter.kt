@@ -43,7 +43,7 @@ class ModulesAdapter(
      * Returns the internal list. Its module instances are the ones that switch taps update through
      * setIsOn.
      */
-    fun getModules(): List<ModuleDTO> {
+    fun getModules(): MutableList<ModuleDTO> {
         return modules
     }
 
@@ -64,11 +64,11 @@ class ModulesAdapter(
         val name= getName(module)
         holder.moduleName.text =name
 
-        val isOn: Boolean = isOn(module)
-        val isLocked: Boolean = isLocked(module)
+        val isOn: Boolean = module.isOn()
+        val isLocked: Boolean = module.isLocked()
         // Modules in the switch group get an on/off switch instead of the arrow. A locked module
         // shows its state but cannot be toggled.
-        val isSwitch = hasGroups(module, SolarDatasourceConstants.Companion.Group.SWITCH.value)
+        val isSwitch = module.hasGroups(SolarDatasourceConstants.Companion.Group.SWITCH.value)
 
         if (isSwitch) {
             goneIt(holder.arrowImage)
@@ -88,9 +88,9 @@ class ModulesAdapter(
         } else {
             // These labels replace the name from getName. The heat pump check runs second, so its
             // label wins if both checks match.
-            if (isStorageBattery(module))
+            if (module.isStorageBattery())
             holder.moduleName.run {text = context.getString(R.string.dems_smart_home_battery_label)}
-            if (isHeatPump(module))
+            if (module.isHeatPump())
                 holder.moduleName.run { text = context.getString(R.string.heatpump_module_name) }
 
             showIt(holder.arrowImage)
@@ -102,16 +102,16 @@ class ModulesAdapter(
         goneIt(holder.failRealtimeView)
 
         // CHECK CONNECTIVITY
-        if (isConnectivityOn(module)) {
+        if (module.isConnectivityOn()) {
             goneIt(holder.offlineImage)
             goneIt(holder.offlineText)
 
             holder.moduleName.setTextColor(ContextCompat.getColor(context, R.color.black))
 
-                if (isStorageBattery(module)) {
+                if (module.isStorageBattery()) {
                     showIt(holder.realtimeView)
 
-                    val powerMetrics = getBatteryStateOfCharge(module)
+                    val powerMetrics = module.getBatteryStateOfCharge()
 
                     // For example, a state of charge of 80 is shown as "80%".
                     val realtimeInfo = "${powerMetrics.batteryStateOfCharge}%"
@@ -123,7 +123,7 @@ class ModulesAdapter(
                 } else {
                     showIt(holder.realtimeView)
 
-                    val activePower = getActivePower(module)
+                    val activePower = module.getActivePower()
                     // Without an active power reading the realtime row is hidden. Consumption
                     // meters show the failure view in its place.
                     if (activePower!= null) {
@@ -132,10 +132,7 @@ class ModulesAdapter(
 
                     } else {
                         goneIt(holder.realtimeView)
-                        if (hasGroups(
-                                module,
-                                SolarDatasourceConstants.Companion.Group.CONSUMPTION_METER.value
-                            )
+                        if (module.hasGroups(SolarDatasourceConstants.Companion.Group.CONSUMPTION_METER.value)
                         ) {
                             showIt(holder.failRealtimeView)
 
@@ -158,7 +155,7 @@ class ModulesAdapter(
              // Battery modules pass the result of getBatteryStateOfCharge instead of the bound
              // module, since that object carries the charge fields.
              listener?.onModuleRecyclerViewItemClicked(position,
-                 if (isStorageBattery(module)) getBatteryStateOfCharge(module) else module)
+                 if (module.isStorageBattery()) module.getBatteryStateOfCharge() else module)
         }
 
     }
@@ -176,7 +173,7 @@ class ModulesAdapter(
         // && binds tighter than ||. So the label is empty when charge is 0, or when active power
         // is exactly 0.0 and battery power is at most 0. For example, charge 50, power 0.0 and
         // batteryPower -1 gives "". Otherwise isCharging picks the text.
-        return if (module.batteryStateOfCharge == 0 || getActivePower(module) == 0.0f && module.batteryPower <= 0) {
+        return if (module.batteryStateOfCharge == 0 || module.getActivePower() == 0.0f && module.batteryPower <= 0) {
             ""
         } else if (module.isCharging) {
             context.getString(R.string.dems_smart_home_battery_charging)

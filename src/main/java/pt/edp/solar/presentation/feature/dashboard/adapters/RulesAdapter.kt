@@ -59,7 +59,7 @@ class RulesAdapter(
                 showIt(holder.scheduleDate)
                 holder.scheduleDate.text = activity?.let { RulesToString.toListItemString(it, context) }
                 // Only standByKiller cards show the power row. The other types hide it.
-                holder.schedulePowerValue.text = formatPower(config.power)
+                holder.schedulePowerValue.text = formatPower(config.power.toFloat())
                 holder.moduleName.text = context.getString(R.string.standbykiller_schedules_label)
             }
 

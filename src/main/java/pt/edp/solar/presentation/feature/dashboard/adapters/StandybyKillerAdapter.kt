@@ -59,7 +59,7 @@ class StandybyKillerAdapter(
 
         holder.scheduleDays.text = daysOfWeek?.let { RulesToString.toListDaysString(it, context) }
         holder.scheduleDate.text = activity?.let { RulesToString.toListItemString(it, context) }
-        holder.schedulePowerValue.text = reported?.power?.formatPower()
+        holder.schedulePowerValue.text = reported?.power?.toFloat()?.formatPower()
         // The module comes from the application-wide real-time manager. When no module is found,
         // the name view keeps whatever text it already had.
         val module: ModuleDTO? = reported?.moduleId?.let { EdpSolarApplication.solarRealTimeManager.getModule(it) }

@@ -109,7 +109,7 @@ class EditDeviceViewModel @Inject constructor(
         return context.getString(categories[indexCat].subCategories[indexSubCat].stringId)
     }
 
-    fun getCategoriesListString(context: Context): List<String> {
+    fun getCategoriesListString(context: Context): MutableList<String> {
         return categories.map { category: Category ->
             context.getString(
                 category.stringId
@@ -117,7 +117,7 @@ class EditDeviceViewModel @Inject constructor(
         }.toMutableList()
     }
 
-    fun getSubCategoriesListString(context: Context, indexCat: Int): List<String> {
+    fun getSubCategoriesListString(context: Context, indexCat: Int): MutableList<String> {
         val subCategories = categories[indexCat].subCategories
         return subCategories
             .map { subCategory: SubCategory -> context.getString(subCategory.stringId) }
@@ -161,7 +161,7 @@ class EditDeviceViewModel @Inject constructor(
             moduleInfoDTO.addUseAttribute("locked", locked.toString())
         }
 
-        moduleInfoDTO.houseId = houseManager.defaultHouseId
+        moduleInfoDTO.houseId = houseManager.getDefaultHouseId()
         // A module without an id is sent with an empty string.
         moduleInfoDTO.moduleId = getModule().moduleId ?: ""
 

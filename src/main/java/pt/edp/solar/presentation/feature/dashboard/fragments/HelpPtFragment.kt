@@ -54,8 +54,8 @@ class HelpPtFragment(val houseManager: HouseManager) : BottomSheetDialogFragment
             setContent {
                 MaterialTheme {
                     LoginHelpBottomSheet(
-                        onClickActionDismiss = { dismiss() },
-                        onClickActionCall = { number ->
+                        onClickClose = { dismiss() },
+                        onContactClicked = { number ->
                             run {
                                 dialContact.dial(number)
                                 // Without an "action" argument the number is still dialled but

@@ -174,12 +174,12 @@ class NavigationConfigModuleFragment : BottomSheetDialogFragment(), EditDeviceNa
     override fun initModuleData(module: ModuleDTO) {
         mModuleNameLabel!!.setText(module.name, TextView.BufferType.EDITABLE)
         mLockedSwitch!!.isChecked = module.isLocked()
-        viewModel.category?.let {
+        viewModel.getCategory()?.let {
             // This stays 0 when the view model has no category. The subcategory index below is
             // looked up within this category, so it must be resolved first.
             mSelectedCategoryId = viewModel.getCategoryIndexByName(it)
         }
-        viewModel.subCategory?.let {
+        viewModel.getSubCategory()?.let {
             mSelectedSubCategoryId = viewModel.getSubCategoryIndexByName(mSelectedCategoryId, it)
         }
         mModuleCategoryLabel!!.setText(viewModel.getCategoryByIndex(requireActivity(),
@@ -252,8 +252,8 @@ class NavigationConfigModuleFragment : BottomSheetDialogFragment(), EditDeviceNa
     }
 
     override fun finishWithSave() {
-        // The host receives viewModel.model before the sheet closes, so it sees the saved state.
-        mListener.updateModule(viewModel.model)
+        // The host receives viewModel.getModel() before the sheet closes, so it sees the saved state.
+        mListener.updateModule(viewModel.getModel())
         dismiss()
     }
 

@@ -330,7 +330,7 @@ class NavigationGraphFragment : BottomSheetDialogFragment() {
                             startDateRequest,
                             endDateRequest,
                             mDefinePeriodButton?.text.toString(),
-                            ActionType.POWER_CHART_SET_PERIOD_CONSUMPTION.getValue(),
+                            ActionType.POWER_CHART_SET_PERIOD_CONSUMPTION.value,
                         chartType
                     )
                 } else {
@@ -339,7 +339,7 @@ class NavigationGraphFragment : BottomSheetDialogFragment() {
                             startDateRequest,
                             endDateRequest,
                             mDefinePeriodButton?.text.toString(),
-                            ActionType.EVOLUTION_CHART_SET_PERIOD_SELECTION.getValue(),
+                            ActionType.EVOLUTION_CHART_SET_PERIOD_SELECTION.value,
                             chartType
                     )
                 }

@@ -4,5 +4,5 @@ interface OnRecyclerViewItemClickListener {
     /**
      * Called with the clicked row's position and the id of the item bound to that row.
      */
-    fun onRecyclerViewItemClicked(position: Int, id: Int)
+    fun onRecyclerViewItemClicked(position: Int, id: String?)
 }

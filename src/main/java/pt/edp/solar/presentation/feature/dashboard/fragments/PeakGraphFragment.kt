@@ -344,14 +344,14 @@ class PeakGraphFragment : BaseFragment(), BaseEnergyNavigator {
      */
     fun swipeLeftAction() {
         val data: ChartQueryData = getCurrentQueryData(mSelectedDateValue)
-        if (data.getIndex() < 0) {
-            data.setIndex(data.getIndex() + 1)
+        if (data.index < 0) {
+            data.index = data.index + 1
             val numberOfDays = billingPeriodDateList.size
             // index counts from the oldest billing date. With 5 dates and a query index of -1,
             // index is 4: the current label shows item 3, the previous label item 2 and the next
             // label item 4.
-            val index = data.getIndex() + numberOfDays
-            if (data.getIndex() == 0) {
+            val index = data.index + numberOfDays
+            if (data.index == 0) {
                 setupInitialCalendar()
             } else {
                 // Only a bimonthly billing period labels from billingPeriodDateList. The other
@@ -359,17 +359,17 @@ class PeakGraphFragment : BaseFragment(), BaseEnergyNavigator {
                 mTextViewPreviousDate.text = if (mViewModel.isBimonthly() && isBillingPeriod)
                     formatBillingDate(billingPeriodDateList[index - 2])
                 else
-                    data.getFormattedStartDate().capitalizeWords()
+                    data.formattedStartDate.capitalizeWords()
 
                 mTextViewCurrentDate.text = if (mViewModel.isBimonthly() && isBillingPeriod)
                     formatBillingDate(billingPeriodDateList[index - 1])
                 else
-                    data.getFormattedCurrentDay().capitalizeWords()
+                    data.formattedCurrentDay.capitalizeWords()
 
                 mTextViewNextDate.text = if (mViewModel.isBimonthly() && isBillingPeriod)
                     formatBillingDate(billingPeriodDateList[index])
                 else
-                    data.getFormattedEndDate().capitalizeWords()
+                    data.formattedEndDate.capitalizeWords()
 
                 mTextViewNextDate.setTextColor(ContextCompat.getColor(requireActivity(), R.color.disable_blue_color))
             }
@@ -386,24 +386,24 @@ class PeakGraphFragment : BaseFragment(), BaseEnergyNavigator {
      */
     fun swipeRightAction() {
         val data: ChartQueryData = getCurrentQueryData(mSelectedDateValue)
-        data.setIndex(data.getIndex() - 1)
+        data.index = data.index - 1
         val numberOfDays = billingPeriodDateList.size
 
-        val index = data.getIndex() + numberOfDays
+        val index = data.index + numberOfDays
         // In the billing period there is no item before index - 2 when index is 1 or less, so the
         // previous label is left blank instead of reading the list.
         mTextViewPreviousDate.text = if (isBillingPeriod && index <= 1) ""
         else if (mViewModel.isBimonthly() && isBillingPeriod)
             formatBillingDate(billingPeriodDateList[index - 2])
-        else data.getFormattedStartDate().capitalizeWords()
+        else data.formattedStartDate.capitalizeWords()
 
         mTextViewCurrentDate.text = if (mViewModel.isBimonthly() && isBillingPeriod)
             formatBillingDate(billingPeriodDateList[index - 1])
-        else data.getFormattedCurrentDay().capitalizeWords()
+        else data.formattedCurrentDay.capitalizeWords()
 
         mTextViewNextDate.text = if (mViewModel.isBimonthly() && isBillingPeriod)
             formatBillingDate(billingPeriodDateList[index])
-        else data.getFormattedEndDate().capitalizeWords()
+        else data.formattedEndDate.capitalizeWords()
 
         mTextViewNextDate.setTextColor(ContextCompat.getColor(requireActivity(), R.color.disable_blue_color))
         onDataSelected()
@@ -529,7 +529,7 @@ class PeakGraphFragment : BaseFragment(), BaseEnergyNavigator {
         mGraphButtonNavigation.text = type
 
         // Changing tab starts again at the current period for that tab.
-        getCurrentQueryData(mSelectedDateValue).setIndex(0)
+        getCurrentQueryData(mSelectedDateValue).index = 0
         setupInitialCalendar()
         onDataSelected()
     }
@@ -566,7 +566,7 @@ class PeakGraphFragment : BaseFragment(), BaseEnergyNavigator {
             DateTimeUtils.toZonedDateTime(calEndDTO.cal)
         )
 
-        getCurrentQueryData(mSelectedDateValue).setIndex(-between.toInt())
+        getCurrentQueryData(mSelectedDateValue).index = -between.toInt()
 
         updateDateCarossel()
 
@@ -577,12 +577,12 @@ class PeakGraphFragment : BaseFragment(), BaseEnergyNavigator {
     private fun updateDateCarossel() {
         val data: ChartQueryData = getCurrentQueryData(mSelectedDateValue)
 
-        if (data.getIndex() == 0) {
+        if (data.index == 0) {
             setupInitialCalendar()
         } else {
-            mTextViewPreviousDate.text = data.getFormattedStartDate().capitalizeWords()
-            mTextViewCurrentDate.text = data.getFormattedCurrentDay().capitalizeWords()
-            mTextViewNextDate.text = data.getFormattedEndDate().capitalizeWords()
+            mTextViewPreviousDate.text = data.formattedStartDate.capitalizeWords()
+            mTextViewCurrentDate.text = data.formattedCurrentDay.capitalizeWords()
+            mTextViewNextDate.text = data.formattedEndDate.capitalizeWords()
             mTextViewNextDate.setTextColor(ContextCompat.getColor(activity!!, R.color.disable_blue_color))
         }
     }

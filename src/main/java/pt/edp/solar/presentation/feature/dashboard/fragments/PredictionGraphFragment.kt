@@ -83,7 +83,7 @@ class PredictionGraphFragment : BaseFragment(), PredictionChartNavigator {
     }
 
     fun initViewModel() {
-        mViewModel.setNavigator(this)
+        mViewModel.navigator = this
     }
 
     override fun showProgress(flag: Boolean) {

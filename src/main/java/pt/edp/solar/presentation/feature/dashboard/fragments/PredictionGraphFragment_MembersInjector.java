@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pt.edp.solar.presentation.feature.energy.prediction.PredictionChartViewModel;
+import pt.edp.solar.presentation.feature.charts.prediction.viewmodel.PredictionChartViewModel;
 
 /**
  * Injects mViewModel into an existing PredictionGraphFragment. Any code in the fragment that reads

@@ -21,7 +21,7 @@ internal class RealtimeConsumptionRecommendation(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp, top = 32.dp, end = 16.dp),
-            bannerState = fragment.consumptionRecState.value,
+            state = fragment.consumptionRecState.value,
             onClose = { fragment.onConsumptionRecBannerClose() },
             onViewDetails = { fragment.onConsumptionRecBannerViewDetails() },
         )

@@ -30,11 +30,11 @@ internal class RealtimeDynamicEmsAndAdsColumn(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(12.dp),
-                isDynamicEmsSupported = fragment.isDynamicEmsSupported.value,
-                showDynamicEmsActiveBanner = fragment.showDynamicEmsBanner,
+                isEnabled = fragment.isDynamicEmsSupported.value,
+                isDynamicEmsBannerVisible = fragment.showDynamicEmsBanner,
                 isDynamicEmsActive = fragment.isDynamicEmsActive,
-                serviceProvider = house?.serviceProvider,
-                onActivateDynamicEms = fragment::onActivateDynamicEms,
+                countryCode = house?.serviceProvider,
+                onClickActivate = fragment::onActivateDynamicEms,
             )
 
             // Ad banners appear only while showAds is true, in bannerDTOS order; a banner whose
@@ -52,10 +52,10 @@ internal class RealtimeDynamicEmsAndAdsColumn(
                             onClose = {
                                 fragment.closeBanner(banner)
                             },
-                            onAction = {
+                            onClick = {
                                 fragment.openBanner(banner)
                             },
-                            showPending =
+                            isHeatPumpUpsell =
                                 banner.feature == "upsellMixergyHeatpump",
                         )
                     }

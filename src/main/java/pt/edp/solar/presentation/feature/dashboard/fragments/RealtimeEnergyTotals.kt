@@ -16,7 +16,7 @@ internal class RealtimeEnergyTotals(private val fragment: RealtimeFragment) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            totalsStates = fragment.energyTotalsStates,
+            energyTotalsStates = fragment.energyTotalsStates,
         )
     }
 }

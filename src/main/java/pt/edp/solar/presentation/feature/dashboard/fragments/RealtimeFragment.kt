@@ -93,14 +93,12 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
             title = UiText.StringResource(R.string.totals_production_title),
             currentMonth = UiText.StringValue(getCurrentMonth()),
             iconResId = R.drawable.ic_solar_production,
-            consumption = null,
             bottomInfo = UiText.StringResource(R.string.totals_production_bottom_offline)
         ),
         EnergyTotalsState(
             title = UiText.StringResource(R.string.totals_consumption_title),
             currentMonth = UiText.StringValue(getCurrentMonth()),
             iconResId = R.drawable.ic_solar_house,
-            consumption = null,
             bottomInfo = UiText.StringResource(R.string.totals_consumption_bottom_offline)
         )
     )
@@ -116,10 +114,10 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
     private var mTryAgainLaterLabel: TextViewPlus? = null
 
     private var mComposeBanners: ComposeView? = null
-    private var consumptionRecState: MutableState<ConsumptionRecommendationBannerState> =
+    internal var consumptionRecState: MutableState<ConsumptionRecommendationBannerState> =
         mutableStateOf(ConsumptionRecommendationBannerState())
 
-    private var bottomSheetState = mutableStateOf(StartBottomSheetState())
+    internal var bottomSheetState = mutableStateOf(StartBottomSheetState())
 
     var shimmerLayout: ShimmerFrameLayout? = null
     private var allDevicesOfflineView: BlurView? = null
@@ -187,12 +185,12 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
      */
     private var isRealtimeOnline: Boolean = true
 
-    private var showAds = mutableStateOf(false)
-    private var showHouseCharacterizationBanner = mutableStateOf(false)
-    private var showDynamicEmsBanner = mutableStateOf(false)
+    internal var showAds = mutableStateOf(false)
+    internal var showHouseCharacterizationBanner = mutableStateOf(false)
+    internal var showDynamicEmsBanner = mutableStateOf(false)
 
-    private var isDynamicEmsActive = mutableStateOf(true)
-    private var isDynamicEmsSupported = mutableStateOf(false)
+    internal var isDynamicEmsActive = mutableStateOf(true)
+    internal var isDynamicEmsSupported = mutableStateOf(false)
 
     /**
      * This is cleared after the first onCreateView. Later view creations take the restart path.
@@ -212,7 +210,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
         this.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
-    private val bannerDTOS = mutableStateListOf<BannerDTO>()
+    internal val bannerDTOS = mutableStateListOf<BannerDTO>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The portrait lock is requested only on the first view creation of this fragment
@@ -307,7 +305,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
             )
             mComposeBanners?.setContent {
                 SolarTheme {
-                    BannersCompose(bannerDTOS, houseDTO)
+                    RealtimeDynamicEmsAndAdsColumn(this@RealtimeFragment, houseDTO)()
                 }
             }
 
@@ -319,7 +317,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
                     SolarTheme {
                         // The state is read inside the composition, so setConsumptionRecState
                         // recomposes the banner.
-                        ConsumptionRecBannerCompose(consumptionRecState.value)
+                        RealtimeConsumptionRecommendation(this@RealtimeFragment)()
                     }
                 }
             }
@@ -333,7 +331,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
                         // The flag is read inside composition, so loadBanners and the close
                         // actions show or hide the banner without resetting content.
                         if (showHouseCharacterizationBanner.value) {
-                            HouseCharacterizationCompose(houseDTO)
+                            RealtimeHouseColumn(this@RealtimeFragment, houseDTO)()
                         }
                     }
                 }
@@ -345,10 +343,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
                 )
                 setContent {
                     SolarTheme {
-                        StartBottomSheet(
-                            state = bottomSheetState.value,
-                            onEvent = ::onBottomSheetEvent
-                        )
+                        RealtimeBottomSheet(this@RealtimeFragment)()
                     }
                 }
             }
@@ -359,7 +354,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
                 )
                 setContent {
                     SolarTheme {
-                        AccumulateValuesCompose(energyTotalsStates)
+                        RealtimeEnergyTotals(this@RealtimeFragment)()
                     }
                 }
             }
@@ -469,7 +464,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
     }
 
 
-    private fun onBottomSheetEvent(event: StartBottomSheetEvent) {
+    internal fun onBottomSheetEvent(event: StartBottomSheetEvent) {
         when (event) {
             StartBottomSheetEvent.Dismiss -> {
                 bottomSheetState.value = bottomSheetState.value.copy(
@@ -514,16 +509,16 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
         dashboardActivity.onGridIconClicked()
     }
 
-    private fun onActivateDynamicEms() {
+    internal fun onActivateDynamicEms() {
         (activity as? DashboardActivity)?.onDynamicEmsActivate()
     }
 
-    private fun openDynamicEmsKnowMore() {
+    internal fun openDynamicEmsKnowMore() {
         (activity as? DashboardActivity)?.openDynamicEmsKnowMore()
         showDynamicEmsBanner.value = false
     }
 
-    private fun closeDynamicEms() {
+    internal fun closeDynamicEms() {
         (activity as? DashboardActivity)?.onDynamicEmsBannerClose()
         showDynamicEmsBanner.value = false
     }
@@ -532,34 +527,34 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
         (activity as? DashboardActivity)?.onBatteryClicked()
     }
 
-    private fun closeHomeCharacterization() {
+    internal fun closeHomeCharacterization() {
         (activity as? DashboardActivity)?.onHouseCharacterizationBannerClose()
         showHouseCharacterizationBanner.value = false
     }
 
-    private fun openHouseCharacterization() {
+    internal fun openHouseCharacterization() {
         (activity as? DashboardActivity)?.onHouseCharacterizationClicked(true)
     }
 
-    private fun onConsumptionRecBannerViewDetails() {
+    internal fun onConsumptionRecBannerViewDetails() {
         (requireActivity() as DashboardActivity).onConsumptionRecBannerViewDetails()
     }
 
-    private fun onConsumptionRecBannerClose() {
+    internal fun onConsumptionRecBannerClose() {
         consumptionRecState.value = consumptionRecState.value.copy(
             isVisible = false
         )
         (requireActivity() as DashboardActivity).onConsumptionRecBannerClose()
     }
 
-    private fun openBanner(banner: BannerDTO) {
+    internal fun openBanner(banner: BannerDTO) {
         (requireActivity() as DashboardActivity).onBannerClicked(banner.feature)
     }
 
     /**
      * Removing the banner from the snapshot list recomposes the banner row without it.
      */
-    private fun closeBanner(banner: BannerDTO) {
+    internal fun closeBanner(banner: BannerDTO) {
         (requireActivity() as DashboardActivity).onBannerClose(banner.feature)
         bannerDTOS.remove(banner)
     }
@@ -567,7 +562,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
     /**
      * Features not listed here get no card (null).
      */
-    private fun getAdBannerCardState(banner: BannerDTO): BannerCardState? {
+    internal fun getAdBannerCardState(banner: BannerDTO): BannerCardState? {
         return when (banner.feature) {
             "solarFriendsES" -> getSolarFriendsState()
             "storageRecommendation" -> getStorageBanner()
@@ -581,32 +576,32 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
     private fun getHeatPumpBanner(): BannerCardState {
         return BannerCardState(
             title = R.string.banner_heatpump_upsell_title,
-            body = R.string.banner_heatpump_upsell_description,
-            imageRes = R.drawable.bg_banner_heat_pump
+            description = R.string.banner_heatpump_upsell_description,
+            image = R.drawable.bg_banner_heat_pump
         )
     }
 
     private fun getSolarFriendsState(): BannerCardState {
         return BannerCardState(
             title = R.string.banner_solar_friends_title,
-            body = R.string.banner_solar_friends_description,
-            imageRes = R.drawable.bg_banner_solar_friends
+            description = R.string.banner_solar_friends_description,
+            image = R.drawable.bg_banner_solar_friends
         )
     }
 
     private fun getSolarWalletBanner(): BannerCardState {
         return BannerCardState(
             title = R.string.storage_ad_title_solar_wallet,
-            body = R.string.storage_ad_body_solar_wallet,
-            imageRes = R.drawable.bg_ad_card_solar_wallet
+            description = R.string.storage_ad_body_solar_wallet,
+            image = R.drawable.bg_ad_card_solar_wallet
         )
     }
 
     private fun getStorageBannerBau(): BannerCardState {
         return BannerCardState(
             title = R.string.storage_ad_title_bau,
-            body = R.string.storage_ad_body_bau,
-            imageRes = R.drawable.bg_ad_card_bau
+            description = R.string.storage_ad_body_bau,
+            image = R.drawable.bg_ad_card_bau
         )
     }
 
@@ -616,14 +611,14 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
         return if (house?.serviceProvider == "ES") {
             BannerCardState(
                 title = R.string.storage_ad_title_es,
-                body = R.string.storage_ad_body_es,
-                imageRes = R.drawable.bg_ad_card_storage
+                description = R.string.storage_ad_body_es,
+                image = R.drawable.bg_ad_card_storage
             )
         } else {
             BannerCardState(
                 title = R.string.storage_ad_title,
-                body = R.string.storage_ad_body,
-                imageRes = R.drawable.bg_ad_card_storage
+                description = R.string.storage_ad_body,
+                image = R.drawable.bg_ad_card_storage
             )
         }
     }
@@ -631,8 +626,8 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
     private fun getMixergyBanner(): BannerCardState {
         return BannerCardState(
             title = R.string.mixergy_ad_title,
-            body = R.string.mixergy_ad_body,
-            imageRes = R.drawable.bg_ad_card_mixergy
+            description = R.string.mixergy_ad_body,
+            image = R.drawable.bg_ad_card_mixergy
         )
     }
 
@@ -1344,7 +1339,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
 
         mTryAgainLabel?.goneIt()
         if (!EdpSolarApplication.getSolarRealTimeManager().isMeterReconnectionCompatible() || EdpSolarApplication.getSolarRealTimeManager()
-                .isDeviceRedyBox()
+                .isDeviceRedyBox
         ) {
             mReconnectLabel?.goneIt()
         }
@@ -2182,7 +2177,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
 
         val bothOfflineOneHour = isProductionOfflineOneHour && isConsumptionOfflineOneHour
 
-        val isDeviceRedyBox = EdpSolarApplication.getSolarRealTimeManager().isDeviceRedyBox()
+        val isDeviceRedyBox = EdpSolarApplication.getSolarRealTimeManager().isDeviceRedyBox
 
         val message: Int
         when {
@@ -2233,20 +2228,21 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                ReconnectNotificationCompose(
-                    isShow = isCardVisible,
-                    isDeviceRedyBox = isDeviceRedyBox,
-                    reconnectMessage = message,
-                    buttonText = buttonText,
-                    isConsumptionOfflinePlus24H = isConsumptionMeterOfflinePlus24Hours,
-                    isProductionOfflinePlus24H = isProductionMeterOfflinePlus24Hours,
+                ReconnectNotificationTheme(
+                    isCardVisible = isCardVisible,
+                    fragment = this@RealtimeFragment,
+                    isRedyBox = isDeviceRedyBox,
+                    errorDescription = message,
+                    bottomText = buttonText,
+                    isConsumptionMeterOfflinePlus24Hours = isConsumptionMeterOfflinePlus24Hours,
+                    isProductionMeterOfflinePlus24Hours = isProductionMeterOfflinePlus24Hours,
                     invalidOrNoMessageFromRealtime = invalidOrNoMessageFromRealtime
-                )
+                ).Content()
             }
         }
     }
 
-    private fun validatedMeterReconnection() {
+    internal fun validatedMeterReconnection() {
         if (EdpSolarApplication.getSolarRealTimeManager().isMeterReconnectionCompatible()) {
             goToMeterReconnection()
         } else {

@@ -30,21 +30,21 @@ internal class RealtimeHouseColumn(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                showHouseCharacterizationBanner = fragment.showHouseCharacterizationBanner,
-                onCloseHouseCharacterization = fragment::closeHomeCharacterization,
-                onNavigateToHouseCharacterization = fragment::openHouseCharacterization,
+                showBanner = fragment.showHouseCharacterizationBanner,
+                onClose = fragment::closeHomeCharacterization,
+                onStartCharacterization = fragment::openHouseCharacterization,
             )
 
             // Shown only when the banner flag and EMS support are both true, so an unsupported
-            // house never sees it; a null house passes a null serviceProvider.
+            // house never sees it; a null house passes an empty serviceProvider.
             DynamicEmsBanner(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                onNavigateToDynamicEmsKnowMore = fragment::openDynamicEmsKnowMore,
-                onCloseDynamicEms = fragment::closeDynamicEms,
-                showDynamicEmsBanner = fragment.showDynamicEmsBanner.value && fragment.isDynamicEmsSupported.value,
-                serviceProvider = house?.serviceProvider,
+                onClickKnowMore = fragment::openDynamicEmsKnowMore,
+                onClickClose = fragment::closeDynamicEms,
+                visible = fragment.showDynamicEmsBanner.value && fragment.isDynamicEmsSupported.value,
+                serviceProvider = house?.serviceProvider.orEmpty(),
             )
         }
     }

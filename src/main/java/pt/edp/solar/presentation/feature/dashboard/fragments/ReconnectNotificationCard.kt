@@ -38,19 +38,19 @@ class ReconnectNotificationCard(
                     .fillMaxWidth()
                     .padding(start = 16.dp, end = 16.dp),
 
-                imagePainter = painterResource(R.drawable.ic_meter_offline_card),
+                icon = painterResource(R.drawable.ic_meter_offline_card),
 
                 title = stringResource(R.string.reconnect_data_failure),
 
-                message = stringResource(errorDescription),
+                description = stringResource(errorDescription),
 
-                extra = annotatedStringResource(bottomText),
+                bottomText = annotatedStringResource(bottomText),
 
-                showInProduction = isProductionMeterOfflinePlus24Hours,
+                isProductionMeterOfflinePlus24Hours = isProductionMeterOfflinePlus24Hours,
 
-                showInConsumption = isConsumptionMeterOfflinePlus24Hours,
+                isConsumptionMeterOfflinePlus24Hours = isConsumptionMeterOfflinePlus24Hours,
 
-                onClickAction = {
+                onReconnect = {
                     if (invalidOrNoMessageFromRealtime) {
                         // Requires the fragment to be attached and hosted by DashboardActivity.
                         // Otherwise requireActivity or the cast throws.

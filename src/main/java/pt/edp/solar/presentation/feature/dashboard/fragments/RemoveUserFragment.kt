@@ -150,7 +150,7 @@ class RemoveUserFragment : BottomSheetDialogFragment(), ManageUserNavigator, Ada
 
     override fun updatePageIndex(text: String) {}
 
-    override fun updateDescription(text: String, boldText: String) {}
+    override fun updateDescription(text: String, boldText: String?) {}
 
     override fun updateTitle(value: String) {}
 

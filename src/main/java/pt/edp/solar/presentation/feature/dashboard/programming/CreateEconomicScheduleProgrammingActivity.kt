@@ -106,8 +106,8 @@ class CreateEconomicScheduleProgrammingActivity :
 
         mCreateSchedule = findViewById(R.id.create_schedule)
         mCreateSchedule.setOnClickListener {
-            mDaysAdapter?.values?.let {
-                mViewModel.createSchedule(it, scheduleIsNow = true)
+            mDaysAdapter?.getValues()?.let {
+                mViewModel.createSchedule(it, isChecked = true)
             }
         }
 
@@ -117,18 +117,18 @@ class CreateEconomicScheduleProgrammingActivity :
         }
 
         mDayPicker = findViewById(R.id.recyclerView)
-        mDaysAdapter = RepeatWeekRecyclerViewAdapter(this, isMoreOptions = true)
+        mDaysAdapter = RepeatWeekRecyclerViewAdapter(this, enabled = true)
         mDaysAdapter!!.setOnItemClickListener(this)
         mDayPicker.adapter = mDaysAdapter
 
         mHouseName = findViewById(R.id.house_name)
-        mHouseName.text = houseManager.defaultHouse?.name
+        mHouseName.text = houseManager.getDefaultHouse()?.name
 
         mEditModule = findViewById(R.id.edit_module)
         mSpinnerContainer = findViewById(R.id.spinner_container)
         mProgressSpinner = findViewById(R.id.progress_spinner)
         // Only switch modules that are not producers can be scheduled.
-        mModules = EdpSolarApplication.solarRealTimeManager.modules.filter { it.isSwitch() && !it.isProducer() }
+        mModules = EdpSolarApplication.solarRealTimeManager.getModules().filter { it.isSwitch() && !it.isProducer() }
         val moduleNames = mModules.mapNotNull { it.name }
         val moduleArrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, moduleNames)
         moduleArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -187,9 +187,7 @@ class CreateEconomicScheduleProgrammingActivity :
         mModules[position].moduleId?.let {
             // An unknown module leaves the fields unchecked
             val module = EdpSolarApplication.solarRealTimeManager.getModule(it) ?: return
-            mViewModel.setModule(
-                module,
-            )
+            mViewModel.module = module
         }
 
         checkFields()
@@ -227,8 +225,8 @@ class CreateEconomicScheduleProgrammingActivity :
         // Replaces the create listener set in initViews, so the same button edits the loaded rule
         // instead of creating a new one.
         mCreateSchedule.setOnClickListener {
-            mDaysAdapter?.values?.let {
-                mViewModel.editSchedule(it, scheduleIsNow = true)
+            mDaysAdapter?.getValues()?.let {
+                mViewModel.editSchedule(it, isChecked = true)
             }
         }
 
@@ -236,7 +234,7 @@ class CreateEconomicScheduleProgrammingActivity :
         populateSelectedModule(reportedRule?.moduleId)
 
         val days = reportedRule?.activity?.startRepeat?.daysOfWeek
-        val adapterDays = mDaysAdapter!!.values
+        val adapterDays = mDaysAdapter!!.getValues()
         // Day value 0 selects the last adapter entry and any other value n selects entry n-1. For
         // example, days [0, 3] select the last entry and index 2. A rule without daysOfWeek throws
         // here.

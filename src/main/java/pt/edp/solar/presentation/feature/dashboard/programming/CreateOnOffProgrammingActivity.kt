@@ -97,13 +97,11 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
     /**
      * Uses a 24-hour format, so 13:05 shows as "13:05".
      */
-    protected var formatterTime = SimpleDateFormat("HH:mm", RedyLocate.locate)
+    protected var formatterTime = SimpleDateFormat("HH:mm", RedyLocate.getLocate())
 
-    protected override val analyticsScreenName: String
-        get() = ""
+    protected override fun getAnalyticsScreenName(): String = ""
 
-    override val tag: String
-        get() = ""
+    override fun getTag(): String = ""
 
     override fun getContentViewId(): Int {
         return R.layout.activity_programming_new_onoff
@@ -145,7 +143,7 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
         mCreateSchedule = findViewById<MaterialButton>(R.id.create_schedule).apply {
           setOnClickListener{
               // Does nothing while the adapter has no day values.
-              mDaysAdapter?.values?.let { daysOfWeek ->
+              mDaysAdapter?.getValues()?.let { daysOfWeek ->
                   mViewModel.createSchedule(startDate,endDate,daysOfWeek, true,0)
               }
           }
@@ -187,7 +185,7 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
         mProgressSpinner = findViewById(R.id.progress_spinner)
 
         // Only switch modules that are not producers can be scheduled.
-        mModules = EdpSolarApplication.solarRealTimeManager.modules.filter { dto -> dto.isSwitch() && dto.isProducer().not() }
+        mModules = EdpSolarApplication.solarRealTimeManager.getModules().filter { dto -> dto.isSwitch() && dto.isProducer().not() }
         val list: List<String?> = mModules.mapNotNull { moduleDTO -> moduleDTO.name}
 
         val spinnerArrayAdapter: ArrayAdapter<Any?> = ArrayAdapter(this, android.R.layout.simple_spinner_item, list)
@@ -321,7 +319,7 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
         // Replaces the create listener set in initViews, so saving edits the loaded rule instead
         // of creating a new one.
         mCreateSchedule!!.setOnClickListener { v: View? ->
-            mDaysAdapter!!.values?.let { daysOfWeek ->
+            mDaysAdapter!!.getValues().let { daysOfWeek ->
                 mViewModel.editSchedule(startDate,endDate,daysOfWeek, true,0)
             }
         }
@@ -332,11 +330,11 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
         rule?.activity?.end?.let { end -> onEndTimeSet(end.hour, end.minute) }
 
         val existingDaysSelected = rule?.activity?.startRepeat?.daysOfWeek
-        val daysOfWeek = mDaysAdapter?.values
+        val daysOfWeek = mDaysAdapter?.getValues()
         // Day 0 maps to the last item of the week list
         for (t in existingDaysSelected!!) {
-            if (t == 0) daysOfWeek?.last()?.selected = true
-            else daysOfWeek?.get(t - 1)?.selected = true
+            if (t == 0) daysOfWeek?.last()?.isSelected = true
+            else daysOfWeek?.get(t - 1)?.isSelected = true
         }
         // Full refresh, because selections were changed directly on the adapter's items.
         mDaysAdapter?.notifyDataSetChanged()

@@ -51,7 +51,7 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
 
     private var startDate: Calendar = GregorianCalendar.getInstance()
     private var endDate: Calendar = GregorianCalendar.getInstance()
-    protected var formatterTime = SimpleDateFormat("HH:mm", RedyLocate.locate)
+    protected var formatterTime = SimpleDateFormat("HH:mm", RedyLocate.getLocate())
     private lateinit var mStartHour: EditText
     private lateinit var mEndHour: EditText
     private lateinit var mLimitPower: EditText
@@ -114,7 +114,7 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
         mCreateSchedule = findViewById<MaterialButton>(R.id.create_schedule).apply {
             setOnClickListener {
                 // Nothing is sent while the day adapter has no values.
-                mDaysAdapter?.values?.let { values ->
+                mDaysAdapter?.getValues()?.let { values ->
                     mViewModel.createSchedule(
                         startDate,
                         endDate,
@@ -160,11 +160,11 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
         }
         mNextDay = findViewById(R.id.next_day)
         mHouseName = findViewById(R.id.house_name)
-        mHouseName.text = getHouseManager().defaultHouse?.name
+        mHouseName.text = houseManager.getDefaultHouse()?.name
         mEditModule = findViewById(R.id.edit_module)
         mSpinnerContainer = findViewById(R.id.spinner_container)
         mProgressSpinner = findViewById(R.id.progress_spinner)
-        mModules = EdpSolarApplication.solarRealTimeManager.modules
+        mModules = EdpSolarApplication.solarRealTimeManager.getModules()
             .filter { it.isConsumptionMeter() && it.isSwitch() && !it.isProducer() }
         val spinnerAdapter = ArrayAdapter(
             this,
@@ -298,7 +298,7 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
         // Edit mode replaces the create listener set in initViews, so the same button saves
         // through editSchedule instead of createSchedule.
         mCreateSchedule.setOnClickListener {
-            mDaysAdapter!!.values?.let { values ->
+            mDaysAdapter!!.getValues().let { values ->
                 mViewModel.editSchedule(
                     startDate,
                     endDate,
@@ -313,13 +313,13 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
         rule?.activity?.start?.let { onStartTimeSet(it.hour, it.minute) }
         rule?.activity?.end?.let { onEndTimeSet(it.hour, it.minute) }
         val selectedDays = rule?.activity?.startRepeat?.daysOfWeek
-        val values = mDaysAdapter!!.values
+        val values = mDaysAdapter!!.getValues()
         // Day 0 maps to the last item of the week list, the others are shifted by one
         for (day in selectedDays!!) {
             if (day == 0) {
-                values?.last()?.selected = true
+                values?.last()?.isSelected = true
             } else
-                values?.get(day - 1)?.selected = true
+                values?.get(day - 1)?.isSelected = true
         }
 
         // The adapter items are changed in place, so the list must be told to redraw.

@@ -1,6 +1,7 @@
 package pt.edp.solar.presentation.feature.dashboard.programming
 
 import android.os.Handler
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.rules.lowTariff.ScheduleLowTariffRuleInputDTO
@@ -19,6 +20,7 @@ import pt.edp.solar.presentation.base.weekday.WeekDayItemModel
  * Creates, edits and deletes a low-tariff schedule rule for mModule in the default house, and
  * reports the results through the navigator.
  */
+@HiltViewModel
 class EditEconomicScheduleViewModel @Inject constructor(
     private val useCasePostScheduleLowTarifRule: UseCasePostScheduleLowTariffRule,
     private val useCasePutScheduleLowTarifRule: UseCasePutScheduleLowTariffRule,
@@ -66,7 +68,7 @@ class EditEconomicScheduleViewModel @Inject constructor(
 
         navigator.showProgress(true)
 
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         // Selected day ids become zero-based indexes: ids 2 and 5 give [1, 4].
         val list = days
@@ -90,10 +92,10 @@ class EditEconomicScheduleViewModel @Inject constructor(
 
             // A null ruleId means creation failed, and the string "409" is reported as an override
             // conflict.
-            if (response.ruleId == null) {
+            if (response?.ruleId == null) {
                 navigator.displayErrorDialog(UnableToCreateDeviceScheduleException())
 
-            } else if (response.ruleId == "409") {
+            } else if (response?.ruleId == "409") {
                 navigator.displayErrorDialog(OverrideScheduleExpection())
 
             } else {
@@ -111,7 +113,7 @@ class EditEconomicScheduleViewModel @Inject constructor(
 
         navigator.showProgress(true)
 
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         val list = days
             .filter { d -> d.isSelected }
@@ -154,7 +156,7 @@ class EditEconomicScheduleViewModel @Inject constructor(
      * inspected before success is reported.
      */
     fun deleteSchedule() {
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
         navigator.showProgress(true)
         launch {
             useCaseDeleteScheduleRule.execute(

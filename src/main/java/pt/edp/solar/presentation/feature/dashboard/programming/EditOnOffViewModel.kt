@@ -2,6 +2,7 @@ package pt.edp.solar.presentation.feature.dashboard.programming
 
 import android.os.Handler
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.core.SolarDatasourceConstants
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
@@ -24,6 +25,7 @@ import pt.edp.solar.presentation.base.weekday.WeekDayItemModel
  * Holds the module and rule being edited. setModule must be called before createSchedule,
  * editSchedule or getModule, because mModule is lateinit and reading it earlier throws.
  */
+@HiltViewModel
 class EditOnOffViewModel
 @Inject constructor(
     private val useCasePostScheduleOnOffRule: UseCasePostOnOffScheduleRule,
@@ -64,7 +66,7 @@ class EditOnOffViewModel
 
     fun createSchedule(startDate: Calendar, endDate: Calendar, days: List<WeekDayItemModel>, isChecked: Boolean?, setpoint: Int) {
         getNavigator().showProgress(true)
-        val houseId = getHouseManager().getDefaultHouseId()
+        val houseId = houseManager.getDefaultHouseId()
         // Week day ids are 1-based, the rule expects 0-based days
         val daysArray = ArrayList<Int>()
         // Unselected days are skipped, so selected ids 1 and 3 give [0, 2], and no selection gives
@@ -85,7 +87,7 @@ class EditOnOffViewModel
             this.mModule.moduleId?.let {
                 val moduleId = it
 
-                val moduleTypeSlave = getModuleTypeRule(this.mModule)
+                val moduleTypeSlave = this.mModule.getModuleTypeRule()
                 ScheduleOnOffRuleInputModel(isMonitoring, moduleId, moduleTypeSlave, activity)
             }
         }
@@ -95,7 +97,7 @@ class EditOnOffViewModel
                 val scheduleResponse = useCasePostScheduleOnOffRule.execute(houseId, scheduleOnOffRuleInputModel.toJson())
                 // A ruleId of "409" means the schedule conflicts with an existing one. A null
                 // ruleId is shown as a creation error.
-                scheduleResponse.ruleId?.let { responseId ->
+                scheduleResponse?.ruleId?.let { responseId ->
                     when (responseId) {
                         "409" -> getNavigator().displayErrorDialog(OverrideScheduleExpection())
                         else -> {
@@ -109,9 +111,8 @@ class EditOnOffViewModel
                             }, 3000)
                         }
                     }
-                }?:run
-                {
-                    getNavigator().displayErrorDialog(UnableToCreateDeviceScheduleException())
+                }?:run {
+                    navigator.displayErrorDialog(UnableToCreateDeviceScheduleException())
                 }
             }
 
@@ -123,7 +124,7 @@ class EditOnOffViewModel
     // setRule must have been called first, or the !! throws.
     fun editSchedule(startDate: Calendar, endDate: Calendar, days: List<WeekDayItemModel>, isChecked: Boolean?, setpoint: Int) {
         getNavigator().showProgress(true)
-        val houseId = getHouseManager().getDefaultHouseId()
+        val houseId = houseManager.getDefaultHouseId()
         // Week day ids are 1-based, the rule expects 0-based days
         val daysArray = ArrayList<Int>()
         for (day in days) {
@@ -142,7 +143,7 @@ class EditOnOffViewModel
             this.mModule.moduleId?.let {
                 val moduleId = it
 
-                val moduleTypeSlave = getModuleTypeRule(this.mModule)
+                val moduleTypeSlave = this.mModule.getModuleTypeRule()
                 ScheduleOnOffRuleInputModel(isMonitoring, moduleId, moduleTypeSlave, activity)
             }
         }
@@ -152,7 +153,7 @@ class EditOnOffViewModel
                 val scheduleResponse = useCasePutScheduleOnOffRule.execute(houseId, this@EditOnOffViewModel.mRule!!.correlationId, scheduleOnOffRuleInputModel.toJson())
                 // "400" and "409" are read from ruleId. Any other value, including null, takes the
                 // success path.
-                when (scheduleResponse.ruleId) {
+                when (scheduleResponse?.ruleId) {
                     "400" -> getNavigator().displayErrorDialog(UnableToCreateDeviceScheduleException())
                     "409" -> getNavigator().displayErrorDialog(OverrideScheduleExpection())
                     else -> {
@@ -172,7 +173,7 @@ class EditOnOffViewModel
     // Needs setRule first. The result of the delete is not inspected, and success is reported 3000
     // ms after execute returns.
     fun deleteSchedule() {
-        val houseId: String = getHouseManager().getDefaultHouseId()
+        val houseId: String = houseManager.getDefaultHouseId()
         getNavigator().showProgress(true)
 
         launch {
@@ -214,34 +215,34 @@ class EditOnOffViewModel
      // the date part is ignored. For example, 08:30 to 17:05 gives 8, 30, 17, 5.
      fun getActivity(module: ModuleDTO, startDate: Calendar, endDate: Calendar, intArray: IntArray, setPoint: Int, mode: String): Activity {
         return if(module.isACModule()) {
-            Activity(startTimeHour = startDate.get(Calendar.HOUR_OF_DAY),
-                                startTimeMinutes = startDate.get(Calendar.MINUTE),
-                                endTimeHour = endDate.get(Calendar.HOUR_OF_DAY),
-                                endTimeMinutes = endDate.get(Calendar.MINUTE),
-                                days = intArray,
-                                setpoint = setPoint,
-                                mode = mode,
-                                fanSpeed = "ON"
+            Activity(startDate.get(Calendar.HOUR_OF_DAY),
+                                startDate.get(Calendar.MINUTE),
+                                endDate.get(Calendar.HOUR_OF_DAY),
+                                endDate.get(Calendar.MINUTE),
+                                intArray,
+                                setPoint,
+                                mode,
+                                "ON"
                             )
         }  else if(module.isThermostat()) {
-            // Thermostats send no mode or fanSpeed, so those fields keep Activity's defaults.
-            Activity(startTimeHour = startDate.get(Calendar.HOUR_OF_DAY),
-                startTimeMinutes = startDate.get(Calendar.MINUTE),
-                endTimeHour = endDate.get(Calendar.HOUR_OF_DAY),
-                endTimeMinutes = endDate.get(Calendar.MINUTE),
-                days = intArray,
-                setpoint = setPoint)
+            // Thermostats send no mode or command, so the action defaults to command "ON" and mode "AUTO".
+            Activity(startDate.get(Calendar.HOUR_OF_DAY),
+                startDate.get(Calendar.MINUTE),
+                endDate.get(Calendar.HOUR_OF_DAY),
+                endDate.get(Calendar.MINUTE),
+                intArray,
+                setPoint)
         } else {
             // Modules that are neither AC nor thermostat get the same fields as AC, with mode
             // coming from getMode, which is "OFF" here.
-            Activity(startTimeHour = startDate.get(Calendar.HOUR_OF_DAY),
-                startTimeMinutes = startDate.get(Calendar.MINUTE),
-                endTimeHour = endDate.get(Calendar.HOUR_OF_DAY),
-                endTimeMinutes = endDate.get(Calendar.MINUTE),
-                days = intArray,
-                setpoint = setPoint,
-                mode = mode,
-                fanSpeed = "ON"
+            Activity(startDate.get(Calendar.HOUR_OF_DAY),
+                startDate.get(Calendar.MINUTE),
+                endDate.get(Calendar.HOUR_OF_DAY),
+                endDate.get(Calendar.MINUTE),
+                intArray,
+                setPoint,
+                mode,
+                "ON"
             )
         }
     }

@@ -2,6 +2,7 @@ package pt.edp.solar.presentation.feature.dashboard.programming
 
 import android.os.Handler
 import java.util.Calendar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.core.SolarDatasourceConstants
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
@@ -26,6 +27,7 @@ import pt.edp.solar.presentation.base.weekday.WeekDayItemModel
  * Creates, edits and deletes a stand-by killer schedule rule for one module in the default house,
  * reporting progress and errors through EditStandByNavigator.
  */
+@HiltViewModel
 class EditStandByKillerViewModel @Inject constructor(
     private val useCaseDeleteScheduleRule: UseCaseDeleteScheduleRule,
     private val useCasePostScheduleStandByKillerRule: UseCasePostScheduleStandByKillerRule,
@@ -70,7 +72,7 @@ class EditStandByKillerViewModel @Inject constructor(
 
         getNavigator().showProgress(true)
 
-        val houseId = getHouseManager().defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         // Weekday ids become zero-based before sending, so selected ids 1 and 3 give [0, 2].
         val intDays = days.filter { it.isSelected }.map { it.id - 1 }.toIntArray()
@@ -95,10 +97,10 @@ class EditStandByKillerViewModel @Inject constructor(
             )
 
 
-            if (ruleResponse.ruleId != null) {
+            if (ruleResponse?.ruleId != null) {
                 // A ruleId of "409" is shown as an override error instead of success. Any other
                 // non-null ruleId counts as created.
-                if (ruleResponse.ruleId == "409") {
+                if (ruleResponse?.ruleId == "409") {
                     getNavigator().displayErrorDialog(
                         OverrideScheduleExpection()
                     )
@@ -130,7 +132,7 @@ class EditStandByKillerViewModel @Inject constructor(
 
         getNavigator().showProgress(true)
 
-        val houseId = getHouseManager().defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         val intDays = days.filter { it.isSelected }.map { it.id - 1 }.toIntArray()
 
@@ -174,7 +176,7 @@ class EditStandByKillerViewModel @Inject constructor(
     }
 
     fun deleteSchedule() {
-        val houseId = getHouseManager().defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         getNavigator().showProgress(true)
 

@@ -56,7 +56,7 @@ class OnOffActivity : Hilt_OnOffActivity(), BaseProgrammingNavigator, OnOnOffIte
         mBackButton.setOnClickListener { finish() }
 
         mHouseName = this.findViewById(R.id.house_name)
-        val house = getHouseManager().getDefaultHouse()
+        val house = houseManager.getDefaultHouse()
         mHouseName.text = house?.name
 
         mNoSchedule = this.findViewById(R.id.no_schedule)

@@ -2,6 +2,7 @@ package pt.edp.solar.presentation.feature.dashboard.programming
 
 import com.google.gson.JsonObject
 import java.util.HashMap
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.rules.schedule.Rule
@@ -10,6 +11,7 @@ import pt.edp.solar.domain.usecase.rule.UseCaseEnableRule
 import pt.edp.solar.domain.usecase.rule.UseCaseGetOnOffScheduleRule
 import pt.edp.solar.presentation.base.BaseViewModel
 
+@HiltViewModel
 class OnOffViewModel @Inject constructor(
     private val useCaseEnableRule: UseCaseEnableRule,
     private val useCaseGetOnOffRule: UseCaseGetOnOffScheduleRule,
@@ -31,7 +33,7 @@ class OnOffViewModel @Inject constructor(
      */
     fun loadRules() {
         getNavigator().showProgress(true)
-        val houseId = getHouseManager().getDefaultHouseId()
+        val houseId = houseManager.getDefaultHouseId()
         launch {
             val rules = useCaseGetOnOffRule.execute(houseId)
             // Rebuilt on every load. Rules without a moduleId stay in mRules but are left out of
@@ -58,7 +60,7 @@ class OnOffViewModel @Inject constructor(
 
 
     fun enableSchedule(rule: Rule, isChecked: Boolean) {
-        val houseId = getHouseManager().getDefaultHouseId()
+        val houseId = houseManager.getDefaultHouseId()
         val jsonBody = JsonObject()
         // The request body is {"state": true} or {"state": false}.
         jsonBody.addProperty("state", isChecked)

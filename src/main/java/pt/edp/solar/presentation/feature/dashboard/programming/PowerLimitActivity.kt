@@ -130,7 +130,7 @@ class PowerLimitActivity : Hilt_PowerLimitActivity(), SeekBar.OnSeekBarChangeLis
         }
         mUnitValue = serviceProvider
 
-        val contractedPower = userManager.contractedPower
+        val contractedPower = userManager.getContractedPower()
         // A missing contracted power becomes 0 and is used as the bar's full scale.
         mContractedPower = if (contractedPower != null) {
             contractedPower.toFloat()
@@ -168,15 +168,15 @@ class PowerLimitActivity : Hilt_PowerLimitActivity(), SeekBar.OnSeekBarChangeLis
     }
 
     override fun validatePowerControlConfigured() {
-        val powerControlPreset = mViewModel.powerLimitRule?.let {
+        val powerControlPreset = mViewModel.getPowerLimitRule()?.let {
             // Desired rules take precedence over reported ones, and only the first rule's
             // powerLimit is used. With no rule object, or a null limit, the contracted power is
             // used.
             if (it.rules?.desired?.rules != null) {
-                mViewModel.powerLimitRule?.rules?.desired?.rules?.get(0)?.powerLimit
+                mViewModel.getPowerLimitRule()?.rules?.desired?.rules?.get(0)?.powerLimit
 
             } else if (it.rules?.reported?.rules != null) {
-                mViewModel.powerLimitRule?.rules?.reported?.rules?.get(0)?.powerLimit
+                mViewModel.getPowerLimitRule()?.rules?.reported?.rules?.get(0)?.powerLimit
 
             } else {
                 mContractedPower
@@ -264,9 +264,9 @@ class PowerLimitActivity : Hilt_PowerLimitActivity(), SeekBar.OnSeekBarChangeLis
     }
 
     private fun getBarProgressFromPreset(rule: Float): Int {
-        // This is the inverse of getPresetFromBarProgress, truncated to an int. For example, 3.45
-        // of 6.9 gives 500.
-        return (rule * 1000/mContractedPower).toInt()
+        // This is the inverse of getPresetFromBarProgress, rounded to the nearest step so that a
+        // preset read back from the bar lands on the same step. For example, 3.45 of 6.9 gives 500.
+        return Math.round(rule * 1000/mContractedPower)
     }
 
     override fun onModuleItemClicked(position: Int, module: ModuleDTO) {

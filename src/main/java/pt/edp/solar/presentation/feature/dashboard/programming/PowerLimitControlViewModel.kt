@@ -1,6 +1,7 @@
 package pt.edp.solar.presentation.feature.dashboard.programming
 
 import android.os.Handler
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.ext.isConsumptionMeter
@@ -17,6 +18,7 @@ import pt.edp.solar.domain.usecase.rule.UseCaseGetPowerControlRule
 import pt.edp.solar.domain.usecase.rule.UseCasePostPowerControlRule
 import pt.edp.solar.presentation.base.BaseViewModel
 
+@HiltViewModel
 class PowerLimitControlViewModel @Inject constructor(
     private val useCaseGetPowerControlRule: UseCaseGetPowerControlRule,
     private val useCasePostPowerControlRule: UseCasePostPowerControlRule,
@@ -152,7 +154,7 @@ class PowerLimitControlViewModel @Inject constructor(
                     allModules.filter {
                         // Only switches that are not producers can be chosen for the rule;
                         // getAllModules returns this filtered list.
-                        !it.isProducer && it.isSwitch
+                        !it.isProducer() && it.isSwitch()
                     }
                 mAllModules = modules.toMutableList()
                 mModules = mutableListOf()
@@ -181,7 +183,7 @@ class PowerLimitControlViewModel @Inject constructor(
                 // This scans the unfiltered list. If several modules are consumption smart meters,
                 // the last one wins.
                 allModules.forEach {
-                    if (it.isSmartMeter && it.isConsumptionMeter)
+                    if (it.isSmartMeter() && it.isConsumptionMeter())
                         mConsumptionSmartMeter = it
                 }
                 navigator.validatePowerControlConfigured()
@@ -204,7 +206,7 @@ class PowerLimitControlViewModel @Inject constructor(
      */
     fun getAllModules() = mAllModules ?: mutableListOf()
 
-    fun createRule(modules: MutableList<ModuleDTO>, powerLimit: Number) {
+    fun createRule(modules: List<ModuleDTO>, powerLimit: Number) {
         navigator.showProgress(true)
         val houseId = houseManager.getDefaultHouseId()
         val moduleIds = ArrayList(modules.mapNotNull { it.moduleId })
@@ -214,7 +216,7 @@ class PowerLimitControlViewModel @Inject constructor(
                 val ruleResponse = useCasePostPowerControlRule.execute(houseId, rule.getJson())
 
                 // Success is signalled only when the response carries a ruleId.
-                if (ruleResponse.ruleId != null) {
+                if (ruleResponse?.ruleId != null) {
                     Handler().apply { postDelayed({
                         navigator.showProgress(false)
                         navigator.onScheduleSuccessfully()

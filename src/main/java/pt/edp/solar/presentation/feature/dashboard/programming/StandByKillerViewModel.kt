@@ -7,12 +7,14 @@ import pt.edp.solar.domain.manager.house.HouseManager
 import pt.edp.solar.domain.usecase.rule.UseCaseEnableRule
 import pt.edp.solar.domain.usecase.rule.UseCaseGetStandByKillerRule
 import pt.edp.solar.presentation.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Loads the stand-by killer rules of the default house and reports through the navigator whether
  * there are any to show.
  */
+@HiltViewModel
 class StandByKillerViewModel @Inject constructor(
     private val useCaseEnableRule: UseCaseEnableRule,
     private val useCaseGetStandByKillerRule: UseCaseGetStandByKillerRule,
@@ -34,7 +36,7 @@ class StandByKillerViewModel @Inject constructor(
     {
         navigator.showProgress(true)
 
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
 
         launch{
             val result = useCaseGetStandByKillerRule.execute(houseId)
@@ -68,7 +70,7 @@ class StandByKillerViewModel @Inject constructor(
 
     fun enableSchedule(rule: Rule, isChecked: Boolean)
     {
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
         val params = JsonObject()
         params.addProperty("state", isChecked)
 

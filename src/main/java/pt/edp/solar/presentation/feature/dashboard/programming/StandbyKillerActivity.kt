@@ -62,7 +62,7 @@ class StandbyKillerActivity : pt.edp.solar.presentation.feature.dashboard.progra
         mHouseName = findViewById(R.id.house_name)
 
         // A null house name leaves the field empty.
-        mHouseName.text = houseManager.defaultHouse?.name
+        mHouseName.text = houseManager.getDefaultHouse()?.name
 
         mNoSchedule = findViewById(R.id.no_schedule)
         mNewSchedule = findViewById(R.id.create_schedule)

@@ -43,13 +43,13 @@ fun DynamicEmsWalkthroughNavHost(
             viewModel.currentScreen = screen
 
             WalkThroughContent(
-                illustration = painterResource(screen.image),
-                step = screen.step,
+                painter = painterResource(screen.image),
+                currentIndex = screen.step,
                 title = viewModel.title.value as UiText,
                 subtitle = screen.subtitle,
-                bullets = screen.bullets,
-                onNext = { navController.navigate(WalkthroughScreen.Step2.route) },
-                onExit = { viewModel.onExit() }
+                descriptionBullets = screen.bullets,
+                onClickNext = { navController.navigate(WalkthroughScreen.Step2.route) },
+                onClickExit = { viewModel.onExit() }
             )
         }
 
@@ -58,13 +58,13 @@ fun DynamicEmsWalkthroughNavHost(
             viewModel.currentScreen = screen
 
             WalkThroughContent(
-                illustration = painterResource(screen.image),
-                step = screen.step,
+                painter = painterResource(screen.image),
+                currentIndex = screen.step,
                 title = viewModel.title.value as UiText,
                 subtitle = screen.subtitle,
-                bullets = screen.bullets,
-                onNext = { navController.navigate(WalkthroughScreen.Step3.route) },
-                onExit = { viewModel.onExit() }
+                descriptionBullets = screen.bullets,
+                onClickNext = { navController.navigate(WalkthroughScreen.Step3.route) },
+                onClickExit = { viewModel.onExit() }
             )
         }
 
@@ -73,13 +73,13 @@ fun DynamicEmsWalkthroughNavHost(
             viewModel.currentScreen = screen
 
             WalkThroughContent(
-                illustration = painterResource(screen.image),
-                step = screen.step,
+                painter = painterResource(screen.image),
+                currentIndex = screen.step,
                 title = viewModel.title.value as UiText,
                 subtitle = screen.subtitle,
-                bullets = screen.bullets,
-                onNext = {  navController.navigate(WalkthroughScreen.Step4.route) },
-                onExit = { viewModel.onExit() }
+                descriptionBullets = screen.bullets,
+                onClickNext = {  navController.navigate(WalkthroughScreen.Step4.route) },
+                onClickExit = { viewModel.onExit() }
             )
         }
 
@@ -90,14 +90,14 @@ fun DynamicEmsWalkthroughNavHost(
             viewModel.currentScreen = screen
 
             WalkThroughContent(
-                illustration = painterResource(screen.image),
-                step = screen.step,
+                painter = painterResource(screen.image),
+                currentIndex = screen.step,
                 title = viewModel.title.value as UiText,
                 subtitle = screen.subtitle,
-                bullets = screen.bullets,
-                nextText = UiText.StringResource(R.string.dems_walkthrough_btn_finish),
-                onNext = { viewModel.onFinish() },
-                onExit = { viewModel.onExit() }
+                descriptionBullets = screen.bullets,
+                text = UiText.StringResource(R.string.dems_walkthrough_btn_finish),
+                onClickNext = { viewModel.onFinish() },
+                onClickExit = { viewModel.onExit() }
             )
         }
 

@@ -9,7 +9,7 @@ import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.res.UiText
 import pt.edp.solar.core.presentation.ui.theme.marineBlue1
 
-internal object `ComposableSingletons$WalkthroughContentKt` {
+internal object ComposableSingletonsWalkthroughContentKt {
   /**
    * A null content description marks this cross icon as decorative, so accessibility services skip
    * it.
@@ -20,7 +20,7 @@ internal object `ComposableSingletons$WalkthroughContentKt` {
 
   /**
    * Fills the whole screen with the first walkthrough step and two bullets. The optional argument
-   * is null and both callbacks are empty, so taps do nothing.
+   * is the default "next" label and both callbacks are empty, so taps do nothing.
    */
   internal val lambda_2: @Composable () -> Unit = {
     WalkThroughContent(Modifier.fillMaxSize(),
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$WalkthroughContentKt` {
         UiText.StringResource(R.string.dems_walkthrough_title),
         UiText.StringResource(R.string.dems_walkthrough_title_step1),
         listOf(UiText.StringResource(R.string.dems_walkthrough_bullet_step1_1),
-        UiText.StringResource(R.string.dems_walkthrough_bullet_step1_2)), null, {
+        UiText.StringResource(R.string.dems_walkthrough_bullet_step1_2)), UiText.StringResource(R.string.dems_walkthrough_btn_next), {
         }, {  })
   }
 }

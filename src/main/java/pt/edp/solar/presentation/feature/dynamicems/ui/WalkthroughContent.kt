@@ -120,7 +120,7 @@ fun WalkThroughContent(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
             text = text.asString(),
-            paddingValues = PaddingValues(12.dp),
+            contentPadding = PaddingValues(12.dp),
             onClick = onClickNext
         )
 

@@ -14,7 +14,7 @@ abstract class BaseEnergyViewModel(
     protected val useCaseGetEnergySocChart: UseCaseGetEnergySocChart,
     houseManager: HouseManager
 ) :
-    BaseViewModel<BaseEnergyNavigator?>(houseManager) {
+    BaseViewModel<BaseEnergyNavigator>(houseManager) {
 
     /**
      * Each subclass decides which RedyTip values match its own screen.

@@ -55,40 +55,40 @@ class EnergyPowerParser() {
      * SimpleDateFormat keeps mutable state, and these instances are shared by every call on this
      * parser. One parser must not be used from several threads at once.
      */
-    private val formatServerDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", RedyLocate.locate)
+    private val formatServerDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", RedyLocate.getLocate())
     /**
      * The quoted text is literal, so an hour of 9 is shown as "9 H".
      */
-    private val formatXAisOutPutDate = SimpleDateFormat("H' H'", RedyLocate.locate)
+    private val formatXAisOutPutDate = SimpleDateFormat("H' H'", RedyLocate.getLocate())
 
     private val formatServerDateLandScape =
-        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", RedyLocate.locate)
+        SimpleDateFormat("yyyy-MM-dd HH:mm:ss", RedyLocate.getLocate())
     /**
      * Zero-padded hour followed by the literal "h00", so an hour of 9 is shown as "09h00".
      */
     private val formatXAsisOutPutDateLandScape =
-        SimpleDateFormat("HH'h'00", RedyLocate.locate)
+        SimpleDateFormat("HH'h'00", RedyLocate.getLocate())
 
     private val formatServerMonth =
-        SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+        SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
     /**
      * Day of month, two digits: the 7th is shown as "07".
      */
-    private val formatXAisOutPutMonth = SimpleDateFormat("dd", RedyLocate.locate)
+    private val formatXAisOutPutMonth = SimpleDateFormat("dd", RedyLocate.getLocate())
 
     private val formatServerYear =
-        SimpleDateFormat("yyyy-MM", RedyLocate.locate)
+        SimpleDateFormat("yyyy-MM", RedyLocate.getLocate())
     /**
-     * Abbreviated month name in the RedyLocate.locate locale.
+     * Abbreviated month name in the RedyLocate.getLocate() locale.
      */
-    private val formatXAisOutPutYear = SimpleDateFormat("MMM", RedyLocate.locate)
+    private val formatXAisOutPutYear = SimpleDateFormat("MMM", RedyLocate.getLocate())
 
     private val formatServerYears =
-        SimpleDateFormat("yyyy-MM", RedyLocate.locate)
+        SimpleDateFormat("yyyy-MM", RedyLocate.getLocate())
     /**
      * Same "yyyy-MM" input as the year chart, but only the four-digit year is shown.
      */
-    private val formatXAisOutPutYears = SimpleDateFormat("yyyy", RedyLocate.locate)
+    private val formatXAisOutPutYears = SimpleDateFormat("yyyy", RedyLocate.getLocate())
 
     /******************************************************************************************
     **       x Axis Format => H H

@@ -25,14 +25,11 @@ class SolarPanelsProductionActivity : Hilt_SolarPanelsProductionActivity() {
      */
     private val mViewModel: SolarProductionChartViewModel by viewModels()
 
-    override val tag: String
-        get() = ""
+    override fun getTag(): String = ""
 
-    override val contentViewId: Int
-        get() = 0
+    override fun getContentViewId(): Int = 0
 
-    override val analyticsScreenName: String
-        get() = ""
+    override fun getAnalyticsScreenName(): String = ""
 
     override fun overridePendingTransition(): Boolean = false
 
@@ -71,6 +68,6 @@ class SolarPanelsProductionActivity : Hilt_SolarPanelsProductionActivity() {
     }
 
     private fun setMode() {
-        mViewModel.setMode(EvolutionViewModel.Mode.General)
+        mViewModel.mode = EvolutionViewModel.Mode.General
     }
 }

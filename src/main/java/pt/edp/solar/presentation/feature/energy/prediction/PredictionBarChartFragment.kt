@@ -42,7 +42,7 @@ class PredictionBarChartFragment: BarChartFragment() {
         }
 
         data.xAxislabels = newDateStrings as ArrayList<String>
-        data.labels = labels;
+        data.setLabels(labels);
         data.unit = "\u20ac"
         data.barData = this.buildBarData(predictionData, vat)
         return data

@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.energy.producer
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import pt.edp.solar.extensions.EnergyChartUtils
 import pt.edp.solar.presentation.base.BaseViewModel
 import java.util.Calendar
 
+@HiltViewModel
 class ProductionEnergyChartViewModel @Inject constructor(
     private val useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
     private val moduleManager: ModuleManager,
@@ -33,7 +35,7 @@ class ProductionEnergyChartViewModel @Inject constructor(
      * Read once when the view model is built, so later changes to productionSmartMeterId are not
      * picked up.
      */
-    val moduleId = smartMeterManager.productionSmartMeterId
+    val moduleId = smartMeterManager.getProductionSmartMeterId()
 
     fun reloadChart(chartQueryData: ChartQueryData, selTab: Int) {
         // Cached data is shown whatever the selected tab. Without a cache, only tab 3 triggers a
@@ -90,7 +92,7 @@ class ProductionEnergyChartViewModel @Inject constructor(
 
     private fun buildRequestModelForDay(start: String, end: String): EnergyPowerChartRequestDTO {
         val model = EnergyPowerChartRequestDTO()
-        model.housedId = houseManager.defaultHouseId
+        model.housedId = houseManager.getDefaultHouseId()
         model.deviceId = deviceId
         model.moduleId = moduleId
         model.historicvar = historicVar
@@ -105,7 +107,7 @@ class ProductionEnergyChartViewModel @Inject constructor(
      */
     private fun buildRequestModelForDayLandScape(start: String, end: String): EnergyPowerChartRequestDTO {
         val model = EnergyPowerChartRequestDTO()
-        model.housedId = houseManager.defaultHouseId
+        model.housedId = houseManager.getDefaultHouseId()
         model.deviceId = deviceId
         model.moduleId = moduleId
         model.historicvar = historicVar
@@ -117,7 +119,7 @@ class ProductionEnergyChartViewModel @Inject constructor(
 
     private fun buildRequestModelForMonth(start: String, end: String): EnergyPowerChartRequestDTO {
         val model = EnergyPowerChartRequestDTO()
-        model.housedId = houseManager.defaultHouseId
+        model.housedId = houseManager.getDefaultHouseId()
         model.deviceId = deviceId
         model.moduleId = moduleId
         model.historicvar = historicVar
@@ -129,7 +131,7 @@ class ProductionEnergyChartViewModel @Inject constructor(
 
     private fun buildRequestModelForYear(start: String, end: String): EnergyPowerChartRequestDTO {
         val model = EnergyPowerChartRequestDTO()
-        model.housedId = houseManager.defaultHouseId
+        model.housedId = houseManager.getDefaultHouseId()
         model.deviceId = deviceId
         model.moduleId = moduleId
         model.start = start

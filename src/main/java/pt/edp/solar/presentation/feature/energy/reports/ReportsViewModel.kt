@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.energy.reports
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import pt.edp.solar.domain.manager.house.HouseManager
@@ -7,6 +8,7 @@ import pt.edp.solar.domain.usecase.miscellaneous.UseCaseGetReport
 import pt.edp.solar.domain.usecase.miscellaneous.UseCaseGetReports
 import pt.edp.solar.presentation.base.BaseViewModel
 
+@HiltViewModel
 class ReportsViewModel @Inject constructor(
     private val useCaseGetReports: UseCaseGetReports,
     private val useCaseGetReport: UseCaseGetReport,
@@ -27,7 +29,7 @@ class ReportsViewModel @Inject constructor(
      * true. A second empty result shows the empty view, so the retry cannot loop.
      */
     private fun getReports(finishIt: Boolean) {
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
         launch {
             val reports = useCaseGetReports.execute(houseId, REPORT_TYPE)
 
@@ -59,7 +61,7 @@ class ReportsViewModel @Inject constructor(
     }
 
     fun getReport(reportId: String) {
-        val houseId = houseManager.defaultHouseId
+        val houseId = houseManager.getDefaultHouseId()
         launch {
             val text = useCaseGetReport.execute(houseId, REPORT_TYPE, reportId)
             navigator.populate(text)

@@ -618,7 +618,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         simpleAdCardView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         simpleAdCardView.setContent {
             SolarTheme {
-                SimpleAdCardContent(this)
+                ProductionConsumptionChartInitViews10Content(this).Content()
             }
         }
 
@@ -631,7 +631,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         if (!house.isMicrogeneration()) {
             this.consumptionRecLayout?.setContent {
                 SolarTheme {
-                    RecommendationContent(this)
+                    ProductionConsumptionChartInitViews11Content(this).Content()
                 }
             }
         }
@@ -642,7 +642,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         disaggregationCardView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         disaggregationCardView.setContent {
             SolarTheme {
-                DisaggregationContent(this,activity)
+                ProductionConsumptionChartInitViews12Content(this, activity).Content()
             }
         }
 
@@ -651,7 +651,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
     private fun validateAppLayout() {
         // Microgeneration houses have no consumption data to chart, so both consumption sections
         // are hidden.
-        if (houseManager.getCurrentHouse()?.isMicrogeneration == true) {
+        if (houseManager.getCurrentHouse()?.isMicrogeneration() == true) {
             consumptionChartLayout?.goneIt()
             consumptionTotalsLayout?.goneIt()
         }
@@ -931,8 +931,8 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 	}
 
 	fun updateSocData(batteryModuleId: String, batteryDeviceId: String) {
-		mViewModel.setBatteryModuleId(batteryModuleId)
-		mViewModel.setBatteryDeviceId(batteryDeviceId)
+		mViewModel.batteryModuleId = batteryModuleId
+		mViewModel.batteryDeviceId = batteryDeviceId
 	}
 
 	fun updateConsumptionRecommendation(improveConsumptionRec: ImproveConsumptionRecommendationDTO) {
@@ -1149,25 +1149,25 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 
 			if (currentDate.before(newDate)) {
 				SocInfo(
-					dateStr = it.date,
-					socText = null,
-					bitmap = null,
+					date = it.date,
+					value = null,
+					icon = null,
 				)
 			} else {
 				// Past hours over 100 still get an icon. 100.5 truncates to 100 and gets
 				// ic_soc_100, while 150 gets ic_soc_error.
 				SocInfo(
-					dateStr = it.date,
-					socText = "",
-					bitmap = getSocBitMap(it.value),
+					date = it.date,
+					value = "",
+					icon = getSocBitMap(it.value),
 				)
 			}
 		} else {
 			// Values of 100 or less are shown truncated, so 42.9 reads "42%".
 			SocInfo(
-				dateStr = it.date,
-				socText = "${it.value.toInt()}%",
-				bitmap = getSocBitMap(it.value),
+				date = it.date,
+				value = "${it.value.toInt()}%",
+				icon = getSocBitMap(it.value),
 			)
 		}
 	}
@@ -1234,7 +1234,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 			3 -> {
 				// Bimonthly billing periods use the year layout, and all others use the month
 				// layout.
-				inBarDataSet = if (mViewModel.isBimonthly()) {
+				inBarDataSet = if (mViewModel.isBimonthly) {
 					mProductionChartFragment?.getYearDataSetFromTotalProdution(activeEnergyProduced)
 				} else {
 					mProductionChartFragment?.getMonthDataSetFromTotalProdution(activeEnergyProduced)
@@ -1264,7 +1264,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 			data.updateLabels(labels.toTypedArray())
 			data.barData = BarData(barDataSet)
 			data.setxAxislabels(convertedValues)
-			data.setUnit(Utils.getUnitRepresentation(getSelectedUnitString(1)))
+			data.unit = Utils.getUnitRepresentation(getSelectedUnitString(1))
 			data.setTotal(energyInKwh)
 
 			val energyConvertedUnit = convertDataUnit(energyInKwh)
@@ -1405,7 +1405,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         val dataSets = ArrayList<IBarDataSet?>()
         // Unit goes to the parser before any data set is built, so every builder below sees the
         // same unit.
-        mProductionConsumptionChartFragment?.energyPowerParser?.setUnit(mChartUnitType!!)
+        mProductionConsumptionChartFragment?.energyPowerParser?.unit = mChartUnitType!!
 
         var totalUsage = 0f
         var selfConsumptionTotal = 0f
@@ -1567,7 +1567,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             chartData.barData = BarData(data)
             // injectedTotal is never null here, since every assignment supplies 0f as a fallback.
             chartData.total = totalUsage + injectedTotal!! + selfConsumptionTotal
-            chartData.xAxislabels = xAxisVal
+            chartData.setxAxislabels(xAxisVal)
             chartData.unit = Utils.getUnitRepresentation(getSelectedUnitString(mChartUnitType!!))
             // Locale.ROOT keeps '.' as the decimal separator whatever the device locale, for
             // example "12.30".
@@ -1759,7 +1759,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             showProductionNoData()
             return
         }
-        mProductionChartFragment?.energyPowerParser?.setUnit(1)
+        mProductionChartFragment?.energyPowerParser?.unit = 1
         val chartData = ProductionConsumptionData()
         val legend = ArrayList<String>()
         val dataSets: ArrayList<IBarDataSet?> =
@@ -1811,13 +1811,13 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                     ?: return
                 val barDataSet = mProductionChartFragment!!.combineDateSets(x, dataSets)
                 chartData.updateLabels(legend.toTypedArray())
-                chartData.setBarData(BarData(barDataSet))
+                chartData.barData = BarData(barDataSet)
                 chartData.setxAxislabels(x)
-                chartData.setUnit(Utils.getUnitRepresentation(
+                chartData.unit = Utils.getUnitRepresentation(
                     getSelectedUnitString(
                         1
                     )
-                ))
+                )
                 chartData.setTotal(total)
                 val convertedValue = convertDataUnit(total)
                 // Locale.ROOT keeps '.' as the decimal separator on every device locale, giving
@@ -1859,7 +1859,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         }
     }
 
-    override fun onButtonClicked(type: String) {
+    fun onButtonClicked(type: String) {
         // True routes the click to the production chart and the second filter state; false routes
         // it to the production/consumption chart and the first filter state.
         if (updateGraphForProduction) {
@@ -1916,7 +1916,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         onDataSelected()
     }
 
-    override fun onButtonClicked(startDate: String, endDate: String, textToPresent: String) {
+    fun onButtonClicked(startDate: String, endDate: String, textToPresent: String) {
         if (updateGraphForProduction) {
             mProductionChartFragment?.showProgress()
             mSecondGraphButtonNavigation?.text = textToPresent
@@ -2098,7 +2098,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 
     private fun enableFirstSwipe() {
         mFirstDateCarossel!!.showIt()
-        mProductionConsumptionChartFragment!!.setOnChartGestureListener(object : OnSwipeTouchListener() {
+        mProductionConsumptionChartFragment!!.setOnChartGestureListener(object : OnSwipeTouchListener {
             override fun onSwipeLeft() {
                 swipeFirstLeftAction()
             }
@@ -2128,14 +2128,14 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             if (chartQueryData.index == 0) {
                 setupInitialFirstCalendar()
             } else {
-                mTextViewFirstPreviousDate?.text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+                mTextViewFirstPreviousDate?.text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                     billingPeriodDateList[index - 2]
                 ) else chartQueryData.formattedStartDate.capitalizeWords()
-                mTextViewFirstCurrentDate?.text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+                mTextViewFirstCurrentDate?.text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                     billingPeriodDateList[index - 1]
                 ) else chartQueryData.formattedCurrentDay.capitalizeWords()
                 mTextViewFirstNextDate?.apply {
-                    text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+                    text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                         billingPeriodDateList[index]
                     ) else chartQueryData.formattedEndDate.capitalizeWords()
                     setTextColor(ContextCompat.getColor(requireActivity(), R.color.disable_blue_color))
@@ -2159,14 +2159,14 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         val index = chartQueryData.index + billingPeriodDateList.size
         // In billing-period mode, index 0 or 1 has no entry at index - 2, so the previous label is
         // left blank.
-        mTextViewFirstPreviousDate?.text = if (isBillingPeriod && index <= 1) "" else if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+        mTextViewFirstPreviousDate?.text = if (isBillingPeriod && index <= 1) "" else if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
             billingPeriodDateList[index - 2]
         ) else chartQueryData.formattedStartDate.capitalizeWords()
-        mTextViewFirstCurrentDate?.text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+        mTextViewFirstCurrentDate?.text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
             billingPeriodDateList[index - 1]
         ) else chartQueryData.formattedCurrentDay.capitalizeWords()
         mTextViewFirstNextDate?.apply {
-            text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+            text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                 billingPeriodDateList[index]
             ) else chartQueryData.formattedEndDate.capitalizeWords()
             setTextColor(ContextCompat.getColor(requireActivity(), R.color.disable_blue_color))
@@ -2176,7 +2176,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 
     private fun enableSecondSwipe() {
         mSecondDateCarossel?.showIt()
-        mProductionChartFragment!!.setOnChartGestureListener(object : OnSwipeTouchListener() {
+        mProductionChartFragment!!.setOnChartGestureListener(object : OnSwipeTouchListener {
             override fun onSwipeLeft() {
                 swipeSecondLeftAction()
             }
@@ -2200,14 +2200,14 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             if (chartQueryData.index == 0){
                 setupInitialSecondCalendar()
             } else {
-                mTextViewSecondPreviousDate?.text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+                mTextViewSecondPreviousDate?.text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                     billingPeriodDateList[index - 2]
                 ) else chartQueryData.formattedStartDate.capitalizeWords()
-                mTextViewSecondCurrentDate?.text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+                mTextViewSecondCurrentDate?.text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                     billingPeriodDateList[index - 1]
                 ) else chartQueryData.formattedCurrentDay.capitalizeWords()
                 mTextViewSecondNextDate?.apply {
-                    text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+                    text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                         billingPeriodDateList[index]
                     ) else chartQueryData.formattedEndDate.capitalizeWords()
                     setTextColor(ContextCompat.getColor(requireActivity(), R.color.disable_blue_color))
@@ -2230,14 +2230,14 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         chartQueryData.index = chartQueryData.index - 1
         val index = chartQueryData.index + billingPeriodDateList.size
 
-        mTextViewSecondPreviousDate?.text = if (isBillingPeriod && index <= 1) "" else if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+        mTextViewSecondPreviousDate?.text = if (isBillingPeriod && index <= 1) "" else if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
             billingPeriodDateList[index - 2]
         ) else chartQueryData.formattedStartDate.capitalizeWords()
-        mTextViewSecondCurrentDate?.text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+        mTextViewSecondCurrentDate?.text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
             billingPeriodDateList[index - 1]
         ) else chartQueryData.formattedCurrentDay.capitalizeWords()
         mTextViewSecondNextDate?.apply {
-            text = if (mViewModel.isBimonthly() && isBillingPeriod) formatBillingDate(
+            text = if (mViewModel.isBimonthly && isBillingPeriod) formatBillingDate(
                 billingPeriodDateList[index]
             ) else chartQueryData.formattedEndDate.capitalizeWords()
             setTextColor(ContextCompat.getColor(requireActivity(), R.color.disable_blue_color))
@@ -2378,7 +2378,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                 // The tip's monthly saving is passed as the format argument of the localized
                 // suggestion text.
                 mNewTariffStaticText?.text = getString(R.string.tpo_suggestion_commercial_text).format(
-                    mCycleTip?.getCycleDto()?.getMonthlySaving()
+                    mCycleTip?.cycleDto?.monthlySaving
                 )
             }
         } else {
@@ -2400,15 +2400,15 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
      * other hour option falls back to the simple label.
      */
     private fun getOldTariff(): String {
-        return when (mHouseTariff?.getElectricity()?.getCycle()) {
+        return when (mHouseTariff?.electricity?.cycle) {
             "simple" -> {
                 getString(R.string.tpo_cycle_simple)
             }
 
             "weekly" -> {
-                if (mHouseTariff?.getElectricity()?.getHourOption() == "bi") {
+                if (mHouseTariff?.electricity?.hourOption == "bi") {
                     getString(R.string.tpo_cycle_bi) + " " + getString(R.string.tpo_cycle_weekly)
-                } else if (mHouseTariff?.getElectricity()?.getHourOption() == "tri") {
+                } else if (mHouseTariff?.electricity?.hourOption == "tri") {
                     getString(R.string.tpo_cycle_tri) + " " + getString(R.string.tpo_cycle_weekly)
                 } else {
                     getString(R.string.tpo_cycle_simple)
@@ -2416,9 +2416,9 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             }
 
             "daily" -> {
-                if (mHouseTariff?.getElectricity()?.getHourOption() == "bi") {
+                if (mHouseTariff?.electricity?.hourOption == "bi") {
                     getString(R.string.tpo_cycle_bi) + " " + getString(R.string.tpo_cycle_daily)
-                } else if (mHouseTariff?.getElectricity()?.getHourOption() == "tri") {
+                } else if (mHouseTariff?.electricity?.hourOption == "tri") {
                     getString(R.string.tpo_cycle_tri) + " " + getString(R.string.tpo_cycle_daily)
                 } else {
                     getString(R.string.tpo_cycle_simple)
@@ -2426,9 +2426,9 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             }
 
             else -> {
-                if (mHouseTariff?.getElectricity()?.getHourOption() == "bi") {
+                if (mHouseTariff?.electricity?.hourOption == "bi") {
                     getString(R.string.tpo_cycle_bi)
-                } else if (mHouseTariff?.getElectricity()?.getHourOption() == "tri") {
+                } else if (mHouseTariff?.electricity?.hourOption == "tri") {
                     getString(R.string.tpo_cycle_tri)
                 } else {
                     getString(R.string.tpo_cycle_simple)
@@ -2441,15 +2441,15 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
      * Unlike getOldTariff, an unknown or null new cycle yields an empty string.
      */
     private fun getNewTariff(): String {
-        return when (mCycleTip?.getCycleDto()?.getNewCycle()) {
+        return when (mCycleTip?.cycleDto?.newCycle) {
             "simple" -> {
                 getString(R.string.tpo_cycle_simple)
             }
 
             "weekly" -> {
-                if (mCycleTip?.getCycleDto()?.getNewHourOption() == "bi") {
+                if (mCycleTip?.cycleDto?.newHourOption == "bi") {
                     getString(R.string.tpo_cycle_bi) + " " + getString(R.string.tpo_cycle_weekly)
-                } else if (mCycleTip?.getCycleDto()?.getNewHourOption() == "tri") {
+                } else if (mCycleTip?.cycleDto?.newHourOption == "tri") {
                     getString(R.string.tpo_cycle_tri) + " " + getString(R.string.tpo_cycle_weekly)
                 } else {
                     getString(R.string.tpo_cycle_simple)
@@ -2457,9 +2457,9 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
             }
 
             "daily" -> {
-                if (mCycleTip?.getCycleDto()?.getNewHourOption() == "bi") {
+                if (mCycleTip?.cycleDto?.newHourOption == "bi") {
                     getString(R.string.tpo_cycle_bi) + " " + getString(R.string.tpo_cycle_daily)
-                } else if (mCycleTip?.getCycleDto()?.getNewHourOption() == "tri") {
+                } else if (mCycleTip?.cycleDto?.newHourOption == "tri") {
                     getString(R.string.tpo_cycle_tri) + " " + getString(R.string.tpo_cycle_daily)
                 } else {
                     getString(R.string.tpo_cycle_simple)
@@ -2494,7 +2494,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
     fun loadSimpleBanners(bannerDTOS: List<BannerDTO>) {
         // Keeps only the enabled banners whose feature is "storageRecommendation", and replaces
         // the previous list with them.
-        val result = bannerDTOS.filter { it.getEnabled() && it.getFeature() == "storageRecommendation" }
+        val result = bannerDTOS.filter { it.enabled && it.feature == "storageRecommendation" }
         this.bannerDTOS.clear()
         this.bannerDTOS.addAll(result)
 
@@ -2506,7 +2506,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
 
     fun hideBanners(feature: String) {
         // Removes only the first banner with the given feature.
-        val banner = bannerDTOS.firstOrNull { it.getFeature() == feature }
+        val banner = bannerDTOS.firstOrNull { it.feature == feature }
         banner?.let {
             bannerDTOS.remove(it)
         }

@@ -34,8 +34,8 @@ internal class ProductionConsumptionChartInitViews10Content(
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp, vertical = 8.dp),
                 state = mBannerCardState,
-                onClick = { fragment.openBanner(mBannerDTO) },
-                onDismiss = { fragment.closeBanner(mBannerDTO) })
+                onClickKnowMore = { fragment.openBanner(mBannerDTO) },
+                onClickClose = { fragment.closeBanner(mBannerDTO) })
           }
         }
 

@@ -22,8 +22,8 @@ internal class ProductionConsumptionChartInitViews11Content(
     ConsumptionRecommendationContent(
       modifier = rModifier,
       state = rState,
-      onTabSelected = fragment.mViewModel::onConsumptionRecommendationTabChanged,
-      onComputedRecommendationClicked = {
+      onTabChanged = fragment.mViewModel::onConsumptionRecommendationTabChanged,
+      onClickInfo = {
         val bundle = Bundle()
         val infoFragment = ConsumptionRecInfoFragment()
         infoFragment.arguments = bundle

@@ -25,8 +25,8 @@ internal class ProductionConsumptionChartInitViews12Content(
     DisaggregationCard(
       modifier = disaggregationModifier,
       state = disaggregationState,
-      onExpandClick = { activity.onClickCheckCategories(fragment.mViewModel.consumptionDisaggregationCatalog) },
-      onAddClick = { activity.onHouseCharacterizationClicked(false) }
+      onClickCheckCategories = { activity.onClickCheckCategories(fragment.mViewModel.consumptionDisaggregationCatalog) },
+      onClickHouseCharacterization = { activity.onHouseCharacterizationClicked(false) }
     )
   }
 }

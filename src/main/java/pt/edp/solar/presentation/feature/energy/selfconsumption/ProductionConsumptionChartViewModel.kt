@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.energy.selfconsumption
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -31,6 +32,7 @@ import pt.com.calrozo.solar.remote.model.dto.aws.consumption_disaggregation.Cons
 import pt.com.calrozo.solar.remote.model.dto.aws.costperkwh.CostPerKWhChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.costperkwh.CostPerKwhRequestDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energy.EnergySocChartDTO
+import pt.com.calrozo.solar.remote.model.dto.aws.energy.EnergySocDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartRequestDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.improve_consumption_recommendation.ChartDataDTO
@@ -49,6 +51,7 @@ import pt.edp.solar.domain.usecase.metering.UseCaseGetBillingPeriods
 import pt.edp.solar.domain.usecase.metering.UseCaseGetCostPerKwhChart
 import pt.edp.solar.domain.usecase.metering.UseCaseGetEnergyPowerChart
 import pt.edp.solar.domain.usecase.metering.UseCaseGetEnergySocChart
+import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyChartDTO
 import pt.edp.solar.extensions.createDummyListDayFormat
 import pt.edp.solar.extensions.createDummyListDayLandScapeFormat
 import pt.edp.solar.extensions.createDummyListForMonthFormat
@@ -69,6 +72,7 @@ import pt.edp.solar.presentation.utils.RedyLocate
 
 import timber.log.Timber
 
+@HiltViewModel
 class ProductionConsumptionChartViewModel @Inject constructor(
     private val useCaseGetCostPerKwhChart: UseCaseGetCostPerKwhChart,
     private val useCaseGetConsumptionDisaggregation: UseCaseGetConsumptionDisaggregation,
@@ -92,7 +96,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
      */
     private lateinit var view: ProductionConsumptionChartView
     private val dtFormat =
-        SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+        SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     var injected = EnergyPowerChartDTO()
     var gridConsumption = EnergyPowerChartDTO()
@@ -117,7 +121,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
 
     var state: ChartState by mutableStateOf(
         ChartState(
-            houseDTO = houseManager.getDefaultHouse(),
+            defaultHouse = houseManager.getDefaultHouse(),
         )
     )
         private set
@@ -220,7 +224,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
 
             val billingPeriods =
                 pair.billingPeriods.sortedBy { LocalDate.parse(it.startBillingDate, dateFormatter) }
-            val processedPeriods = processBillingPeriods(billingPeriods, hasBimonthlyPeriod)
+            val processedPeriods = billingPeriods.processBillingPeriods(hasBimonthlyPeriod)
             Timber.d("getBillingPeriodDates: %s", processedPeriods)
             callback.invoke(processedPeriods)
         }
@@ -459,10 +463,10 @@ class ProductionConsumptionChartViewModel @Inject constructor(
         // chart is replaced first, so an empty response still becomes a full row of placeholder
         // slots.
         val date = convertSearchDate(start)!!
-        val list = createDummyListDayFormat(arrayListOf(), date)
+        val list = arrayListOf<EnergyChartDTO>().createDummyListDayFormat(date)
 
         if(value.energyChart == null) value.energyChart = arrayListOf()
-        value.energyChart?.let { fillGaps(it, list) }
+        value.energyChart?.let { it.fillGaps(list) }
         return value
     }
 
@@ -472,33 +476,33 @@ class ProductionConsumptionChartViewModel @Inject constructor(
         if(value.energyChart.isEmpty()) return value
         val date = convertSearchDate(start)!!
         val emptySocList = createSocDummyListDayFormat(date)
-        fillSocGaps(value.energyChart, emptySocList)
+        (value.energyChart as MutableList<EnergySocDTO>).fillSocGaps(emptySocList)
         return value
     }
 
     private fun fillGapsForMonth(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val date = convertSearchDate(start)!!
-        val list = createDummyListForMonthFormat(arrayListOf(), date)
+        val list = arrayListOf<EnergyChartDTO>().createDummyListForMonthFormat(date)
         // Both a null and an empty chart are replaced here, so the month fill always starts from a
         // fresh list.
         if(value.energyChart.isNullOrEmpty()) value.energyChart = arrayListOf()
-        value.energyChart?.let { fillGaps(it, list) }
+        value.energyChart?.let { it.fillGaps(list) }
         return value
     }
 
     private fun fillGapsForYear(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val date = convertSearchDate(start)!!
-        val list = createDummyListForYearFormat(arrayListOf(), date)
+        val list = arrayListOf<EnergyChartDTO>().createDummyListForYearFormat(date)
         if(value.energyChart == null) value.energyChart = arrayListOf()
-        value.energyChart?.let { fillGaps(it, list) }
+        value.energyChart?.let { it.fillGaps(list) }
         return value
     }
 
     private fun fillGapsForLandScape(value: EnergyPowerChartDTO, start: String): EnergyPowerChartDTO {
         val date = convertSearchDate(start)!!
-        val list = createDummyListDayLandScapeFormat(arrayListOf(), date)
+        val list = arrayListOf<EnergyChartDTO>().createDummyListDayLandScapeFormat(date)
         if(value.energyChart == null) value.energyChart = arrayListOf()
-        value.energyChart?.let { fillGaps(it, list) }
+        value.energyChart?.let { it.fillGaps(list) }
         return value
     }
 
@@ -760,11 +764,10 @@ class ProductionConsumptionChartViewModel @Inject constructor(
         }
 
         _consumptionRecommendationState.value = _consumptionRecommendationState.value.copy(
-            canScrollForward = false,
             weekendBarChartData = weekendChartData,
-            weekendImprovementPeriods = improveConsumptionRec.weekend?.improvementPeriods ?: emptyList(),
+            weekendImprovementPeriodDTOS = improveConsumptionRec.weekend?.improvementPeriods ?: emptyList(),
             weekdayBarChartData = weekdayChartData,
-            weekdayImprovementPeriods = improveConsumptionRec.weekday?.improvementPeriods ?: emptyList(),
+            weekdayImprovementPeriodDTOS = improveConsumptionRec.weekday?.improvementPeriods ?: emptyList(),
             hasError = improveConsumptionRec.hasError
         )
 
@@ -826,7 +829,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
                 0
             }
         _consumptionRecommendationState.value =
-            _consumptionRecommendationState.value.copy(currentTab = currentTab)
+            _consumptionRecommendationState.value.copy(tabIndex = currentTab)
     }
 
     private fun isNowWeekend(): Boolean {
@@ -878,25 +881,24 @@ class ProductionConsumptionChartViewModel @Inject constructor(
         }
 
         state = state.copy(
-            weekdaySelfConsumptionRatio = weekdaySelfConsumptionRatio,
+            weekdayConsumptionRatio = weekdaySelfConsumptionRatio,
             weekdayInjectionRatio = weekdayInjectionRatio,
-            weekendSelfConsumptionRatio = weekendSelfConsumptionRatio,
+            weekendConsumptionRatio = weekendSelfConsumptionRatio,
             weekendInjectionRatio = weekendInjectionRatio
         )
-        // The recommendation card gets the same four percentages as state, but each assigned to a
-        // differently named field: weekend self-consumption goes to totalWeekdayCons, and so on.
-        // Keep these pairings in step with what the card reads.
+        // The recommendation card gets the same four percentages as state, each under the field
+        // of its own day type.
         this._consumptionRecommendationState.value = _consumptionRecommendationState.value.copy(
-            totalWeekdayCons = weekendSelfConsumptionRatio,
-            totalWeekendCons = weekendInjectionRatio,
-            totalWeekdayInjection = weekdaySelfConsumptionRatio,
-            totalWeekendInjection = weekdayInjectionRatio
+            weekdayConsumptionRatio = weekdaySelfConsumptionRatio,
+            weekdayInjectionRatio = weekdayInjectionRatio,
+            weekendConsumptionRatio = weekendSelfConsumptionRatio,
+            weekendInjectionRatio = weekendInjectionRatio
         )
     }
 
     fun onConsumptionRecommendationTabChanged(index: Int) {
         _consumptionRecommendationState.value =
-            _consumptionRecommendationState.value.copy(currentTab = index)
+            _consumptionRecommendationState.value.copy(tabIndex = index)
     }
 
     /**

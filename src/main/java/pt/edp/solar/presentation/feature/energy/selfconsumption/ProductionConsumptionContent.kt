@@ -85,10 +85,10 @@ internal class ProductionConsumptionContent(
             ) {
               Tab(
                 text = stringResource(id = R.string.today),
-                isSelected = state.tabOption == ProductionConsumptionViewModel.TabOption.TODAY,
+                selected = state.tabOption == ProductionConsumptionViewModel.TabOption.TODAY,
                 1,
-                textStyle = MaterialTheme.typography.body2,
-                unMatchingBackgroundColor = neutral9,
+                style = MaterialTheme.typography.body2,
+                color = neutral9,
               ) {
                 // The analytics action is sent on every tap, including a tap on the tab that is
                 // already selected. It is sent before the tab change is requested.
@@ -97,20 +97,20 @@ internal class ProductionConsumptionContent(
               }
               Tab(
                 text = stringResource(id = R.string.yesterday),
-                isSelected = state.tabOption == ProductionConsumptionViewModel.TabOption.YESTERDAY,
+                selected = state.tabOption == ProductionConsumptionViewModel.TabOption.YESTERDAY,
                 1,
-                textStyle = MaterialTheme.typography.body2,
-                unMatchingBackgroundColor = neutral9,
+                style = MaterialTheme.typography.body2,
+                color = neutral9,
               ) {
                 viewModel.sendAction(ActionType.WIDGET_SUMMARY_YESTERDAY)
                 viewModel.onTabClick(ProductionConsumptionViewModel.TabOption.YESTERDAY)
               }
               Tab(
                 text = stringResource(id = R.string.last_30_days),
-                isSelected = state.tabOption == ProductionConsumptionViewModel.TabOption.LAST_30_DAYS,
+                selected = state.tabOption == ProductionConsumptionViewModel.TabOption.LAST_30_DAYS,
                 1,
-                textStyle = MaterialTheme.typography.body2,
-                unMatchingBackgroundColor = neutral9,
+                style = MaterialTheme.typography.body2,
+                color = neutral9,
               ) {
                 viewModel.sendAction(ActionType.WIDGET_SUMMARY_LAST_30DAYS)
                 viewModel.onTabClick(ProductionConsumptionViewModel.TabOption.LAST_30_DAYS)
@@ -123,14 +123,14 @@ internal class ProductionConsumptionContent(
             SummaryItem(
               title = stringResource(id = R.string.production),
               value = state.production,
-              description = stringResource(id = R.string.sent_to_the_house),
-              descriptionValue = state.productionSentToHousePercent,
+              label = stringResource(id = R.string.sent_to_the_house),
+              percent = state.productionSentToHousePercent,
               icon = painterResource(id = R.drawable.production_consumption_resume_solar),
               percents = state.productionPercents,
-              isError = state.isError,
-              isMicrogeneration = viewModel.isMicrogeneration(),
-              legend1 = stringResource(id = R.string.production_legend_self_consumption),
-              legend2 = stringResource(id = R.string.production_legend_into_grid),
+              hideLegend = state.isError,
+              hideDetails = viewModel.isMicrogeneration(),
+              tag = stringResource(id = R.string.production_legend_self_consumption),
+              gridLabel = stringResource(id = R.string.production_legend_into_grid),
             )
 
             // Houses flagged as micro-generation see only production. Here the consumption summary
@@ -141,14 +141,14 @@ internal class ProductionConsumptionContent(
               SummaryItem(
                 title = stringResource(id = R.string.consumption),
                 value = state.consumption,
-                description = stringResource(id = R.string.from_solar),
-                descriptionValue = state.consumptionFromSolarPercent,
+                label = stringResource(id = R.string.from_solar),
+                percent = state.consumptionFromSolarPercent,
                 icon = painterResource(id = R.drawable.consumption_icon),
                 percents = state.consumptionPercents,
-                color = cobaltBlue1,
-                isError = state.isError,
-                isMicrogeneration = viewModel.isMicrogeneration(),
-                legend1 = stringResource(id = R.string.consumption_legend_solar),
+                color1 = cobaltBlue1,
+                hideLegend = state.isError,
+                hideDetails = viewModel.isMicrogeneration(),
+                tag = stringResource(id = R.string.consumption_legend_solar),
               )
             }
 
@@ -165,6 +165,11 @@ internal class ProductionConsumptionContent(
               modifier = Modifier.fillMaxWidth(),
               onClick = { viewModel.onViewChartClick() },
               content = {
+                Text(
+                  text = stringResource(id = R.string.solar_see_evolution),
+                  color = marineBlue1,
+                  style = MaterialTheme.typography.body2
+                )
               },
             )
 
@@ -191,15 +196,15 @@ internal class ProductionConsumptionContent(
               .fillMaxWidth()
               .padding(top = 24.dp),
             state = viewModel.consumptionDisaggregationCardState.value,
-            onSeeMoreClicked = {
+            onClickCheckCategories = {
               activity.onClickCheckCategories(
                 catalog = viewModel.consumptionDisaggregationCatalog
               )
             },
-            onHouseCharacterizationClicked = {
+            onClickHouseCharacterization = {
               activity.onHouseCharacterizationClicked(false)
             },
-            isFromReport = true
+            inverted = true
           )
 
           Spacer(modifier = Modifier.height(16.dp))
@@ -211,10 +216,10 @@ internal class ProductionConsumptionContent(
               .fillMaxWidth()
               .padding(horizontal = 16.dp),
             title = stringResource(id = R.string.solar_widget_prediction_consumption_title),
-            description = predictionTotals.value,
-            unit = stringResource(R.string.solar_widget_consumption_prediction),
-            showUnit = true,
-            onClick = {
+            value = predictionTotals.value,
+            description = stringResource(R.string.solar_widget_consumption_prediction),
+            showInfo = true,
+            navigateToChart = {
               viewModel.onPredictionConsumptionClick()
             },
           )
@@ -224,15 +229,15 @@ internal class ProductionConsumptionContent(
               .fillMaxWidth()
               .padding(start = 16.dp, end = 16.dp, bottom = 16.dp, top = 16.dp),
             title = stringResource(id = R.string.solar_widget_max_used_power_title),
-            description = maxPower.value,
-            unit = stringResource(id = R.string.solar_widget_max_used_power_description),
-            showUnit = false,
-            onClick = { viewModel.onPowerChartClick() },
+            value = maxPower.value,
+            description = stringResource(id = R.string.solar_widget_max_used_power_description),
+            showInfo = false,
+            navigateToChart = { viewModel.onPowerChartClick() },
           )
 
           // The contracted tariff card is omitted only when provider equals exactly "ES". The
           // context is read inside the branch, so it is only requested when the card is shown.
-          if (viewModel.provider != "ES") {
+          if (viewModel.getProvider() != "ES") {
             val context: Context = LocalContext.current
             BasicCard(
               modifier = Modifier
@@ -240,7 +245,7 @@ internal class ProductionConsumptionContent(
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
               title = stringResource(id = R.string.solar_widget_contracted_tarif_title),
-              details = viewModel.getContractedTariff(context, activity.getHouseTariff()),
+              value = viewModel.getContractedTariff(context, activity.houseTariff),
             )
           }
         }

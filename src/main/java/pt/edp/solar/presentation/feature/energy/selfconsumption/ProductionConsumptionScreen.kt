@@ -72,7 +72,7 @@ fun ProductionConsumptionScreen(
     }
 
     val isMicroGenerationHouse =
-        viewModel.currentHouseProfile == SolarDatasourceConstants.Companion.HouseProfile.MICROGENERATION.value
+        viewModel.getCurrentHouseProfile() == SolarDatasourceConstants.Companion.HouseProfile.MICROGENERATION.value
 
     // Runs once when the screen enters composition. Prediction totals are awaited before max power
     // is requested, so the two loads never overlap.
@@ -90,7 +90,7 @@ fun ProductionConsumptionScreen(
                 activity = activity,
                 predictionTotals = predictionTotals,
                 maxPower = maxPower
-            )
+            ).Content()
         }
     }
 
@@ -100,7 +100,7 @@ fun ProductionConsumptionScreen(
         // while the screen stays composed.
         LaunchedEffect(Unit) {
             // Skip reloading while the dashboard is switching to another house
-            if (!context.isChangingHouse()) {
+            if (!context.isChangingHouse) {
                 viewModel.loadData()
             }
         }
@@ -119,18 +119,18 @@ fun OnUiEvent(
     LaunchedEffect(Unit) {
         // collectLatest cancels a still-running handler when the next event arrives, so only the
         // newest event is guaranteed to finish.
-        uiEvent.collectLatest(handleUiEvent(context, viewModel))
+        uiEvent.collectLatest { ProductionConsumptionUiEventHandler(context, viewModel).handle(it) }
     }
 }
 
 @Composable
-private fun SummaryItem(
+internal fun SummaryItem(
     title: String,
     value: String,
     label: String,
     percent: String,
     icon: Painter,
-    percents: MutableList<Double>,
+    percents: List<Double>,
     color1: Color = productionColors[0],
     color2: Color = productionColors[1],
     hideLegend: Boolean,
@@ -144,7 +144,7 @@ private fun SummaryItem(
         PieChart(
             title = title,
             value = value,
-            percentages = percents,
+            chartData = percents,
             colors = listOf(color1, color2),
             modifier = Modifier.size(100.dp)
         )
@@ -190,7 +190,7 @@ private fun SummaryItem(
             }
             if (!hideLegend) {
                 FlowRow(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    SummaryItemLegend(hideDetails, color1, tag, color2, gridLabel)
+                    with(SummaryLegendContent(hideDetails, color1, tag, color2, gridLabel)) { Content() }
                 }
             }
         }

@@ -13,7 +13,7 @@ import pt.edp.solar.presentation.fragment.base.BaseChartFragment;
 public class SelfConsumptionData implements BaseChartFragment.ChartData {
 
     /**
-     * Starts as an empty array, so getLabels returns non-null unless setLabels(null) is called.
+     * Starts as an empty array, so retrieveLabels returns non-null unless setLabels(null) is called.
      */
     public String[] labels = {};
     /**
@@ -39,7 +39,7 @@ public class SelfConsumptionData implements BaseChartFragment.ChartData {
     public String unit;
 
     @Override
-    public String[] getLabels() {
+    public String[] retrieveLabels() {
         return labels;
     }
 

@@ -55,7 +55,7 @@ class SelfConsumptionViewModel : BaseEnergyViewModel() {
     private lateinit var listener: SelfConsumptionListener
 
     private var isFromCustomDefinePeriod = false
-    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     private var shouldShowCostPerPeriod = false
 

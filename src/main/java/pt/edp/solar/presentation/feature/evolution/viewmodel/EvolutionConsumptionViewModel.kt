@@ -2,6 +2,8 @@ package pt.edp.solar.presentation.feature.evolution.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
@@ -22,6 +24,7 @@ import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.Tariff
 import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.totals.ConsumptionTotalsCalculator
 import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.totals.TotalsState
 
+@HiltViewModel
 class EvolutionConsumptionViewModel @Inject constructor(
     useCaseSendActions: NewUseCaseSendActions,
     useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
@@ -30,7 +33,7 @@ class EvolutionConsumptionViewModel @Inject constructor(
     houseManager: HouseManager,
     energyPowerChartRequestBuilder: EnergyPowerChartRequestBuilder,
     localeManager: LocaleManager,
-    context: Context
+    @ApplicationContext context: Context
 ) : ChartViewModel(useCaseSendActions, useCaseGetEnergyPowerChart, useCaseGetBillingPeriods, getResolutionsUseCase, energyPowerChartRequestBuilder, houseManager, localeManager, context)  {
     private var selfConsumption = EnergyPowerChartDTO()
     private var consumedFromGrid = EnergyPowerChartDTO()
@@ -70,37 +73,37 @@ class EvolutionConsumptionViewModel @Inject constructor(
 
         // The tariff comes from grid data only and is kept on the base class for other consumers.
         val tariff = getTariff(consumedFromGrid)
-        this.tariff = tariff
+        setTariff(tariff)
 
         // Self-consumption is always the first line. Grid lines follow in the order normal,
         // economic, super-economic, so the dataset holds 1 to 4 lines depending on the tariff and
         // on which series exist.
         val lines: MutableList<List<Double>> = mutableListOf(
-            selfConsumption.getChartSeriesValues(unitOption).filter15Minutes()
+            filter15Minutes(selfConsumption.getChartSeriesValues(unitOption))
         )
         when(tariff) {
             Tariff.TRI_HORARIA -> {
                 consumedFromGrid.getChartSeriesNormalValues(unitOption)?.let {
-                    lines.add(it.filter15Minutes())
+                    lines.add(filter15Minutes(it))
                 }
                 consumedFromGrid.getChartSeriesEconomicValues(unitOption)?.let {
-                    lines.add(it.filter15Minutes())
+                    lines.add(filter15Minutes(it))
                 }
                 consumedFromGrid.getChartSeriesSuperEconomicValues(unitOption)?.let {
-                    lines.add(it.filter15Minutes())
+                    lines.add(filter15Minutes(it))
                 }
             }
             Tariff.BI_HORARIA -> {
                 consumedFromGrid.getChartSeriesNormalValues(unitOption)?.let {
-                    lines.add(it.filter15Minutes())
+                    lines.add(filter15Minutes(it))
                 }
                 consumedFromGrid.getChartSeriesEconomicValues(unitOption)?.let {
-                    lines.add(it.filter15Minutes())
+                    lines.add(filter15Minutes(it))
                 }
             }
             Tariff.SIMPLES -> {
                 consumedFromGrid.getChartSeriesNormalValues(unitOption)?.let {
-                    lines.add(it.filter15Minutes())
+                    lines.add(filter15Minutes(it))
                 }
             }
         }
@@ -112,20 +115,20 @@ class EvolutionConsumptionViewModel @Inject constructor(
     override fun setTotalsEmptyState() {
         // Every total shows a dash followed by the current unit label.
         val emptyValue = "- ".plus(state.unitOption.label())
-        totalsState = state.totalsState.copy(
+        setTotalsState(state.totalsState.copy(
             totalConsumption = emptyValue,
-            totalConsumptionSolarPanels = emptyValue,
-            totalConsumptionGrid = emptyValue
-        )
+            consumptionFromSolarPanels = emptyValue,
+            consumptionFromGrid = emptyValue
+        ))
     }
 
     private fun setTotals() {
         val serviceProvider = houseManager.getDefaultHouse()?.serviceProvider
-        totalsState = state.totalsState.copy(
+        setTotalsState(state.totalsState.copy(
             totalConsumption = totalsCalculator.calculateTotalConsumption(state.unitOption, serviceProvider, selfConsumption.energyChartTotalsDTO, consumedFromGrid.energyChartTotalsDTO),
-            totalConsumptionSolarPanels = totalsCalculator.calculateConsumptionFromSolarPanels(state.unitOption, serviceProvider, selfConsumption.energyChartTotalsDTO, consumedFromGrid.energyChartTotalsDTO),
-            totalConsumptionGrid = totalsCalculator.consumptionFromGrid(state.unitOption, serviceProvider, consumedFromGrid.energyChartTotalsDTO, selfConsumption.energyChartTotalsDTO)
-        )
+            consumptionFromSolarPanels = totalsCalculator.calculateConsumptionFromSolarPanels(state.unitOption, serviceProvider, selfConsumption.energyChartTotalsDTO, consumedFromGrid.energyChartTotalsDTO),
+            consumptionFromGrid = totalsCalculator.consumptionFromGrid(state.unitOption, serviceProvider, consumedFromGrid.energyChartTotalsDTO, selfConsumption.energyChartTotalsDTO)
+        ))
     }
 
     /**
@@ -172,11 +175,11 @@ class EvolutionConsumptionViewModel @Inject constructor(
         }
 
         return viewModelScope.launch(exceptionHandler) {
-            val response = useCaseGetEnergyPowerChart.execute(requestDTO)
+            val response = getUseCaseGetEnergyPowerChart().execute(requestDTO)
             selfConsumption = fillGapsFor(requestDTO.resolution, response, requestDTO.start)
             // Swaps `loadChartJob` to the second request so cancelling it stops whichever request
             // is still running.
-            loadChartJob = loadChartDataForActiveEnergyConsumed(requestDTO, callback)
+            setLoadChartJob(loadChartDataForActiveEnergyConsumed(requestDTO, callback))
         }
     }
 
@@ -191,7 +194,7 @@ class EvolutionConsumptionViewModel @Inject constructor(
         }
 
         return viewModelScope.launch(exceptionHandler) {
-            val response = useCaseGetEnergyPowerChart.execute(requestDTO)
+            val response = getUseCaseGetEnergyPowerChart().execute(requestDTO)
             // The callback gets the raw grid-consumption response, before gap filling. It never
             // sees the self-consumption data.
             callback(response)

@@ -4,6 +4,8 @@ import android.content.Context
 
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -29,6 +31,7 @@ import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.totals.Produc
 
 import timber.log.Timber
 
+@HiltViewModel
 class EvolutionGeneralViewModel @Inject constructor(
     useCaseSendActions: NewUseCaseSendActions,
     useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
@@ -37,7 +40,7 @@ class EvolutionGeneralViewModel @Inject constructor(
     energyPowerChartRequestBuilder: EnergyPowerChartRequestBuilder,
     houseManager: HouseManager,
     localeManager: LocaleManager,
-    context: Context
+    @ApplicationContext context: Context
 ) : ChartViewModel(
     useCaseSendActions = useCaseSendActions,
     useCaseGetEnergyPowerChart = useCaseGetEnergyPowerChart,
@@ -68,7 +71,7 @@ class EvolutionGeneralViewModel @Inject constructor(
 
     override fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
-            if (!useCaseSendActions.execute(actionType)) {
+            if (!getUseCaseSendActions().execute(actionType)) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")
@@ -76,8 +79,7 @@ class EvolutionGeneralViewModel @Inject constructor(
         }
     }
 
-    override val chartType: ChartType
-        get() = ChartType.PRODUCTION_CONSUMPTION
+    override fun getChartType(): ChartType = ChartType.PRODUCTION_CONSUMPTION
 
     override fun loadChart(
         model: EnergyPowerChartRequestDTO,
@@ -101,27 +103,15 @@ class EvolutionGeneralViewModel @Inject constructor(
         // Keeps the error state instead of drawing an empty chart over it.
         if (state.isError) return
 
-        var list = state.dataset.toMutableList()
+        val list = state.dataset.toMutableList()
 
         // Index 0 is the injected series (named production in resetState), 1 is self-consumption,
         // 2 is consumed from the grid. The calculators and the chart rely on this order.
-        list[2] = filter15Minutes(getChartSeriesValues(consumedFromGrid, unitOption))
-        list[1] = filter15Minutes(getChartSeriesValues(selfConsumption, unitOption))
-        list[0] = filter15Minutes(getChartSeriesValues(injected, unitOption))
+        list[2] = filter15Minutes(consumedFromGrid.getChartSeriesValues(unitOption))
+        list[1] = filter15Minutes(selfConsumption.getChartSeriesValues(unitOption))
+        list[0] = filter15Minutes(injected.getChartSeriesValues(unitOption))
 
-        if (state.unitOption == UnitOption.Euros) {
-            val house = houseManager.getDefaultHouse()
-            // Houses whose provider is "ES" use the first multiplier, all others the second. For
-            // example, 10.0 kWh becomes 12.3 with 1.23.
-            val priceForKwh = if (house?.serviceProvider == "ES") 1.2612 else 1.23
-
-            list = list.map {
-                it.map { value ->
-                    value * priceForKwh
-                }
-            }.toMutableList()
-        }
-
+        // setDataset applies the VAT multiplier for Euros.
         setDataset(list)
         // Totals are computed from each DTO's own totals, not from the scaled chart points, so the
         // calculators get the unit and provider to convert them.
@@ -134,22 +124,22 @@ class EvolutionGeneralViewModel @Inject constructor(
 
         val newTotalsState = state.totalsState.copy(
             totalProduction = productionTotalsCalculator.calculateTotalProduction(
-                unit = state.unitOption,
-                serviceProvider = service,
-                consumption = selfConsumption.energyChartTotalsDTO,
-                injected = injected.energyChartTotalsDTO
+                unitOption = state.unitOption,
+                serviceProviderId = service,
+                totalsEnergySelfConsumption = selfConsumption.energyChartTotalsDTO,
+                totalsEnergyInjected = injected.energyChartTotalsDTO
             ),
             productionToHouse = productionTotalsCalculator.calculateProductionToHouse(
-                unit = state.unitOption,
-                serviceProvider = service,
-                consumption = selfConsumption.energyChartTotalsDTO,
-                injected = injected.energyChartTotalsDTO
+                unitOption = state.unitOption,
+                serviceProviderId = service,
+                totalsEnergySelfConsumption = selfConsumption.energyChartTotalsDTO,
+                totalsEnergyInjected = injected.energyChartTotalsDTO
             ),
             productionToGrid = productionTotalsCalculator.calculateProductionToGrid(
-                unit = state.unitOption,
-                serviceProvider = service,
-                consumption = selfConsumption.energyChartTotalsDTO,
-                injected = injected.energyChartTotalsDTO
+                unitOption = state.unitOption,
+                serviceProviderId = service,
+                totalsEnergySelfConsumption = selfConsumption.energyChartTotalsDTO,
+                totalsEnergyInjected = injected.energyChartTotalsDTO
             ),
             totalConsumption = consumptionTotalsCalculator.calculateTotalConsumption(
                 unit = state.unitOption,
@@ -157,7 +147,7 @@ class EvolutionGeneralViewModel @Inject constructor(
                 consumption = selfConsumption.energyChartTotalsDTO,
                 importedFromGrid = consumedFromGrid.energyChartTotalsDTO
             ),
-            consumptionFromSolar = consumptionTotalsCalculator.calculateConsumptionFromSolarPanels(
+            consumptionFromSolarPanels = consumptionTotalsCalculator.calculateConsumptionFromSolarPanels(
                 unit = state.unitOption,
                 serviceProvider = service,
                 consumption = selfConsumption.energyChartTotalsDTO,
@@ -176,14 +166,14 @@ class EvolutionGeneralViewModel @Inject constructor(
 
     override fun setTotalsEmptyState() {
         // Every total shows a dash plus the unit label of the current UnitOption.
-        val emptyValue = "- ${label(state.unitOption)}"
+        val emptyValue = "- ${state.unitOption.label()}"
         val newTotalsState = state.totalsState.copy(
             totalProduction = emptyValue,
             productionToHouse = emptyValue,
             productionToGrid = emptyValue,
             totalConsumption = emptyValue,
             consumptionFromGrid = emptyValue,
-            consumptionFromSolar = emptyValue
+            consumptionFromSolarPanels = emptyValue
         )
         setTotalsState(newTotalsState)
     }
@@ -204,11 +194,11 @@ class EvolutionGeneralViewModel @Inject constructor(
         return viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             onLoadChartError(exception)
         }) {
-            val chartData = useCaseGetEnergyPowerChart.execute(model)
+            val chartData = getUseCaseGetEnergyPowerChart().execute(model)
             selfConsumption = fillGapsFor(model.resolution, chartData, model.start)
             // loadChartJob is reassigned to each new step, so cancelling it stops whichever
             // request is currently running.
-            loadChartJob = loadChartDataForActiveEnergyInjected(model, callback)
+            setLoadChartJob(loadChartDataForActiveEnergyInjected(model, callback))
         }
     }
 
@@ -221,9 +211,9 @@ class EvolutionGeneralViewModel @Inject constructor(
         return viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             onLoadChartError(exception)
         }) {
-            val chartData = useCaseGetEnergyPowerChart.execute(model)
+            val chartData = getUseCaseGetEnergyPowerChart().execute(model)
             injected = fillGapsFor(model.resolution, chartData, model.start)
-            loadChartJob = loadChartDataForActiveEnergyConsumed(model, callback)
+            setLoadChartJob(loadChartDataForActiveEnergyConsumed(model, callback))
         }
     }
 
@@ -236,7 +226,7 @@ class EvolutionGeneralViewModel @Inject constructor(
         return viewModelScope.launch(CoroutineExceptionHandler { _, exception ->
             onLoadChartError(exception)
         }) {
-            val chartData = useCaseGetEnergyPowerChart.execute(model)
+            val chartData = getUseCaseGetEnergyPowerChart().execute(model)
 
             // The callback receives only this last, unfilled response, before gap filling.
             callback(chartData)

@@ -242,7 +242,7 @@ class EvolutionProductionViewModel @Inject constructor(
             CoroutineExceptionHandler { _, throwable -> onLoadChartError(throwable) }) {
 
             val selfConsumptionTotals: EnergyPowerChartDTO =
-                useCaseGetEnergyPowerChart.execute(model)
+                getUseCaseGetEnergyPowerChart().execute(model)
 
             selfConsumption =
                 fillGapsFor(model.resolution, selfConsumptionTotals, model.start)
@@ -266,7 +266,7 @@ class EvolutionProductionViewModel @Inject constructor(
         return viewModelScope.launch(
             CoroutineExceptionHandler { _, throwable -> onLoadChartError(throwable) }) {
 
-            val totals: EnergyPowerChartDTO = useCaseGetEnergyPowerChart.execute(model)
+            val totals: EnergyPowerChartDTO = getUseCaseGetEnergyPowerChart().execute(model)
 
             // The callback gets the raw response, before gaps are filled.
             callback(totals)

@@ -25,12 +25,14 @@ import pt.edp.solar.domain.usecase.miscellaneous.UseCaseSendActions
 import pt.edp.solar.presentation.base.BaseViewModel
 import pt.edp.solar.presentation.feature.house.characterization.navigation.CharacterizationScreen
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HouseCharacterizationViewModel @Inject constructor(
     private val useCaseGetHouseCharacterization: UseCaseGetHouseCharacterization,
     private val useCaseSaveHouseCharacterization: UseCaseSaveHouseCharacterization,
@@ -136,7 +138,7 @@ class HouseCharacterizationViewModel @Inject constructor(
             }
         }
         _state.value = _state.value.copy(
-            isNextEnabled = enabled
+            isNextButtonEnabled = enabled
         )
     }
 
@@ -423,7 +425,7 @@ class HouseCharacterizationViewModel @Inject constructor(
 
     private fun createAction(actionType: ActionType): Action {
         // When there is no default house or service provider, an empty string is sent.
-        val serviceProvider = houseManager.defaultHouse?.serviceProvider ?: ""
+        val serviceProvider = houseManager.getDefaultHouse()?.serviceProvider ?: ""
         return Action(houseId, actionType, serviceProvider)
     }
 

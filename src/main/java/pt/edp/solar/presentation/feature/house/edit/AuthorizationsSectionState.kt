@@ -20,7 +20,7 @@ data class AuthorizationsSectionState(
 			authorizations = authorizations.map {
 				Authorization(
 					feature = it.feature.value,
-					authorized = it.authorized
+					value = it.authorized
 				)
 			},
 		)

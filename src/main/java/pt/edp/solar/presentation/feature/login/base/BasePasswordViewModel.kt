@@ -88,7 +88,7 @@ open class BasePasswordViewModel<NAVIGATOR : BasePasswordValidationNavigator> : 
     }
 
     fun forgotPassword(email: String) {
-        redyLoginManager.startRecoverPasswordProcess(email.lowercase(RedyLocate.locate))
+        redyLoginManager.startRecoverPasswordProcess(email.lowercase(RedyLocate.getLocate()))
     }
 
     fun changePasswordWithCode(code: String, newPass: String) {
@@ -172,7 +172,7 @@ open class BasePasswordViewModel<NAVIGATOR : BasePasswordValidationNavigator> : 
     }
 
     fun doLogin(email: String, password: String) {
-        redyLoginManager.login(email.lowercase(RedyLocate.locate), password)
+        redyLoginManager.login(email.lowercase(RedyLocate.getLocate()), password)
     }
 
     /**
@@ -252,7 +252,7 @@ open class BasePasswordViewModel<NAVIGATOR : BasePasswordValidationNavigator> : 
                 userData.name = "${sub.firstName} ${sub.lastName}"
                 userData.PKID = sub.userId
 
-                appLanguage = sub.languageCode.lowercase(RedyLocate.locate)
+                appLanguage = sub.languageCode.lowercase(RedyLocate.getLocate())
                 navigator.setLanguage(appLanguage)
             }
 
@@ -307,7 +307,7 @@ open class BasePasswordViewModel<NAVIGATOR : BasePasswordValidationNavigator> : 
 
         // Stored lowercase, matching the lowercasing in doLogin and forgotPassword.
         EdpRedyApplication.getRedyAccountManagerInstance().saveUserIdentifier(
-            email.lowercase(RedyLocate.locate)
+            email.lowercase(RedyLocate.getLocate())
         )
         EdpRedyApplication.getRedyAccountManagerInstance().saveAuthUserId(
             sub

@@ -12,7 +12,7 @@ object TopBarItems {
         listOf(
             TopBarItem(
                 title = UiText.StringResource(R.string.meter),
-                content = UiText.StringResource(R.string.connect_meter)
+                subTitle = UiText.StringResource(R.string.connect_meter)
             )
         )
     }
@@ -21,7 +21,7 @@ object TopBarItems {
         listOf(
             TopBarItem(
                 title = UiText.StringResource(resource = R.string.reconnect_production_title),
-                content = UiText.StringResource(resource = R.string.reconnect_production_subtitle)
+                subTitle = UiText.StringResource(resource = R.string.reconnect_production_subtitle)
             )
         )
     }
@@ -34,11 +34,11 @@ object TopBarItems {
         listOf(
             TopBarItem(
                 title = UiText.StringResource(resource = R.string.reconnect_consumption_title),
-                content = UiText.StringResource(resource = R.string.meter_reconnection_consumption_description)
+                subTitle = UiText.StringResource(resource = R.string.meter_reconnection_consumption_description)
             ),
             TopBarItem(
                 title = UiText.StringResource(R.string.reconnect_production_title),
-                content = UiText.StringResource(R.string.reconnect_production_subtitle)
+                subTitle = UiText.StringResource(R.string.reconnect_production_subtitle)
             )
         )
     }

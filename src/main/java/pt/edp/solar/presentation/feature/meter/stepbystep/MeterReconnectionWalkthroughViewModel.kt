@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.meter.stepbystep
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import pt.edp.solar.presentation.feature.meter.stepbystep.navigation.bottomsheet
 import pt.edp.solar.presentation.utils.DialContact
 import timber.log.Timber
 
+@HiltViewModel
 class MeterReconnectionWalkthroughViewModel @Inject constructor(
     private val newUseCaseSendActions: NewUseCaseSendActions,
     houseManager: HouseManager
@@ -33,7 +35,7 @@ class MeterReconnectionWalkthroughViewModel @Inject constructor(
     private val _bottomSheetState =
         MutableStateFlow(
             StepByStepBottomSheetState(
-                callback = ::onBottomSheetEvent
+                bottomSheetEvent = ::onBottomSheetEvent
             )
         )
 
@@ -53,7 +55,7 @@ class MeterReconnectionWalkthroughViewModel @Inject constructor(
      * Only "ES" overrides the default; a missing default house or any other provider keeps "PT".
      */
     init {
-        val defaultHouse = houseManager.defaultHouse
+        val defaultHouse = houseManager.getDefaultHouse()
         if (defaultHouse?.serviceProvider == "ES") {
             serviceProvider = "ES"
         }
@@ -94,15 +96,18 @@ class MeterReconnectionWalkthroughViewModel @Inject constructor(
 
     private fun closeWalkthrough() {
         if (isMeterReconnectionActive) {
+            // Read before the sheet is opened below: on the last step, leaving without the sheet
+            // already open exits at once.
+            val wasSheetOpen = bottomSheetState.value.isOpen
             _bottomSheetState.update {
                 it.copy(
                     isOpen = true,
-                    content = StepByStepBottomSheetContent.Exit(serviceProvider = serviceProvider)
+                    sheetContent = StepByStepBottomSheetContent.Exit(serviceProvider = serviceProvider)
                 )
             }
 
             if (currentScreen == MeterReconnectionWalkthroughScreen.Step5 &&
-                !bottomSheetState.value.isOpen
+                !wasSheetOpen
             ) {
                 navigator.exit()
             }
@@ -154,7 +159,7 @@ class MeterReconnectionWalkthroughViewModel @Inject constructor(
         _bottomSheetState.update {
             it.copy(
                 isOpen = true,
-                content = StepByStepBottomSheetContent.ContactUs(serviceProvider = serviceProvider)
+                sheetContent = StepByStepBottomSheetContent.ContactUs(serviceProvider = serviceProvider)
             )
         }
         sendAction(ActionType.RECONNECT_STEP_BY_STEP_CONTACTUS)

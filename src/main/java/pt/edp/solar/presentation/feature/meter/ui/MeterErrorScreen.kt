@@ -186,7 +186,7 @@ private fun AdditionalInfoSection(
                 modifier = Modifier.height(
                     IntrinsicSize.Min
                 ),
-                onClick = onClickManualProcedure
+                onClickManualProcedure = onClickManualProcedure
             )
 
             Spacer(Modifier.size(24.dp))

@@ -48,7 +48,7 @@ fun MeterSearchScreen(
     headerState: TopBarState
 ) {
     MeterReconnectionScaffold(
-        headerState = headerState,
+        topBarState = headerState,
         bottomBarState = bottomBarState
     ) { contentPadding ->
         Column(
@@ -81,9 +81,10 @@ fun MeterSearchScreen(
             val stage = state.stage
 
             SearchRadar(
-                isActive = stage.isRadarActive(),
-                wifiActive = stage.wifiResource,
-                meterActive = stage.meterResource
+                showRadar = true,
+                isRadarActive = stage.isRadarActive,
+                wifiResource = stage.wifiResource,
+                meterResource = stage.meterResource
             )
         }
     }

@@ -89,7 +89,7 @@ fun OverviewScreen(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.meter_establish_connection),
                 onClick = onClickConnect,
-                paddingValues = PaddingValues(12.dp)
+                contentPadding = PaddingValues(12.dp)
             )
             Spacer(modifier = Modifier.size(24.dp))
         }

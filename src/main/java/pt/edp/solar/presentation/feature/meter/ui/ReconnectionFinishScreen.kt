@@ -112,13 +112,12 @@ fun FinishSuccessContent(
         }
         Spacer(modifier = Modifier.size(36.dp))
 
-        // All readiness flags are fixed to false here and do not depend on state.
+        // The radar is hidden and both checked icons are shown still; none depends on state.
         SearchRadar(
-            isWifiReady = false,
-            isWifiValidated = false,
-            wifiValidatedIcon = R.drawable.ic_wifi_check,
-            isMeterReady = false,
-            meterValidatedIcon = R.drawable.ic_meter_check
+            showRadar = false,
+            wifiResource = R.drawable.ic_wifi_check,
+            isWifiAnimated = false,
+            meterResource = R.drawable.ic_meter_check
         )
     }
 }

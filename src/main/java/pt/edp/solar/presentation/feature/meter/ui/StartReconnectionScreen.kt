@@ -65,22 +65,22 @@ fun StartReconnectionScreenPreview() {
         state = MeterReconnectionState(
             UiText.StringResource(R.string.reconnect_production_content_body_pt),
             UiText.StringResource(R.string.reconnect_production_description_pt),
-            meterPlaceholderImageId = R.drawable.production_panel_spot,
-            meterLabelText = UiText.StringResource(R.string.production_panel_label),
+            imageResource = R.drawable.production_panel_spot,
+            imageLabel = UiText.StringResource(R.string.production_panel_label),
         ),
         headerState = TopBarState(
-            title = listOf(
+            items = listOf(
                 TopBarItem(
                     UiText.StringResource(R.string.reconnect_production_title),
                     UiText.StringResource(R.string.reconnect_production_subtitle),
                 ),
             ),
-            onBackClick = {},
+            onClickExit = {},
         ),
         bottomBarState = BottomBarState(
-            primaryButtonText = UiText.StringValue("Procurar Medidor"),
-            onPrimaryButtonClick = {},
-            testButtonOnClickAction = {},
+            okButtonText = UiText.StringValue("Procurar Medidor"),
+            onClickOk = {},
+            onClickBack = {},
         ),
         onClickContentDescription = {},
     )

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.floor
 import kotlin.time.Duration.Companion.seconds
@@ -51,6 +52,7 @@ import pt.edp.solar.presentation.feature.mixergy.waterheater.formatTimestamp
 import pt.edp.solar.presentation.utils.LabelUtils
 import timber.log.Timber
 
+@HiltViewModel
 class HeatPumpViewModel @Inject constructor(
     private val useCaseGetHeatPumpRealtime: GetHeatpumpRealtime,
     private val useCaseGetHeatpumpSettings: GetHeatpumpSettings,
@@ -141,7 +143,7 @@ class HeatPumpViewModel @Inject constructor(
     private fun setSmartChargingState(enabled: Boolean, hasSmartManagement: Boolean = true) {
         _state.value =
             state.value.copy(
-                smartManagementEnabled = enabled,
+                isSmartManagementOn = enabled,
                 hasSmartManagement = hasSmartManagement,
             )
     }
@@ -175,7 +177,7 @@ class HeatPumpViewModel @Inject constructor(
             houseId = model.houseId,
             deviceId = model.deviceId,
             moduleId = model.moduleId,
-            smartManagementEnabled = smartManagementEnabled,
+            smartManagement = smartManagementEnabled,
         )
 
     private fun getHeatPumpSettings() {
@@ -192,11 +194,11 @@ class HeatPumpViewModel @Inject constructor(
     }
 
     private fun handleSettingsData(heatPumpSettings: HeatPumpSettings?) {
-        // A null settings object or a null maxTemp leaves the previous maxTemp untouched.
+        // A null settings object or a null maxTemp leaves the previous heatingTemp untouched.
         heatPumpSettings?.let { settings ->
             settings.maxTemp?.let { maxTemp ->
                 _state.value = state.value.copy(
-                    maxTemp = maxTemp,
+                    heatingTemp = maxTemp,
                 )
             }
         }
@@ -254,27 +256,27 @@ class HeatPumpViewModel @Inject constructor(
         val holidayModeOn = validateHolidayModeOn(fromHoliday, toHoliday)
         _state.value =
             state.value.copy(
-                currentPower = if (isOnline) {
+                power = if (isOnline) {
                     LabelUtils.getFormattedPowerString(currentPower)
                 } else {
                     ""
                 },
-                heatingPower = heatingPower,
+                tankCapacity = heatingPower,
                 heatingQuantity = heatingQuantity,
                 setPoint = setpointFloat,
-                heatingQuantityMax = HeatpumpConstants.MAX_TEMP_SLIDER_RANGE,
-                minHeatTemperature = minHeatTemperature,
-                maxHeatTemperature = maxHeatTemperature,
+                maxTempRange = HeatpumpConstants.MAX_TEMP_SLIDER_RANGE,
+                coldWater = minHeatTemperature,
+                hotWater = maxHeatTemperature,
                 isOnline = isOnline,
-                showSetpointSaveAction = showSetpointSaveAction,
-                holidayModeOn = holidayModeOn,
+                isHeating = showSetpointSaveAction,
+                isHolidayModeOn = holidayModeOn,
             )
 
         _holidayModeCardState.value =
             _holidayModeCardState.value.copy(
                 isHolidayModeChecked = isHolidayMode,
-                startDateText = fromDate,
-                endDateText = toDate,
+                holidayStartDate = fromDate,
+                holidayEndDate = toDate,
             )
         // Fills the edit form from the device only when both dates exist. Otherwise any dates the
         // user is typing are kept. The formats match the "ddMMyyyyHHmm" pattern parsed in
@@ -316,8 +318,8 @@ class HeatPumpViewModel @Inject constructor(
         val numberOfBigBath = floor(heatingQuantity / 40).toInt()
         val numberOfSmallBath = floor((heatingQuantity - numberOfBigBath * 40) / 20).toInt()
         _state.value = _state.value.copy(
-            numberOfBigBath = numberOfBigBath,
-            numberOfSmallBath = numberOfSmallBath,
+            adultBaths = numberOfBigBath,
+            childBaths = numberOfSmallBath,
         )
     }
 
@@ -337,7 +339,7 @@ class HeatPumpViewModel @Inject constructor(
         // sending 0.
         val heatingQuantity = _state.value.heatingQuantity
         _state.value = _state.value.copy(
-            showSetpointSaveAction = false,
+            isHeating = false,
         )
         updateSetpoint(heatingQuantity)
         saveSetpoint(0)
@@ -371,7 +373,7 @@ class HeatPumpViewModel @Inject constructor(
         // An unchanged setpoint is sent as 0, the same value cancelSetPoint sends.
         val isEqualToHeatingQuantity = setPoint == state.value.heatingQuantity
         _state.value = _state.value.copy(
-            showSetpointSaveAction = !isEqualToHeatingQuantity,
+            isHeating = !isEqualToHeatingQuantity,
         )
         if (!isEqualToHeatingQuantity) {
             saveSetpoint(setPoint.toInt())
@@ -391,11 +393,11 @@ class HeatPumpViewModel @Inject constructor(
             )
             if (success) {
                 _state.value = state.value.copy(
-                    maxTemp = maxTemp,
+                    heatingTemp = maxTemp,
                 )
                 sendAction(ActionType.HEATPUMP_MAXTEMP_SAVE)
             } else {
-                // On failure the settings are re-read, so maxTemp shows the device value rather
+                // On failure the settings are re-read, so heatingTemp shows the device value rather
                 // than the rejected one.
                 getHeatPumpSettings()
             }
@@ -449,8 +451,8 @@ class HeatPumpViewModel @Inject constructor(
                 val endDateText = endDate?.formatTimestamp("d MMM (HH:mm)") ?: ""
                 _holidayModeCardState.value = HolidayModeCardState(
                     isHolidayModeChecked = holidayModeOn,
-                    startDateText = startDateText,
-                    endDateText = endDateText,
+                    holidayStartDate = startDateText,
+                    holidayEndDate = endDateText,
                 )
                 if (holidayModeOn) {
                     sendAction(ActionType.HEATPUMP_VACATIONMODE_ACTIVATE)
@@ -546,8 +548,8 @@ class HeatPumpViewModel @Inject constructor(
             buttonEnabled = false
         }
         _holidayModeState.value = _holidayModeState.value.copy(
-            isButtonVisible = buttonVisible,
-            isButtonEnabled = buttonEnabled,
+            showHolidayModeError = buttonVisible,
+            holidayModeSaveEnabled = buttonEnabled,
 
         )
     }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.floor
 import kotlin.time.DurationUnit
@@ -39,7 +40,7 @@ import pt.edp.solar.presentation.utils.RedyLocate
  */
 fun Long.formatTimestamp(format: String): String {
     return try {
-        val sdf = SimpleDateFormat(format, RedyLocate.locate)
+        val sdf = SimpleDateFormat(format, RedyLocate.getLocate())
         val calendar = Calendar.getInstance().apply {
             timeInMillis = this@formatTimestamp
         }
@@ -50,6 +51,7 @@ fun Long.formatTimestamp(format: String): String {
     }
 }
 
+@HiltViewModel
 class WaterHeaterViewModel @Inject constructor(
     private val useCaseGetRealtime: UseCaseGetWaterHeaterRealtime,
     private val useCaseGetSettings: UseCaseGetWaterHeaterSettings,
@@ -80,7 +82,7 @@ class WaterHeaterViewModel @Inject constructor(
      */
     fun setParams(houseId: String, deviceId: String, moduleId: String, moduleName: String) {
         model = Model(houseId, deviceId, moduleId)
-        _state.value = _state.value.copy(name = moduleName)
+        _state.value = _state.value.copy(moduleName = moduleName)
         start()
     }
 
@@ -98,7 +100,7 @@ class WaterHeaterViewModel @Inject constructor(
     private fun handleSettingsData(settings: WaterHeaterSettings?) {
         // A null settings object or a null maxTemp leaves the current maximum unchanged.
         settings?.maxTemp?.let {
-            _state.value = _state.value.copy(maxTemp = it.toInt())
+            _state.value = _state.value.copy(heatingTemp = it.toInt())
         }
     }
 
@@ -121,22 +123,22 @@ class WaterHeaterViewModel @Inject constructor(
         val coldTemp = waterHeater.coldTemp.value.toInt()
 
         _state.value = _state.value.copy(
-            powerModule = if (waterHeater.isOnline) LabelUtils.getFormattedPowerString(power) else "",
-            storageCapacity = storageCapacity,
-            showDeviation = setpointChanged,
+            power = if (waterHeater.isOnline) LabelUtils.getFormattedPowerString(power) else "",
+            tankCapacity = storageCapacity,
+            isHeating = setpointChanged,
             heatingQuantity = heatingQuantity,
             setPoint = setpoint,
-            hotTemp = hotTemp,
-            coldTemp = coldTemp,
+            hotWater = hotTemp,
+            coldWater = coldTemp,
             isOnline = waterHeater.isOnline,
             maxTempRange = WaterHeaterConstants.MAX_TEMP_SLIDER_RANGE,
-            holidayModeOn = validateHolidayModeOn(waterHeater.holiday.departDate, waterHeater.holiday.returnDate)
+            isHolidayModeOn = validateHolidayModeOn(waterHeater.holiday.departDate, waterHeater.holiday.returnDate)
         )
 
         _holidayModeCardState.value = _holidayModeCardState.value.copy(
             isHolidayModeChecked = isHoliday,
-            startDate = waterHeater.holiday.departDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: "",
-            endDate = waterHeater.holiday.returnDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: ""
+            holidayStartDate = waterHeater.holiday.departDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: "",
+            holidayEndDate = waterHeater.holiday.returnDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: ""
         )
 
         _holidayModeState.value = _holidayModeState.value.copy(
@@ -177,8 +179,8 @@ class WaterHeaterViewModel @Inject constructor(
         val numberOfColdBaths = floor((heatingQuantity - (numberOfHotBaths * 40)) / 20).toInt()
 
         _state.value = _state.value.copy(
-            numberOfHotBaths = numberOfHotBaths,
-            numberOfColdBaths = numberOfColdBaths
+            adultBaths = numberOfHotBaths,
+            childBaths = numberOfColdBaths
         )
     }
 
@@ -234,7 +236,7 @@ class WaterHeaterViewModel @Inject constructor(
     private fun cancelSetpoint() {
         val heatingQuantity = _state.value.heatingQuantity
         _state.value =
-            _state.value.copy(showDeviation = false)
+            _state.value.copy(isHeating = false)
         updateSetpoint(heatingQuantity)
         // A setpoint of 0 is sent when the user cancels or saves without a change.
         saveSetpoint(0)
@@ -243,7 +245,7 @@ class WaterHeaterViewModel @Inject constructor(
     private fun saveSetpoint() {
         val setpoint = _state.value.setPoint
         val changed = setpoint != _state.value.heatingQuantity
-        _state.value = _state.value.copy(showDeviation = changed)
+        _state.value = _state.value.copy(isHeating = changed)
         if (changed) saveSetpoint(setpoint.toInt()) else saveSetpoint(0)
     }
 
@@ -271,8 +273,8 @@ class WaterHeaterViewModel @Inject constructor(
         val datesValid = validateDates()
         _holidayModeState.value = _holidayModeState.value.copy(
             // Error is only shown once every field is filled in and the dates are still invalid
-            showError = if (datesValid) false else allHolidayModeFieldsCompleted(),
-            datesValid = datesValid
+            showHolidayModeError = if (datesValid) false else allHolidayModeFieldsCompleted(),
+            holidayModeSaveEnabled = datesValid
         )
     }
 
@@ -332,7 +334,7 @@ class WaterHeaterViewModel @Inject constructor(
             // On success the slider keeps the chosen value; on failure the settings are re-read so
             // the slider returns to the stored maximum.
             if (success){
-                _state.value = state.value.copy(maxTemp = maxTemp)
+                _state.value = state.value.copy(heatingTemp = maxTemp)
             }
             else{
                 getSettings()
@@ -372,8 +374,8 @@ class WaterHeaterViewModel @Inject constructor(
 
                 _holidayModeCardState.value = HolidayModeCardState(
                     isHolidayModeChecked = isHolidayModeChecked,
-                    startDate = startDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: "",
-                    endDate = endDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: ""
+                    holidayStartDate = startDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: "",
+                    holidayEndDate = endDate?.let { formatTimestamp(it, "d MMM (HH:mm)") } ?: ""
                 )
             }
             getWaterHeaterData()

@@ -3,12 +3,14 @@ package pt.edp.solar.presentation.feature.policy.ui
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.edp.solar.di.qualifiers.Endpoint
 import pt.edp.solar.domain.manager.house.HouseManager
 import pt.edp.solar.presentation.base.BaseNavigator
 import pt.edp.solar.presentation.base.BaseViewModel
 
+@HiltViewModel
 class PrivacyPolicyViewModel @Inject constructor(
     @Endpoint("privacy-policies") private val policiesUrl: String,
     houseManager: HouseManager

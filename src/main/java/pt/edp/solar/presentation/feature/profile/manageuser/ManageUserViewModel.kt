@@ -1,6 +1,7 @@
 package pt.edp.solar.presentation.feature.profile.manageuser
 
 import java.util.Locale
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.UserHouseInputModelDTO
@@ -9,6 +10,7 @@ import pt.edp.solar.domain.usecase.usermanagement.UseCaseAddUserHouse
 import pt.edp.solar.domain.usecase.usermanagement.UseCaseDeleteUserFromHouse
 import pt.edp.solar.presentation.base.BaseViewModel
 
+@HiltViewModel
 class ManageUserViewModel @Inject constructor(
     private val useCaseAddUserHouse: UseCaseAddUserHouse,
     private val useCaseDeleteUserFromHouse: UseCaseDeleteUserFromHouse,

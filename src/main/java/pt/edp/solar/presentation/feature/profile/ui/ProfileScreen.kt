@@ -133,7 +133,7 @@ fun ProfileScreen(
                     .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 100.dp)
                     .height(48.dp),
                 text = stringResource(R.string.solar_logout),
-                textStyle = typography.body1.copy(color = marineBlue1),
+                style = typography.body1.copy(color = marineBlue1),
                 onClick = onClickLogout,
                 borderColor = electricGreen
             )

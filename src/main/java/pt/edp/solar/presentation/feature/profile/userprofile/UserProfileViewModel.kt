@@ -30,12 +30,14 @@ import pt.edp.solar.presentation.feature.profile.HouseUserViewAdapter
 
 import timber.log.Timber
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * The use case fields are lateinit and must be assigned before the method that uses each one is
  * called.
  */
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     houseManager: HouseManager,
     private val accountManager: AccountManagerProtocol

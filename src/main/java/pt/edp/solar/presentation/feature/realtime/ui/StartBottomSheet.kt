@@ -37,16 +37,16 @@ fun StartBottomSheet(
     state: StartBottomSheetState,
     onEvent: (StartBottomSheetEvent) -> Unit,
 ) {
-    // The sheet's visibility comes only from state.isOpen(). onDismissRequest just forwards
+    // The sheet's visibility comes only from state.isVisible. onDismiss just forwards
     // Dismiss, so the sheet closes only once the caller updates the state.
     BottomSheet(
-        isOpen = state.isOpen(),
-        onDismissRequest = { onEvent(StartBottomSheetEvent.Dismiss) },
+        isVisible = state.isVisible,
+        onDismiss = { onEvent(StartBottomSheetEvent.Dismiss) },
     ) {
         // Both branches emit the same Dismiss and Reconnect events and differ only in title, icon
         // and label. A handler that needs to know which meter to reconnect has to read
-        // state.content, because the event does not carry it.
-        when (state.content) {
+        // state.activatedSolution, because the event does not carry it.
+        when (state.activatedSolution) {
             StartBottomSheetContent.ConsumptionReconnect -> {
                 OfflineMeterBottomSheet(
                     modifier = Modifier
@@ -122,10 +122,10 @@ private fun OfflineMeterBottomSheet(
         // status row.
         Spacer(modifier = Modifier.size(size = 100.dp))
         SimpleLinkCard(
-            label = stringResource(R.string.start_bottom_sheet_offline_meter_title),
-            message = stringResource(R.string.start_bottom_sheet_offline_meter_description),
-            linkLabel = annotatedStringResource(R.string.start_bottom_sheet_offline_meter_connect),
-            output = onClickConnect,
+            title = stringResource(R.string.start_bottom_sheet_offline_meter_title),
+            text = stringResource(R.string.start_bottom_sheet_offline_meter_description),
+            linkText = annotatedStringResource(R.string.start_bottom_sheet_offline_meter_connect),
+            onClickLink = onClickConnect,
         )
         Spacer(modifier = Modifier.size(size = 24.dp))
     }

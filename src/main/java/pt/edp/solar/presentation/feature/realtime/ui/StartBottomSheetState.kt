@@ -5,6 +5,6 @@ package pt.edp.solar.presentation.feature.realtime.ui
  * closed.
  */
 data class StartBottomSheetState(
-    val isOpen: Boolean = false,
-    val content: StartBottomSheetContent = StartBottomSheetContent.ConsumptionReconnect,
+    val isVisible: Boolean = false,
+    val activatedSolution: StartBottomSheetContent = StartBottomSheetContent.ConsumptionReconnect,
 )

@@ -30,7 +30,7 @@ class BatteryViewModel @Inject constructor(
     val snackbarHostState = SnackbarHostState()
 
     fun setParams(batteryPower: Float, batteryStateOfCharge: Int, isCharging: Boolean, isOnline: Boolean, isDynamicEmsActive: Boolean, supportsDynamicEms: Boolean) {
-        val currentHouse = houseManager.defaultHouse
+        val currentHouse = houseManager.getDefaultHouse()
         var title: UiText = UiText.StringResource(R.string.dems_smart_home_card_title)
         var body: UiText = UiText.StringResource(R.string.dems_smart_home_card_body)
         var urlInfo: UiText = UiText.StringResource(R.string.dems_smart_home_card_know_more_info)
@@ -46,17 +46,17 @@ class BatteryViewModel @Inject constructor(
         dynamicOriginalValue = isDynamicEmsActive
         _batteryState.value =
             _batteryState.value.copy(
-                batteryPower = LabelUtils.getFormattedPowerString(batteryPower),
-                batteryStateOfCharge = batteryStateOfCharge,
+                power = LabelUtils.getFormattedPowerString(batteryPower),
+                percentage = batteryStateOfCharge,
                 isCharging = isCharging,
                 isOnline = isOnline,
-                batteryImage = getBatteryImage(batteryStateOfCharge, batteryPower),
-                batteryState = getBatteryState(isCharging, batteryPower),
+                batteryPercentageImg = getBatteryImage(batteryStateOfCharge, batteryPower),
+                batteryStateText = getBatteryState(isCharging, batteryPower),
                 dynamicEmsActive = isDynamicEmsActive,
-                supportedDynamicEms = supportsDynamicEms,
-                dynamicEmsCardTitle = title,
-                dynamicEmsCardBody = body,
-                dynamicEmsCardUrlInfo = urlInfo,
+                supportsDynamicEms = supportsDynamicEms,
+                cardTitle = title,
+                cardDescription = body,
+                cardLinkDescription = urlInfo,
                 serviceProvider = currentHouse?.serviceProvider ?: "PT"
             )
     }
@@ -77,21 +77,21 @@ class BatteryViewModel @Inject constructor(
     fun updateDynamicEms(value: Boolean, fromWalkthrough: Boolean = false) {
         // The toggle stays readonly until the request finishes, so a second toggle cannot start
         // while one is in flight.
-        _batteryState.value = _batteryState.value.copy(readonly = true)
+        _batteryState.value = _batteryState.value.copy(isLoading = true)
         // The id comes from currentHouse, while setParams reads defaultHouse. With no current
         // house an empty id is sent.
-        val houseId = houseManager.currentHouse?.houseId.orEmpty()
+        val houseId = houseManager.getCurrentHouse()?.houseId.orEmpty()
         launch {
             val response = useCaseSetDynamicEms.execute(houseId, value)
             if (response) {
-                _batteryState.value = _batteryState.value.copy(dynamicEmsActive = value, readonly = false)
+                _batteryState.value = _batteryState.value.copy(dynamicEmsActive = value, isLoading = false)
                 // The success snackbar is shown only for changes made from the walkthrough.
                 // Failures always show the error snackbar.
                 if (fromWalkthrough) showSuccessSnackbar()
             } else {
                 // On failure the state is set to the opposite of the requested value, not to
                 // whatever it held before the call. readonly is cleared on both paths.
-                _batteryState.value = _batteryState.value.copy(dynamicEmsActive = !value, readonly = false)
+                _batteryState.value = _batteryState.value.copy(dynamicEmsActive = !value, isLoading = false)
                 showErrorSnackbar()
                 Timber.e("An error occurred updating Dynamic EMS: house: $houseId , value: $value")
             }

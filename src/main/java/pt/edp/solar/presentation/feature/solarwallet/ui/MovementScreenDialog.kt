@@ -24,7 +24,7 @@ fun MovementScreenDialog(
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         SolarWalletMovementsScreen(modifier = Modifier.fillMaxSize(),
-            movements = movements, onBack = {
+            movements = movements, onClickBack = {
                 dialogOpen.value = false
             })
     }

@@ -73,7 +73,7 @@ fun SolarWalletScreen(
         if (showDialog.value) {
             // The dialog receives the state holder itself rather than a close callback.
             MovementScreenDialog(
-                showDialog = showDialog,
+                dialogOpen = showDialog,
                 movements = walletState.movements
             )
         }
@@ -275,7 +275,7 @@ fun GeneratedSavings(modifier: Modifier = Modifier, totalAmount: String, chartFi
             .padding(top = 35.dp), labels = listOf(
             ColorLabel(
                 color = violetPurple1,
-                labelRes = R.string.solar_plus_generated_savings
+                label = R.string.solar_plus_generated_savings
             )
         ))
         Spacer(modifier = Modifier.size(24.dp))
@@ -302,12 +302,12 @@ fun SavingsChart(data: BarChartData?, chartFilter: ChartFilter, isLoadingChart: 
                 val barSpacing = if(chartFilter == ChartFilter.Yearly) 24.dp else 13.dp
                 // With decimalPlaces 0, the chart values show as whole euros.
                 BarChart(
-                    data = data,
-                    chartType = chartType,
+                    modifier = Modifier.padding(horizontal = 13.dp),
+                    barChartData = data,
+                    xLabelInterval = chartType,
                     barWidth = 26.dp,
-                    unit = "EUR",
+                    measureUnit = "EUR",
                     decimalPlaces = 0,
-                    horizontalPadding = 13.dp,
                     barSpacing = barSpacing
                 )
             }
@@ -319,7 +319,7 @@ fun SavingsChart(data: BarChartData?, chartFilter: ChartFilter, isLoadingChart: 
 @Preview
 fun SolarWalletScreenPreview() {
     SolarTheme {
-        // The preview state comes from SolarWalletStateProvider, with no-op callbacks.
-        SolarWalletScreen(SolarWalletStateProvider.preview, {}, {})
+        // The preview uses the default state, with no-op callbacks.
+        SolarWalletScreen(SolarWalletState(), {}, {})
     }
 }

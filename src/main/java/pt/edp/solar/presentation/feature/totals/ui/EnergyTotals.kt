@@ -40,13 +40,13 @@ fun EnergyTotals(
             pageSpacing = 8.dp,
         ) { page ->
             val energyTotalsState = energyTotalsStates[page]
-            // painterResource requires icon to be a drawable resource id.
+            // painterResource requires iconResId to be a drawable resource id.
             EnergyCard(
                 title = energyTotalsState.title.asString(),
-                month = energyTotalsState.month.asString(),
-                accumulatedEnergy = energyTotalsState.accumulatedEnergy.asAnnotatedString(),
-                icon = painterResource(id = energyTotalsState.icon),
-                bottomText = energyTotalsState.bottomText.asAnnotatedString(),
+                month = energyTotalsState.currentMonth.asString(),
+                accumulatedEnergy = energyTotalsState.consumption.asAnnotatedString(),
+                icon = painterResource(id = energyTotalsState.iconResId),
+                bottomText = energyTotalsState.bottomInfo.asAnnotatedString(),
             )
         }
     }

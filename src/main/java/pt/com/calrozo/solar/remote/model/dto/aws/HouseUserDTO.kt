@@ -30,5 +30,5 @@ open class HouseUserDTO (
      * Always joins with one space, so an empty first or last name leaves a leading or trailing
      * space.
      */
-    fun getFormattedName(): String = "$firstName $lastName"
+    val formattedName: String get() = "$firstName $lastName"
 }

@@ -7,6 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pt.com.calrozo.solar.core.RedyConstants;
+import pt.com.calrozo.solar.core.RedyConstants.Companion.ACTION;
+import pt.com.calrozo.solar.core.RedyConstants.Companion.CONNECTIVITY_STATE;
+import pt.com.calrozo.solar.core.RedyConstants.Companion.GROUP;
+import pt.com.calrozo.solar.core.RedyConstants.Companion.MODULE_CATEGORIES;
+import pt.com.calrozo.solar.core.RedyConstants.Companion.STATE_VAR;
+import pt.com.calrozo.solar.core.RedyConstants.Companion.USER_ATTRIBUTES;
 
 /**
  * App-side module built from a ModuleModel. It adds UI state (selection, dirty flag, order,
@@ -129,11 +135,11 @@ public class Module extends ModuleModel {
     }
 
     public boolean isProducer() {
-        return hasGroups(RedyConstants.Companion.GROUP.PRODUCTION_METER.getValue());
+        return hasGroups(GROUP.PRODUCTION_METER.getValue());
     }
 
     public boolean isSwitch() {
-        return hasGroups(RedyConstants.Companion.GROUP.SWITCH.getValue());
+        return hasGroups(GROUP.SWITCH.getValue());
     }
 
     /**
@@ -141,19 +147,19 @@ public class Module extends ModuleModel {
      */
     public boolean isOffline() {
         if (connectivityState == null) return false;
-        return connectivityState.contains(RedyConstants.Companion.CONNECTIVITY_STATE.OFFLINE.getValue());
+        return connectivityState.contains(CONNECTIVITY_STATE.OFFLINE.getValue());
     }
 
     public boolean isACModule() {
-        return hasGroups(RedyConstants.Companion.GROUP.HVAC.getValue());
+        return hasGroups(GROUP.HVAC.getValue());
     }
 
     public boolean isBatery() {
-        return hasGroups(RedyConstants.Companion.GROUP.BATTERY_SUPPLIED.getValue());
+        return hasGroups(GROUP.BATTERY_SUPPLIED.getValue());
     }
 
     public boolean isStorageEnergy() {
-        return hasGroups(RedyConstants.Companion.GROUP.ENERGY_STORAGE.getValue());
+        return hasGroups(GROUP.ENERGY_STORAGE.getValue());
     }
 
     /**
@@ -161,20 +167,20 @@ public class Module extends ModuleModel {
      * case-sensitive.
      */
     public boolean isStorageBattery() {
-        return hasGroups(RedyConstants.Companion.GROUP.ENERGY_STORAGE.getValue()) && (vendor.equals("huawei") || vendor.equals("saj"));
+        return hasGroups(GROUP.ENERGY_STORAGE.getValue()) && (vendor.equals("huawei") || vendor.equals("saj"));
     }
 
     public boolean isSensor() {
-        return hasGroups(RedyConstants.Companion.GROUP.DETECTOR.getValue());
+        return hasGroups(GROUP.DETECTOR.getValue());
     }
 
     public boolean isTemperatureSensor() {
-        return hasGroups(RedyConstants.Companion.GROUP.TEMPERATURE_METER.getValue()) || hasGroups(RedyConstants.Companion.GROUP.THERMOSTAT.getValue());
+        return hasGroups(GROUP.TEMPERATURE_METER.getValue()) || hasGroups(GROUP.THERMOSTAT.getValue());
     }
 
     public boolean isOutOfOrder() {
         if (connectivityState == null) return false;
-        return connectivityState.contains(RedyConstants.Companion.CONNECTIVITY_STATE.OFFLINE.getValue());
+        return connectivityState.contains(CONNECTIVITY_STATE.OFFLINE.getValue());
     }
 
     /**
@@ -182,7 +188,7 @@ public class Module extends ModuleModel {
      */
     public boolean isConnectivityOn() {
         if (connectivityState == null) return false;
-        return connectivityState.contains(RedyConstants.Companion.CONNECTIVITY_STATE.ONLINE.getValue());
+        return connectivityState.contains(CONNECTIVITY_STATE.ONLINE.getValue());
     }
 
     /**
@@ -193,15 +199,15 @@ public class Module extends ModuleModel {
         if (userAttributes == null) {
             mapUserAttributes();
         }
-        return userAttributes.getAttributeName().containsKey(RedyConstants.Companion.USER_ATTRIBUTES.LOCKED.getValue()) ? userAttributes.getAttributeAsBoolean(RedyConstants.Companion.USER_ATTRIBUTES.LOCKED.getValue()) : false;
+        return userAttributes.getAttributeName().containsKey(USER_ATTRIBUTES.LOCKED.getValue()) ? userAttributes.getAttributeAsBoolean(USER_ATTRIBUTES.LOCKED.getValue()) : false;
     }
 
     public boolean isFloodSensor() {
-        return isSensor() && hasGroups(RedyConstants.Companion.GROUP.FLOOD.getValue());
+        return isSensor() && hasGroups(GROUP.FLOOD.getValue());
     }
 
     public boolean isThermostat() {
-        return hasGroups(RedyConstants.Companion.GROUP.THERMOSTAT.getValue());
+        return hasGroups(GROUP.THERMOSTAT.getValue());
     }
 
     public boolean isWaterHeater() {
@@ -229,12 +235,12 @@ public class Module extends ModuleModel {
             mapUserAttributes();
         }
 
-        if (userAttributes.getAttributeName().containsKey(RedyConstants.Companion.USER_ATTRIBUTES.CATEGORY.getValue())) {
-            Object category = userAttributes.getAttributeName().get(RedyConstants.Companion.USER_ATTRIBUTES.CATEGORY.getValue());
+        if (userAttributes.getAttributeName().containsKey(USER_ATTRIBUTES.CATEGORY.getValue())) {
+            Object category = userAttributes.getAttributeName().get(USER_ATTRIBUTES.CATEGORY.getValue());
             if (category != null && !category.toString().isEmpty()) {
                 // ModuleModel stores attribute values as Strings, so this compares the stored text
                 // exactly with the lighting category value.
-                return category.equals(RedyConstants.Companion.MODULE_CATEGORIES.LIGHTING.getValue());
+                return category.equals(MODULE_CATEGORIES.LIGHTING.getValue());
             }
         }
         return false;
@@ -257,29 +263,29 @@ public class Module extends ModuleModel {
     }
 
     public boolean isSmartMeter() {
-        return hasGroups(RedyConstants.Companion.GROUP.SMART_ENERGY_METER.getValue());
+        return hasGroups(GROUP.SMART_ENERGY_METER.getValue());
     }
 
     public boolean isConsumptionMeter() {
-        return hasGroups(RedyConstants.Companion.GROUP.CONSUMPTION_METER.getValue());
+        return hasGroups(GROUP.CONSUMPTION_METER.getValue());
     }
 
     public boolean isProductionMeter() {
-        return hasGroups(RedyConstants.Companion.GROUP.PRODUCTION_METER.getValue());
+        return hasGroups(GROUP.PRODUCTION_METER.getValue());
     }
 
     public boolean isInjectionMeter() {
-        return hasGroups(RedyConstants.Companion.GROUP.INJECTION_METER.getValue());
+        return hasGroups(GROUP.INJECTION_METER.getValue());
     }
 
     /* state_var */
 
     public boolean isOn() {
-        return getStateVarBoolean(RedyConstants.Companion.STATE_VAR.RELAY_STATE.getValue());
+        return getStateVarBoolean(STATE_VAR.RELAY_STATE.getValue());
     }
 
     public Float getActivePower() {
-        return getStateVarFloat(RedyConstants.Companion.STATE_VAR.ACTIVE_POWER_A_PLUS.getValue());
+        return getStateVarFloat(STATE_VAR.ACTIVE_POWER_A_PLUS.getValue());
     }
 
     public Boolean getIsCharging() {
@@ -298,7 +304,7 @@ public class Module extends ModuleModel {
      * Only updates an existing active-power var; if there is none, the call does nothing.
      */
     public void updateActivePower(float power) {
-        StateVar stateVar =  getStateVar(RedyConstants.Companion.STATE_VAR.ACTIVE_POWER_A_PLUS.getValue());
+        StateVar stateVar =  getStateVar(STATE_VAR.ACTIVE_POWER_A_PLUS.getValue());
         if (stateVar != null) {
             JsonObject value = new JsonObject();
             value.addProperty("value", power);
@@ -315,7 +321,7 @@ public class Module extends ModuleModel {
     }
 
     public Float getActivePowerProduced() {
-        return getStateVarFloat(RedyConstants.Companion.STATE_VAR.ACTIVE_POWER_A_MINUS.getValue());
+        return getStateVarFloat(STATE_VAR.ACTIVE_POWER_A_MINUS.getValue());
     }
 
     private Object getStateVarObject(String state_var_id) {
@@ -389,15 +395,15 @@ public class Module extends ModuleModel {
     }
 
     public void setIsOn(boolean isOn) {
-        StateVar stateVar = getStateVar(RedyConstants.Companion.STATE_VAR.RELAY_STATE.getValue());
+        StateVar stateVar = getStateVar(STATE_VAR.RELAY_STATE.getValue());
         if (stateVar != null) {
             // updatedTheStateVar files the var under getKey(), so the key is set to the
             // relay-state id before saving.
-            stateVar.setKey(RedyConstants.Companion.STATE_VAR.RELAY_STATE.getValue());
+            stateVar.setKey(STATE_VAR.RELAY_STATE.getValue());
             JsonObject value = new JsonObject();
             // The state is written under both the on-off action name and "value", so readers of
             // either field see it.
-            value.addProperty(RedyConstants.Companion.ACTION.ON_OFF.getValue(), isOn);
+            value.addProperty(ACTION.ON_OFF.getValue(), isOn);
             value.addProperty("value", isOn);
             stateVar.setValue(value);
             stateVar.setUnit("");

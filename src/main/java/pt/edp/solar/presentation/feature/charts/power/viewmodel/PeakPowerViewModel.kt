@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.charts.power.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -40,6 +41,7 @@ import timber.log.Timber
  * loader fetches server data, pads missing slots with zero entries keyed by the same date string,
  * and passes the result to the navigator.
  */
+@HiltViewModel
 class PeakPowerViewModel @Inject constructor(
     // Charts base use cases
     useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
@@ -63,7 +65,7 @@ class PeakPowerViewModel @Inject constructor(
         return tip.isContractedPowerTip() && tip.hasOptimizationPotential()
     }
 
-    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     /**
      * Hour without padding followed by a literal " H", so hour 9 shows as "9 H".
@@ -80,7 +82,7 @@ class PeakPowerViewModel @Inject constructor(
 
     val xAxisOutPutForYear: String get() = "MMM"
 
-    val xAxisOutPutForYears: String get() = "YYYY"
+    val xAxisOutPutForYears: String get() = "yyyy"
 
     /**
      * For Date tab - request date format
@@ -206,15 +208,12 @@ class PeakPowerViewModel @Inject constructor(
                             startDateAsDate,
                             endDateAsDate
                         ) else getDaysBetweenDates(startDateAsDate, endDateAsDate)
-                    val dummyList = createDummyListForNDaysFormat(
-                        ArrayList(),
+                    val dummyList = ArrayList<PowerChartDTO>().createDummyListForNDaysFormat(
                         startDateAsDate,
                         missingDays + 1
                     )
-                    fillGapsFrom(
-                        energyChartResponseCons.powerChartDTO,
-                        dummyList
-                    )
+                    energyChartResponseCons.powerChartDTO =
+                        energyChartResponseCons.powerChartDTO.toMutableList().apply { fillGapsFrom(dummyList) }
                     // Period 1 takes loadSearchChart's month branch, which sends its own "M"
                     // request and draws that result, or an hourly one when both dates are equal.
                     if (isBimonthly) {
@@ -254,14 +253,13 @@ class PeakPowerViewModel @Inject constructor(
             isBimonthly = billingPeriodResponse.billingPeriods.any { it.billingPeriod == "bimonthly" }
 
             // Sort the billing periods by end date and process them
-            var billingPeriodDates = processBillingPeriods(
+            var billingPeriodDates =
                 billingPeriodResponse.billingPeriods.sortedBy {
                     LocalDate.parse(
                         it.endBillingDate,
                         formatter
                     )
-                }, isBimonthly
-            )
+                }.processBillingPeriods(isBimonthly)
             Timber.d("getBillingPeriodDates: %s", billingPeriodDates)
 
             // Return billing period dates via callback
@@ -411,8 +409,9 @@ class PeakPowerViewModel @Inject constructor(
 
                 val missingDays = getDaysBetweenDates(startDateAsDate, endDateAsDate)
 
-                val dummyList = createDummyListForNDaysFormat(ArrayList(), startDateAsDate, missingDays + 1)
-                fillGapsFrom(energyChartResponseCons.powerChartDTO, dummyList)
+                val dummyList = ArrayList<PowerChartDTO>().createDummyListForNDaysFormat(startDateAsDate, missingDays + 1)
+                energyChartResponseCons.powerChartDTO =
+                    energyChartResponseCons.powerChartDTO.toMutableList().apply { fillGapsFrom(dummyList) }
 
                 navigator.loadPowerPeekChartData(energyChartResponseCons, xAxisOutPutForMonth)
             }
@@ -443,8 +442,7 @@ class PeakPowerViewModel @Inject constructor(
                             useCaseGetPower.execute(apiDateRequest)
                         // This four-argument call resolves to the imported extension, not to the
                         // private three-argument member of the same name further down.
-                        energyChartResponsePowerPeak.powerChartDTO = fillGapsPowerPeakForYear(
-                            energyChartResponsePowerPeak.powerChartDTO,
+                        energyChartResponsePowerPeak.powerChartDTO = energyChartResponsePowerPeak.powerChartDTO.fillGapsPowerPeakForYear(
                             startDate,
                             intervalBetween,
                             energyChartResponsePowerPeak.powerChartDTO
@@ -482,8 +480,7 @@ class PeakPowerViewModel @Inject constructor(
                 notNull(apiDateRequest) {
                     launch {
                         val energyChartResponseCons = useCaseGetPower.execute(apiDateRequest)
-                        var listFilled = fillGapsPowerPeakForYear(
-                            energyChartResponseCons.powerChartDTO,
+                        var listFilled = energyChartResponseCons.powerChartDTO.fillGapsPowerPeakForYear(
                             startDate,
                             intervalBetween,
                             energyChartResponseCons.powerChartDTO

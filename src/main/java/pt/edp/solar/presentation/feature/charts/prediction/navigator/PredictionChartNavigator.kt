@@ -9,7 +9,7 @@ interface PredictionChartNavigator : BaseNavigator {
     /**
      * percentage is a multiplier for the values: 1.0 without taxes, greater than 1.0 with them.
      */
-    fun loadChart(dto: PredictionDTO?, percentage: Float)
+    fun loadChart(dto: PredictionDTO, percentage: Float)
 
     fun loadTotals(total: PredictionTotalDTO, percentage: Float)
 

@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.charts.prediction.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import pt.edp.solar.domain.manager.house.HouseManager
@@ -8,6 +9,7 @@ import pt.edp.solar.domain.usecase.metering.UseCaseGetPredictionChart
 import pt.edp.solar.presentation.base.BaseViewModel
 import pt.edp.solar.presentation.feature.charts.prediction.navigator.PredictionChartNavigator
 
+@HiltViewModel
 class PredictionChartViewModel @Inject constructor(
     private val useCaseGetPredictionChart: UseCaseGetPredictionChart,
     private val taxManager: TaxManager,

@@ -1,5 +1,7 @@
 package pt.edp.solar.presentation.feature.charts.prediction.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import androidx.lifecycle.viewModelScope
@@ -33,6 +35,7 @@ import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.totals.Totals
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.energypower.EnergyPowerChartRequestDTO
 
+@HiltViewModel
 class PredictionChartViewModelNew @Inject constructor(
     useCaseSendActions: NewUseCaseSendActions,
     useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
@@ -41,7 +44,7 @@ class PredictionChartViewModelNew @Inject constructor(
     energyPowerChartRequestBuilder: EnergyPowerChartRequestBuilder,
     houseManager: HouseManager,
     localeManager: LocaleManager,
-    context: Context,
+    @ApplicationContext context: Context,
     private val useCaseGetPredictionChart: UseCaseGetPredictionChart
 ) : ChartViewModel(
     useCaseSendActions,
@@ -148,7 +151,7 @@ class PredictionChartViewModelNew @Inject constructor(
         // hideLoading.
         predictionDTO = useCaseGetPredictionChart.execute(houseId)
         when {
-            predictionDTO.isError() -> {
+            predictionDTO.isError -> {
                 onLoadChartError(Throwable("Error loading prediction chart"))
             }
 

@@ -127,8 +127,8 @@ fun ConsumptionDisaggregationScreen(
                     PieChart(
                         modifier = Modifier.size(230.dp),
                         pieChartData = state.pieChartData,
-                        shrinkEffectEnabled = false,
-                        innerContent = {
+                        animated = false,
+                        content = {
                             TotalEnergyInformation(
                                 modifier = Modifier.align(Alignment.Center),
                                 totalPower = state.totalPower,
@@ -186,13 +186,13 @@ fun InfoBottomSheet(
     onCloseInfoDialog: () -> Unit
 ){
     BottomSheet(
-        isExpanded = showInfo,
+        isVisible = showInfo,
         onDismiss = onCloseInfoDialog,
         content = {
             BottomSheetLayout(
                 modifier = Modifier.fillMaxWidth(),
                 title = stringResource(R.string.disaggregation_consumption_by_category),
-                onShowCard = onCloseInfoDialog,
+                onClose = onCloseInfoDialog,
                 content = {
 
                 }

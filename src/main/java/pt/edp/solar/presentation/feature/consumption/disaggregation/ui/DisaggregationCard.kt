@@ -76,7 +76,7 @@ fun DisaggregationCardView(
             modifier = modifier.padding(horizontal = 16.dp),
             painter = painterResource(R.drawable.ic_consumption_disaggregation),
             iconSize = 50.dp,
-            mainText = annotatedStringResource(
+            text = annotatedStringResource(
                 R.string.disaggregation_card_text,
                 stringResource(state.maxConsumptionCategory.stringRes)
             ),
@@ -85,9 +85,9 @@ fun DisaggregationCardView(
                 fontSize = 12.sp,
                 fontFamily = if (inverted) mulishBold else mulishRegular
             ),
-            onClick = onClickCheckCategories,
+            onClickLink = onClickCheckCategories,
             backgroundColor = if (inverted) white else neutral9,
-            inverted = inverted
+            highlighted = inverted
         )
     } else {
         // With no top category, this shows a prompt to characterise the house instead. It keeps
@@ -96,13 +96,13 @@ fun DisaggregationCardView(
             modifier = modifier.padding(horizontal = 16.dp),
             painter = painterResource(R.drawable.ic_config_consumption_disaggregation),
             iconSize = 50.dp,
-            mainText = annotatedStringResource(R.string.disaggregation_config_card_text),
-            mainTextStyle = typography.body1.copy(color = white),
+            text = annotatedStringResource(R.string.disaggregation_config_card_text),
+            textStyle = typography.body1.copy(color = white),
             linkText = annotatedStringResource(R.string.disaggregation_config_card_link),
             linkTextStyle = linkTextStyle.copy(fontSize = 12.sp, color = electricGreen1),
-            onClick = onClickHouseCharacterization,
+            onClickLink = onClickHouseCharacterization,
             backgroundColor = seaweedGreen2,
-            inverted = inverted
+            highlighted = inverted
         )
     }
 

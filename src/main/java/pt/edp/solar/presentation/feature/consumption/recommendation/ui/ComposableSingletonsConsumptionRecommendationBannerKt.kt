@@ -10,7 +10,7 @@ import pt.edp.solar.R
  * Shared composable content for the banner. Unspecified tint draws the cross icon in its own
  * colours.
  */
-internal object `ComposableSingletons$ConsumptionRecommendationBannerKt` {
+internal object ComposableSingletonsConsumptionRecommendationBannerKt {
   // Close icon shown in the recommendation banner
   internal val lambda_1: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_solar_cross), contentDescription = "close",

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.painterResource
 import pt.com.calrozo.solar.remote.model.dto.aws.improve_consumption_recommendation.PeriodDTO
 import pt.edp.solar.R
 
-internal object `ComposableSingletons$ConsumptionRecommendationContentKt` {
+internal object ComposableSingletonsConsumptionRecommendationContentKt {
   /**
    * Renders nothing.
    */
@@ -32,6 +32,6 @@ internal object `ComposableSingletons$ConsumptionRecommendationContentKt` {
    */
   internal val lambda_3: @Composable () -> Unit = {
     SimpleIconCard(Modifier.fillMaxWidth(), painterResource(id = R.drawable.ic_check),
-        text = "Sample Text", isSelected = true)
+        text = "Sample Text", highlighted = true)
   }
 }

@@ -54,7 +54,7 @@ fun ConsumptionRecommendationBanner(
             painter = painterResource(id = state.icon),
             text = annotatedStringResource(
                 id = state.text,
-                args = arrayOf(
+                formatArgs = *arrayOf(
                     state.periodDTOS.stringListFormat(LocalContext.current),
                     stringResource(id = state.weekText)
                 )

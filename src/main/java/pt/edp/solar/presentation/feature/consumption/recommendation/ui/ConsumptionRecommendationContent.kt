@@ -203,9 +203,9 @@ fun RecommendationTabContent(
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 8.dp),
             barChartData = barChartData,
-            improvementTimeRanges = improvementPeriodDTOS,
-            consumptionTotal = consumptionEnergy,
-            injectionTotal = injectionEnergy
+            improvementPeriodDTOS = improvementPeriodDTOS,
+            houseConsumptionPercent = consumptionEnergy,
+            injectionPercent = injectionEnergy
         )
 
         Spacer(modifier = Modifier.height(41.dp))
@@ -253,12 +253,12 @@ fun SimpleIconCard(
     ) {
         // Colours and layout inside the card come from this helper; the Card itself only supplies
         // the shape and a flat elevation.
-        simpleIconCardContent(
-            containerColor = containerColor,
+        SimpleIconCardLambda(
+            backgroundColor = containerColor,
             icon = icon,
-            color = color,
+            iconColor = color,
             text = text,
-        )
+        )()
     }
 }
 

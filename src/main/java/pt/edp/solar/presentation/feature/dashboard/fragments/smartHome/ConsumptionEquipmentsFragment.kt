@@ -163,9 +163,9 @@ class ConsumptionEquipmentsFragment: BaseFragment(), OnModulesRecyclerViewItemCl
     fun updateBatteryModule(batteryModule: ModuleDTO){
         // first() throws NoSuchElementException when the adapter holds no battery. The new entry
         // goes to the end, not to its sorted place.
-        modulesAdapter.modules.filter { it.isStorageBattery() }.first().also { con ->
-            modulesAdapter.modules.remove(con)
-            modulesAdapter.modules.add(batteryModule)
+        modulesAdapter.getModules().filter { it.isStorageBattery() }.first().also { con ->
+            modulesAdapter.getModules().remove(con)
+            modulesAdapter.getModules().add(batteryModule)
             modulesAdapter.notifyDataSetChanged()
         }
     }

@@ -73,9 +73,9 @@ class SchedulesFragment @Inject constructor() : Hilt_SchedulesFragment(), OnSche
      * Must run after onCreateView, because the recycler view is dereferenced with !!. It must also
      * run while the fragment is attached, because requireActivity and getString need a context.
      */
-    fun updateSchedules(houseTariff: HouseTariffDTO) {
+    fun updateSchedules(houseTariff: HouseTariffDTO?) {
 
-        var smartMeter = EdpSolarApplication.solarRealTimeManager.modules.find { it.isSmartMeter() }
+        var smartMeter = EdpSolarApplication.solarRealTimeManager.getModules().find { it.isSmartMeter() }
 
         val onOffSchedule = Schedule(
             getString(R.string.on_off),
@@ -112,13 +112,13 @@ class SchedulesFragment @Inject constructor() : Hilt_SchedulesFragment(), OnSche
         // Without a smart meter module, the power limit entry stays listed but is marked offline
         // with a warning text.
         if(smartMeter == null){
-            powerLimitControlSchedule.offline = true
+            powerLimitControlSchedule.isOffline = true
             powerLimitControlSchedule.description = getString(R.string.smarthome_scheduling_powerlimit_warning)
         }
 
         // A "simple" hour option marks the economic schedule offline with a warning text.
-        if (houseTariff.electricity.hourOption == "simple") {
-            economicSchedule.offline = true
+        if (houseTariff?.electricity?.hourOption == "simple") {
+            economicSchedule.isOffline = true
             economicSchedule.description = getString(R.string.smarthome_scheduling_eco_warning)
         }
 
@@ -235,7 +235,7 @@ class SchedulesFragment @Inject constructor() : Hilt_SchedulesFragment(), OnSche
         }
         // Index 3 is the power limit entry. This needs updateSchedules to have filled the list and
         // created the lateinit adapter first.
-        mScheduleList[3].enabled = enabled
+        mScheduleList[3].isEnabled = enabled
 
         schedulesAdapter.notifyItemChanged(3)
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.theme.white
 
-internal object `ComposableSingletons$DynamicEmsBannerKt` {
+internal object ComposableSingletonsDynamicEmsBannerKt {
   /**
    * "close" is the content description that accessibility services announce for this icon.
    */

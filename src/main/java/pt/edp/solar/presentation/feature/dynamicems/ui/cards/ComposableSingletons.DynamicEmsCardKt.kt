@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 
-internal object `ComposableSingletons$DynamicEmsCardKt` {
+internal object ComposableSingletonsDynamicEmsCardKt {
     /**
      * Both states start false and are remembered, so they survive recomposition instead of
      * resetting.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import pt.edp.solar.R
 
-internal object `ComposableSingletons$DynamicEmsSmartHomeCardKt` {
+internal object ComposableSingletonsDynamicEmsSmartHomeCardKt {
   /**
    * The texts come from string resources and follow the device locale. Both callbacks ignore their
    * input.

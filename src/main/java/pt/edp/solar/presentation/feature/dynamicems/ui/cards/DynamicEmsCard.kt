@@ -33,11 +33,11 @@ fun DynamicEmsCard(
 
     ActivateCard(
         modifier = modifier,
-        icon = painterResource(id = R.drawable.ic_dynamic_ems),
-        iconTint = seaweedGreen1,
+        painter = painterResource(id = R.drawable.ic_dynamic_ems),
+        color = seaweedGreen1,
         title = stringResource(if (countryCode == "PT") R.string.dems_card_title else R.string.dems_card_title_es),
         description = stringResource(if (countryCode == "PT") R.string.dems_card_description else R.string.dems_card_description_es),
-        onClickActivate = onClickActivate
+        onActivate = onClickActivate
     )
 }
 

@@ -66,7 +66,7 @@ abstract class BaseSolarProductionChartViewModel(
      */
     private val stateHolder: MutableState<ChartState> = mutableStateOf(
         ChartState(
-            defaultHouse = houseManager.defaultHouse,
+            defaultHouse = houseManager.getDefaultHouse(),
         )
     )
     private val _uiEvent = MutableSharedFlow<ChartUiEvent>()
@@ -114,7 +114,7 @@ abstract class BaseSolarProductionChartViewModel(
     protected fun initState(filterOption: FilterOption = FilterOption.PerHour) {
         setState(
             state.copy(
-                endDate = ZonedDateTime.now().withDayOfMonth(1),
+                startingDatasetDate = ZonedDateTime.now().withDayOfMonth(1),
                 filterOption = filterOption,
                 unitOption = UnitOption.KWh,
                 selectedTabIndex = 0
@@ -143,7 +143,7 @@ abstract class BaseSolarProductionChartViewModel(
         setState(
             state.copy(
                 selectedTabIndex = tabOffset,
-                isWeekDay = tabOffset == 1,
+                isWeekend = tabOffset == 1,
                 isError = false
             )
         )
@@ -184,7 +184,7 @@ abstract class BaseSolarProductionChartViewModel(
 
     fun setOffset() {
         setState(
-            state.copy(yAxisOffset = 6)
+            state.copy(startFromSix = 6)
         )
     }
 
@@ -226,7 +226,7 @@ abstract class BaseSolarProductionChartViewModel(
     }
 
     protected fun setTabs() {
-        setState(state.copy(tabs = getTabs(), selectedTabIndex = state.selectedTabIndex, tabsEnabled = true))
+        setState(state.copy(tabs = getTabs(), selectedTabIndex = state.selectedTabIndex, anyHaveData = true))
     }
 
     /**
@@ -234,7 +234,7 @@ abstract class BaseSolarProductionChartViewModel(
      * index is kept, so the same tab returns once setTabs runs.
      */
     protected fun setErrorTabs() {
-        setState(state.copy(tabs = listOf("---"), selectedTabIndex = state.selectedTabIndex, tabsEnabled = false))
+        setState(state.copy(tabs = listOf("---"), selectedTabIndex = state.selectedTabIndex, anyHaveData = false))
     }
 
     protected fun onLoadChartError(throwable: Throwable) {
@@ -359,8 +359,8 @@ abstract class BaseSolarProductionChartViewModel(
         return if (isMicrogeneration()) {
             TooltipModel(
                 x = x,
-                xLabel = getBottomAxisLabel(x, state),
-                tooltipDetails = buildTooltipDetails(
+                title = getBottomAxisLabel(x, state),
+                details = buildTooltipDetails(
                     x,
                     true,
                     valueSuffix
@@ -371,8 +371,8 @@ abstract class BaseSolarProductionChartViewModel(
         } else {
             TooltipModel(
                 x = x,
-                xLabel = getBottomAxisLabel(x, state),
-                tooltipDetails = buildTooltipDetails(
+                title = getBottomAxisLabel(x, state),
+                details = buildTooltipDetails(
                     x,
                     false,
                     valueSuffix,
@@ -408,7 +408,7 @@ abstract class BaseSolarProductionChartViewModel(
         if (isMicrogeneration) {
             return listOf(
                 TooltipDetailModel(
-                    text = getTooltipFormattedValue(state.dataset[0], x) + " $valueSuffix",
+                    value = getTooltipFormattedValue(state.dataset[0], x) + " $valueSuffix",
                     color = semantic3,
                 )
             )
@@ -427,7 +427,7 @@ abstract class BaseSolarProductionChartViewModel(
                     legendColors[datasetIndex]
                 )
             TooltipDetailModel(
-                text = getTooltipFormattedValue(state.dataset[colorIndex], x) + " $valueSuffix",
+                value = getTooltipFormattedValue(state.dataset[colorIndex], x) + " $valueSuffix",
                 color = legendColors[datasetIndex]
             )
         }.also {
@@ -462,8 +462,8 @@ abstract class BaseSolarProductionChartViewModel(
     ) {
         setState(
             state.copy(
-                improvementPeriodsWeekend = weekendImprovementPeriodDTOS,
-                improvementPeriodsWeekDay = weekdayImprovementPeriodDTOS
+                weekendImprovementPeriodDTOS = weekendImprovementPeriodDTOS,
+                weekdayImprovementPeriodDTOS = weekdayImprovementPeriodDTOS
             )
         )
     }

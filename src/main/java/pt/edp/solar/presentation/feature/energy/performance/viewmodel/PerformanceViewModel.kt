@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.energy.performance.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.compose.runtime.State
@@ -47,6 +48,7 @@ import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.EnergyPowerCh
 
 import timber.log.Timber
 
+@HiltViewModel
 class PerformanceViewModel @Inject constructor(
     private val useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
     private val energyPowerChartRequestBuilder: EnergyPowerChartRequestBuilder,
@@ -88,7 +90,7 @@ class PerformanceViewModel @Inject constructor(
     init {
         initState()
         showLoading()
-        state = state.copy(productionKwh = "-", consumptionKwh = "-")
+        state = state.copy(production = "-", consumption = "-")
         getConsumptionDisaggregation()
     }
 
@@ -103,7 +105,7 @@ class PerformanceViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentHouseProfile() = houseManager.currentHouse?.houseProfile
+    fun getCurrentHouseProfile() = houseManager.getCurrentHouse()?.houseProfile
 
     fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
@@ -145,7 +147,7 @@ class PerformanceViewModel @Inject constructor(
             fromDate,
             toDate,
             resolution = "D",
-            isMicrogeneration = isMicrogeneration()
+            isSmartMeterProduction = isMicrogeneration()
         )
 
         // Cancelling the previous chain stops a slow response for an earlier tab from overwriting
@@ -170,7 +172,7 @@ class PerformanceViewModel @Inject constructor(
     /**
      * No current house counts as not microgeneration.
      */
-    fun isMicrogeneration() = houseManager.currentHouse?.isMicrogeneration ?: false
+    fun isMicrogeneration() = houseManager.getCurrentHouse()?.isMicrogeneration() ?: false
 
     fun onSolarProductionClick() {
         viewModelScope.launch {
@@ -181,7 +183,7 @@ class PerformanceViewModel @Inject constructor(
     private fun initState() {
         if (isMicrogeneration()) {
             // Starting production ring for microgeneration houses, shown before any data arrives.
-            state = state.copy(productionChart = listOf(0.0, 100.0))
+            state = state.copy(productionPercents = listOf(0.0, 100.0))
         }
     }
 
@@ -195,16 +197,16 @@ class PerformanceViewModel @Inject constructor(
         calendar.add(Calendar.MONTH, -12)
         val startDate = calendar.time.toString("yyyy-MM-dd")
         val model =
-            ConsumptionDisaggregationRequestDTO(houseManager.defaultHouseId, "M", startDate, endDate)
+            ConsumptionDisaggregationRequestDTO(houseManager.getDefaultHouseId(), "M", startDate, endDate)
         viewModelScope.launch {
             val result = useCaseGetConsumptionDisaggregation.execute(model)
             val catalog = result.toConsumptionDisaggregation()
             consumptionDisaggregationCatalog = catalog
             _consumptionDisaggregationCardState.value =
                 _consumptionDisaggregationCardState.value.copy(
-                    isVisible = result.showCard,
+                    showCard = result.showCard,
                     isLoading = false,
-                    category = catalog.currentMaxCategory
+                    maxConsumptionCategory = catalog.currentMaxCategory
                 )
         }
     }
@@ -291,7 +293,7 @@ class PerformanceViewModel @Inject constructor(
     }
 
     private fun getTotals(energyPowerChartDTO: EnergyPowerChartDTO): Double {
-        return energyPowerChartDTO.energyChartTotalsDTO.sumValues()
+        return energyPowerChartDTO.energyChartTotalsDTO.sumValues().toDouble()
     }
 
     private fun showLoading() {
@@ -308,12 +310,12 @@ class PerformanceViewModel @Inject constructor(
         // "0.00kWh" and "0%".
         if(productionTotals == 0.0 && consumptionTotals == 0.0) {
             state = state.copy(
-                productionKwh = String.format(locale, "%.2f", productionTotals) + "kWh",
-                consumptionKwh = String.format(locale, "%.2f", consumptionTotals) + "kWh",
-                productionPercent = String.format(locale, "%.0f", 0.0) + "%",
-                consumptionPercent = String.format(locale, "%.0f", 0.0) + "%",
-                productionChart = listOf(50.0, 50.0),
-                consumptionChart = listOf(50.0,50.0)
+                production = String.format(locale, "%.2f", productionTotals) + "kWh",
+                consumption = String.format(locale, "%.2f", consumptionTotals) + "kWh",
+                productionSentToHousePercent = String.format(locale, "%.0f", 0.0) + "%",
+                consumptionFromSolarPercent = String.format(locale, "%.0f", 0.0) + "%",
+                productionPercents = listOf(50.0, 50.0),
+                consumptionPercents = listOf(50.0,50.0)
             )
             return
         }
@@ -327,12 +329,12 @@ class PerformanceViewModel @Inject constructor(
             if (consumptionTotals != 0.0) selfConsumptionTotals / consumptionTotals * 100 else 0.0
 
         state = state.copy(
-            productionKwh = String.format(locale, "%.2f", productionTotals) + "kWh",
-            consumptionKwh = String.format(locale, "%.2f", consumptionTotals) + "kWh",
-            productionPercent = String.format(locale, "%.0f", productionPercent) + "%",
-            consumptionPercent = String.format(locale, "%.0f", consumptionPercent) + "%",
-            productionChart = listOf(productionPercent, 100.0 - productionPercent),
-            consumptionChart = listOf(consumptionPercent, 100.0 - consumptionPercent)
+            production = String.format(locale, "%.2f", productionTotals) + "kWh",
+            consumption = String.format(locale, "%.2f", consumptionTotals) + "kWh",
+            productionSentToHousePercent = String.format(locale, "%.0f", productionPercent) + "%",
+            consumptionFromSolarPercent = String.format(locale, "%.0f", consumptionPercent) + "%",
+            productionPercents = listOf(productionPercent, 100.0 - productionPercent),
+            consumptionPercents = listOf(consumptionPercent, 100.0 - consumptionPercent)
         )
     }
 
@@ -342,27 +344,27 @@ class PerformanceViewModel @Inject constructor(
      */
     private fun onLoadChartError(throwable: Throwable) {
         state = state.copy(
-            productionKwh = "- kWh",
-            consumptionKwh = "- kWh",
-            productionPercent = "- %",
-            consumptionPercent = "- %",
-            productionChart = listOf(100.0, 0.0),
-            consumptionChart = listOf(0.0, 100.0),
-            hasError = true
+            production = "- kWh",
+            consumption = "- kWh",
+            productionSentToHousePercent = "- %",
+            consumptionFromSolarPercent = "- %",
+            productionPercents = listOf(100.0, 0.0),
+            consumptionPercents = listOf(0.0, 100.0),
+            isError = true
         )
         hideLoading()
         throwable.printStackTrace()
     }
 
     private fun getMode(): String {
-        val defaultHouse = houseManager.defaultHouse
+        val defaultHouse = houseManager.getDefaultHouse()
 
         // This reads defaultHouse, whereas isMicrogeneration reads currentHouse.
-        return if (defaultHouse != null && defaultHouse.isMicrogeneration) "mode_microgeneration" else "mode_general"
+        return if (defaultHouse != null && defaultHouse.isMicrogeneration()) "mode_microgeneration" else "mode_general"
     }
 
     suspend fun loadPredictionTotals(): String {
-        val defaultHouse = houseManager.defaultHouse
+        val defaultHouse = houseManager.getDefaultHouse()
 
         val houseId = defaultHouse?.houseId ?: ""
         // The factor depends on the provider: "PT" uses 1.23, and any other value, including no
@@ -387,7 +389,7 @@ class PerformanceViewModel @Inject constructor(
     private fun buildRequestModelForDay(today: String, endDate: String): PowerPeekRequestDTO {
 
         val requestModel = PowerPeekRequestDTO()
-        requestModel.housedId = houseManager.defaultHouseId
+        requestModel.housedId = houseManager.getDefaultHouseId()
         requestModel.moduleId = smartMeterManager.getSmartMeterId()
         requestModel.start = today
         requestModel.end = endDate

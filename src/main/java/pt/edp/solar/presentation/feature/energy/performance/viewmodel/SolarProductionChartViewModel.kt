@@ -1,5 +1,7 @@
 package pt.edp.solar.presentation.feature.energy.performance.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import android.content.Context
 
 import androidx.lifecycle.viewModelScope
@@ -26,13 +28,14 @@ import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.SolarPanelsPr
 
 import timber.log.Timber
 
+@HiltViewModel
 class SolarProductionChartViewModel @Inject constructor(
     useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
     private val useCaseSendActions: NewUseCaseSendActions,
     solarPanelsProductionRequestBuilder: SolarPanelsProductionRequestBuilder,
     houseManager: HouseManager,
     localeManager: LocaleManager,
-    context: Context,
+    @ApplicationContext context: Context,
     private val useCaseGetImproveConsumptionRecommendation: UseCaseGetImproveConsumptionRecommendation
 ) : BaseSolarProductionChartViewModel(
     useCaseGetEnergyPowerChart,
@@ -59,7 +62,7 @@ class SolarProductionChartViewModel @Inject constructor(
         model: ImproveConsumptionRecommendationDTO,
         callback: (ImproveConsumptionRecommendationDTO) -> Unit
     ): Job {
-        return loadChartDataSolarProduction(houseManager.defaultHouseId)
+        return loadChartDataSolarProduction(houseManager.getDefaultHouseId())
     }
 
     /**
@@ -192,10 +195,10 @@ class SolarProductionChartViewModel @Inject constructor(
         val weekEndTotal = weekEndSelfConsumptionSum + weekEndInjectionSum
 
         setRatios(
-            weekDaySelfConsumptionPerc = if (weekDayTotal == 0f) 0 else ((weekDaySelfConsumptionSum / weekDayTotal) * 100).roundToInt(),
-            weekDayInjectionPerc = if (weekDayTotal == 0f) 0 else ((weekDayInjectionSum / weekDayTotal) * 100).roundToInt(),
-            weekEndSelfConsumptionPerc = if (weekEndTotal == 0f) 0 else ((weekEndSelfConsumptionSum / weekEndTotal) * 100).roundToInt(),
-            weekEndInjectionPerc = if (weekEndTotal == 0f) 0 else ((weekEndInjectionSum / weekEndTotal) * 100).roundToInt()
+            weekdayConsumptionRatio = if (weekDayTotal == 0f) 0 else ((weekDaySelfConsumptionSum / weekDayTotal) * 100).roundToInt(),
+            weekdayInjectionRatio = if (weekDayTotal == 0f) 0 else ((weekDayInjectionSum / weekDayTotal) * 100).roundToInt(),
+            weekendConsumptionRatio = if (weekEndTotal == 0f) 0 else ((weekEndSelfConsumptionSum / weekEndTotal) * 100).roundToInt(),
+            weekendInjectionRatio = if (weekEndTotal == 0f) 0 else ((weekEndInjectionSum / weekEndTotal) * 100).roundToInt()
         )
     }
 
@@ -204,8 +207,8 @@ class SolarProductionChartViewModel @Inject constructor(
         val weekDayImprovementsPeriods = (improveConsumptionRecommendationDTO.weekday?.improvementPeriods ?: emptyList()) as List<PeriodDTO>
         val weekEndImprovementsPeriods = (improveConsumptionRecommendationDTO.weekend?.improvementPeriods ?: emptyList()) as List<PeriodDTO>
         setImprovementPeriods(
-            improvementPeriodsWeekDays = weekDayImprovementsPeriods,
-            improvementPeriodsWeekEnds = weekEndImprovementsPeriods
+            weekdayImprovementPeriodDTOS = weekDayImprovementsPeriods,
+            weekendImprovementPeriodDTOS = weekEndImprovementsPeriods
         )
     }
 

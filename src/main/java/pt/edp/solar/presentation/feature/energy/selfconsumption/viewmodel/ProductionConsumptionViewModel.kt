@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.energy.selfconsumption.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
@@ -44,6 +45,7 @@ import pt.edp.solar.presentation.feature.consumption.disaggregation.ConsumptionD
 import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.EnergyPowerChartRequestBuilder
 import timber.log.Timber
 
+@HiltViewModel
 class ProductionConsumptionViewModel @Inject constructor(
     private val useCaseGetEnergyPowerChart: UseCaseGetEnergyPowerChart,
     private val energyPowerChartRequestBuilder: EnergyPowerChartRequestBuilder,
@@ -113,14 +115,14 @@ class ProductionConsumptionViewModel @Inject constructor(
      * This returns an empty string when no house is selected.
      */
     fun getProvider(): String =
-        houseManager.currentHouse?.serviceProvider ?: ""
+        houseManager.getCurrentHouse()?.serviceProvider ?: ""
 
     init {
         initState()
         showLoading()
         // These placeholders stay until a load finishes. init fetches only the disaggregation
         // card, not chart data.
-        state = state.copy(productionValue = "-", consumptionValue = "-")
+        state = state.copy(production = "-", consumption = "-")
         getConsumptionDisaggregation()
     }
 
@@ -139,7 +141,7 @@ class ProductionConsumptionViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentHouseProfile(): String? = houseManager.currentHouse?.houseProfile
+    fun getCurrentHouseProfile(): String? = houseManager.getCurrentHouse()?.houseProfile
 
     fun loadData() {
         sendAction(ActionType.ACCESS_SCREEN_ENERGY_PRODUCTION_AND_CONSUMPTION)
@@ -178,7 +180,7 @@ class ProductionConsumptionViewModel @Inject constructor(
     /**
      * This returns false when no house is selected.
      */
-    fun isMicrogeneration(): Boolean = houseManager.currentHouse?.isMicrogeneration ?: false
+    fun isMicrogeneration(): Boolean = houseManager.getCurrentHouse()?.isMicrogeneration() ?: false
 
     fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
@@ -208,7 +210,7 @@ class ProductionConsumptionViewModel @Inject constructor(
         if (isMicrogeneration()) {
             // This gives microgeneration houses an empty production ring before any data arrives.
             // The error state instead uses [100, 0].
-            state = state.copy(productionChart = listOf(0.0, 100.0))
+            state = state.copy(productionPercents = listOf(0.0, 100.0))
         }
     }
 
@@ -236,7 +238,7 @@ class ProductionConsumptionViewModel @Inject constructor(
             _consumptionDisaggregationCardState.value = _consumptionDisaggregationCardState.value.copy(
                 showCard = dto.showCard,
                 isLoading = false,
-                maxCategory = consumptionDisaggregationCatalog.getCurrentMaxCategory()
+                maxConsumptionCategory = consumptionDisaggregationCatalog.currentMaxCategory
             )
         }
     }
@@ -246,12 +248,12 @@ class ProductionConsumptionViewModel @Inject constructor(
      */
     private fun onLoadChartError(e: Throwable) {
         state = state.copy(
-            productionValue = "- kWh",
-            consumptionValue = "- kWh",
-            productionPercentage = "- %",
-            consumptionPercentage = "- %",
-            productionChart = listOf(100.0, 0.0),
-            consumptionChart = listOf(0.0, 100.0),
+            production = "- kWh",
+            consumption = "- kWh",
+            productionSentToHousePercent = "- %",
+            consumptionFromSolarPercent = "- %",
+            productionPercents = listOf(100.0, 0.0),
+            consumptionPercents = listOf(0.0, 100.0),
             isError = true
         )
         hideLoading()
@@ -331,7 +333,7 @@ class ProductionConsumptionViewModel @Inject constructor(
         }) {
             val activeEnergyConsumed = useCaseGetEnergyPowerChart.execute(model)
             activeEnergyConsumed.apply {
-                consumedFromGridTotals = energyChartTotalsDTO.sumValues()
+                consumedFromGridTotals = energyChartTotalsDTO.sumValues().toDouble()
                 // Consumption is grid plus self-consumed. For example, 6.0 kWh from the grid plus
                 // 2.0 kWh self-consumed gives 8.0 kWh.
                 consumptionTotals = consumedFromGridTotals + selfConsumptionTotals
@@ -350,7 +352,7 @@ class ProductionConsumptionViewModel @Inject constructor(
      * Get data totals
      */
     private fun EnergyPowerChartDTO.getTotals(): Double =
-        energyChartTotalsDTO.sumValues()
+        energyChartTotalsDTO.sumValues().toDouble()
 
     private fun showLoading() {
         state = state.copy(isLoading = true)
@@ -374,21 +376,21 @@ class ProductionConsumptionViewModel @Inject constructor(
             val consumptionPercentage = if (consumptionTotals == 0.0) 0.0 else (selfConsumptionTotals / consumptionTotals) * 100
 
             state = state.copy(
-                productionValue = String.format(locale, "%.2f", productionTotals) + "kWh",
-                consumptionValue = String.format(locale, "%.2f", consumptionTotals) + "kWh",
-                productionPercentage = String.format(locale, "%.0f", productionPercentage) + "%",
-                consumptionPercentage = String.format(locale, "%.0f", consumptionPercentage) + "%",
-                productionChart = listOf(productionPercentage, 100.0 - productionPercentage),
-                consumptionChart = listOf(consumptionPercentage, 100.0 - consumptionPercentage)
+                production = String.format(locale, "%.2f", productionTotals) + "kWh",
+                consumption = String.format(locale, "%.2f", consumptionTotals) + "kWh",
+                productionSentToHousePercent = String.format(locale, "%.0f", productionPercentage) + "%",
+                consumptionFromSolarPercent = String.format(locale, "%.0f", consumptionPercentage) + "%",
+                productionPercents = listOf(productionPercentage, 100.0 - productionPercentage),
+                consumptionPercents = listOf(consumptionPercentage, 100.0 - consumptionPercentage)
             )
         } else {
             state = state.copy(
-                productionValue = String.format(locale, "%.2f", productionTotals) + "kWh",
-                consumptionValue = String.format(locale, "%.2f", consumptionTotals) + "kWh",
-                productionPercentage = String.format(locale, "%.0f", 0.0) + "%",
-                consumptionPercentage = String.format(locale, "%.0f", 0.0) + "%",
-                productionChart = listOf(50.0, 50.0),
-                consumptionChart = listOf(50.0, 50.0)
+                production = String.format(locale, "%.2f", productionTotals) + "kWh",
+                consumption = String.format(locale, "%.2f", consumptionTotals) + "kWh",
+                productionSentToHousePercent = String.format(locale, "%.0f", 0.0) + "%",
+                consumptionFromSolarPercent = String.format(locale, "%.0f", 0.0) + "%",
+                productionPercents = listOf(50.0, 50.0),
+                consumptionPercents = listOf(50.0, 50.0)
             )
         }
     }
@@ -396,7 +398,7 @@ class ProductionConsumptionViewModel @Inject constructor(
     /**
      * Returns the current app mode.
      */
-    private fun getMode(): String = if (houseManager.getDefaultHouse()?.isMicrogeneration ?: false) {
+    private fun getMode(): String = if (houseManager.getDefaultHouse()?.isMicrogeneration() ?: false) {
         "mode_microgeneration"
     } else {
         "mode_general"
@@ -452,10 +454,10 @@ class ProductionConsumptionViewModel @Inject constructor(
 
         // A zero peak shows the provider's error text instead of a value.
         return if (value == 0f) {
-            currentHouse?.serviceProvider.getUnitOfMeasureWithError()
+            getUnitOfMeasureWithError(currentHouse?.serviceProvider)
         } else {
             // Locale.ROOT keeps the period as the decimal separator.
-            String.format(Locale.ROOT, "%.2f %s", value, currentHouse?.serviceProvider.getUnitOfMeasure())
+            String.format(Locale.ROOT, "%.2f %s", value, getUnitOfMeasure(currentHouse?.serviceProvider))
         }
     }
 

@@ -113,7 +113,7 @@ import pt.edp.solar.presentation.feature.evolution.ui.util.cartesianMarkerVisibi
 import pt.edp.solar.presentation.feature.evolution.ui.util.formatScale
 import pt.edp.solar.presentation.feature.evolution.ui.util.getBottomAxisLabel
 import pt.edp.solar.presentation.feature.evolution.ui.util.getColumnCollectionSpacing
-import pt.edp.solar.presentation.feature.evolution.ui.util.getStartAxisItemPlacer
+import pt.edp.solar.presentation.feature.evolution.ui.util.startAxisItemPlacer
 import pt.edp.solar.presentation.feature.evolution.ui.util.getUnitOptionLabels
 import pt.edp.solar.presentation.feature.evolution.ui.util.lineComponent
 import pt.edp.solar.presentation.feature.evolution.viewmodel.chart.ChartState
@@ -167,18 +167,18 @@ fun ChartScreen(viewModel: ChartViewModel) {
         ) {
             Spacer(modifier = Modifier.size(24.dp))
             FiltersComposable(
-                onPeriodFilterSelected = { viewModel.onPeriodFilterClick() },
-                onUnitSelected = { viewModel.onUnitClick() },
-                selectedFilter = state.filterOption,
-                selectedUnit = state.unitOption,
-                selectedHouse = state.defaultHouse,
+                onPeriodFilterClick = { viewModel.onPeriodFilterClick() },
+                onUnitClick = { viewModel.onUnitClick() },
+                filterOption = state.filterOption,
+                unitOption = state.unitOption,
+                dto = state.defaultHouse,
                 filterOptions = state.filterOptions
             )
             Spacer(modifier = Modifier.size(16.dp))
             Tabs(
                 tabs = state.tabs,
-                selectedIndex = state.selectedTabIndex,
-                onTabClick = { index ->
+                selected = state.selectedTabIndex,
+                onClick = { index ->
                     if (state.selectedTabIndex == 0 && state.tabs.size > 1) {
                         viewModel.onTabClick(index + state.tabOffset)
                     } else {
@@ -216,13 +216,13 @@ fun ChartScreen(viewModel: ChartViewModel) {
                                     ColumnCartesianLayer.ColumnProvider.series(
                                         getChartColors(chartType, state.isError)
                                             .toLineComponents(
-                                                isMicrogeneration = viewModel.isMicrogeneration,
+                                                isStacked = viewModel.isMicrogeneration(),
                                                 unitOption = state.unitOption
                                             )
                                     ),
                                     columnCollectionSpacing = getColumnCollectionSpacing(
                                         state, state.filterOption == FilterOption.Per15Minutes
-                                    ),
+                                    ).dp,
                                     mergeMode = { ColumnCartesianLayer.MergeMode.Stacked }
                                 ),
                                 startAxis = rememberStartAxis(
@@ -239,7 +239,7 @@ fun ChartScreen(viewModel: ChartViewModel) {
                                     },
                                     tick = null,
                                     guideline = lineComponent(),
-                                    itemPlacer = getStartAxisItemPlacer(),
+                                    itemPlacer = startAxisItemPlacer,
                                     title = stringResource(id = R.string.time)
                                 ),
                                 bottomAxis = rememberBottomAxis(
@@ -303,7 +303,7 @@ fun ChartScreen(viewModel: ChartViewModel) {
                     }
                     Spacer(modifier = Modifier.height(20.dp))
                     Legend(
-                        isMicrogeneration = viewModel.isMicrogeneration,
+                        isMicrogeneration = viewModel.isMicrogeneration(),
                         chartType = chartType,
                         isError = state.isError,
                         tariff = state.tariff
@@ -649,7 +649,7 @@ fun getBottomAxisTitle(state: ChartState): String {
 
 @Composable
 private fun getBottomAxisTitleWith90DaysRule(state: ChartState): String{
-    return if(state.isMoreThan90Days()) {
+    return if(state.isMoreThan90Days) {
         stringResource(R.string.month)
     } else {
         stringResource(R.string.day)
@@ -689,8 +689,8 @@ fun rememberLauncherForActivityResult(
                     calendar.time = formatter.parse(endDateFromIntent) ?: unixEpochStartDate()
                 }.toZonedDateTime(ZoneId.systemDefault())
             viewModel.onPeriodDefined(
-                start = justiceBlue,
-                end = justiceRed
+                startDate = justiceBlue,
+                endDate = justiceRed
             )
         } else {
             viewModel.hideLoading()
@@ -763,7 +763,7 @@ fun shouldDisplayMonthLabels(state: ChartState) =
     state.filterOption == FilterOption.PerMonth || ((
         state.filterOption == FilterOption.DefinePeriod ||
             state.filterOption == FilterOption.PerInvoice
-    ) && state.isMoreThan90Days())
+    ) && state.isMoreThan90Days)
 
 @Composable
 fun Hint(isAligned: Boolean = false) {
@@ -906,16 +906,16 @@ internal fun getChartLabels(chartType: ChartType, tariff: Tariff?) =
 private fun getConsumptionLabels(tariff: Tariff?): List<Int> {
     return when (tariff) {
         null -> listOf()
-        Tariff.SIMPLE -> listOf(
+        Tariff.SIMPLES -> listOf(
             R.string.chart_solar_consumption,
             R.string.grid_consumption,
         )
-        Tariff.DOUBLE_TARIFF -> listOf(
+        Tariff.BI_HORARIA -> listOf(
             R.string.chart_solar_consumption,
             R.string.out_of_off_peak_period,
             R.string.off_peak_period
         )
-        Tariff.TRIPLE_TARIFF -> listOf(
+        Tariff.TRI_HORARIA -> listOf(
             R.string.chart_solar_consumption,
             R.string.solar_peak_period,
             R.string.solar_normal_period,
@@ -931,9 +931,9 @@ private fun getConsumptionLabels(tariff: Tariff?): List<Int> {
 private fun getConsumptionColors(tariff: Tariff?): List<Color> {
     return when (tariff) {
         null -> listOf()
-        Tariff.SIMPLE -> listOf(electricGreen1, cobaltBlue1)
-        Tariff.DOUBLE_TARIFF -> listOf(electricGreen1, cobaltBlue1, cobaltBlue3)
-        Tariff.TRIPLE_TARIFF -> listOf(electricGreen1, cobaltBlue1, cobaltBlue3, cobaltBlue4)
+        Tariff.SIMPLES -> listOf(electricGreen1, cobaltBlue1)
+        Tariff.BI_HORARIA -> listOf(electricGreen1, cobaltBlue1, cobaltBlue3)
+        Tariff.TRI_HORARIA -> listOf(electricGreen1, cobaltBlue1, cobaltBlue3, cobaltBlue4)
     }
 }
 
@@ -985,9 +985,7 @@ fun onUiEvent(
     // on recomposition; a different flow or launcher passed in later is not picked up.
     LaunchedEffect(Unit) {
         uiEvent.collectLatest { event ->
-            if (event is ChartUiEvent.LaunchIntent) {
-                rememberLauncherForActivityResult.launch(event.toIntent(context))
-            }
+            handleChartUiEvent(event, context, rememberLauncherForActivityResult)
         }
     }
 }
@@ -1051,14 +1049,14 @@ fun FiltersComposable(
         // lookup below throws.
         val selectedFilterIndex = filterOptions.indexOf(filterOption)
         FilterComposable(
-            label = getFilterOptionLabels(filterOptions)[selectedFilterIndex],
+            text = getFilterOptionLabels(filterOptions)[selectedFilterIndex],
             onClick = onPeriodFilterClick
         )
         Spacer(modifier = Modifier.width(8.dp))
         // This relies on the unit labels being listed in the same order as the UnitOption entries,
         // since the ordinal is used as the index.
         FilterComposable(
-            label = getUnitOptionLabels()[unitOption.ordinal],
+            text = getUnitOptionLabels()[unitOption.ordinal],
             onClick = onUnitClick
         )
     }
@@ -1119,9 +1117,9 @@ private fun FilterComposable(
 
 @Composable
 fun FilterOptionComposable(
-    text: String,
+    value: String,
     isSelected: Boolean,
-    showArrow: Boolean = false,
+    isOpenDateRange: Boolean = false,
     onClick: () -> Unit
 ) {
     // Selected options invert the colours: marine fill with white text, instead of white fill with
@@ -1140,7 +1138,7 @@ fun FilterOptionComposable(
     ) {
         // Aligning the text to Center overrides the box's TopStart alignment for this child only.
         Text(
-            text = text,
+            text = value,
             modifier = Modifier.align(Alignment.Center),
             style = typography.body1.copy(
                 color = contentColor,
@@ -1149,7 +1147,7 @@ fun FilterOptionComposable(
                 lineHeight = 19.sp,
             )
         )
-        if (showArrow) {
+        if (isOpenDateRange) {
             // CenterEnd places the arrow inside the 16dp end padding, opposite the centred text.
             Image(
                 painter = painterResource(id = R.drawable.set_period_right_arrow),

@@ -26,7 +26,7 @@ internal suspend fun runChartScreenEffect(
     producer.runTransaction {
         columnSeries {
             state.dataset.forEach { dataset ->
-                series(dataset.fillDatasetIfNeeded())
+                series(fillDatasetIfNeeded(dataset))
             }
         }
     }

@@ -104,14 +104,14 @@ fun PowerChartScreen(
     viewModel: PowerChartViewModel,
     modifier: Modifier = Modifier,
 ) {
-    val state = viewModel.state
+    val state = viewModel.getState()
     val uiEvent = viewModel.uiEvent
-    val tooltipModel = viewModel.state.tooltipModel
-    val maxPowerLegend = viewModel.state.maxPowerLegend
-    val maxContactedPowerLegend = viewModel.state.maxContactedPowerLegend
-    val contractedPower = viewModel.state.contractedPower
-    val maxYAxis = viewModel.state.maximumValueOnPeriod
-    val serviceProvider = viewModel.state.serviceProvider
+    val tooltipModel = viewModel.getState().tooltipModel
+    val maxPowerLegend = viewModel.getState().maxPowerLegend
+    val maxContactedPowerLegend = viewModel.getState().maxContactedPowerLegend
+    val contractedPower = viewModel.getState().contractedPower
+    val maxYAxis = viewModel.getState().maximumValueOnPeriod
+    val serviceProvider = viewModel.getState().serviceProvider
     // Starting at the end puts the most recent values in view when the chart first appears.
     val vicoScrollState = rememberVicoScrollState(
         scrollEnabled = true,
@@ -132,19 +132,19 @@ fun PowerChartScreen(
     }
 
     //Update chart
-    LaunchedEffect(viewModel.state.dataset) {
+    LaunchedEffect(viewModel.getState().dataset) {
         // Keyed on dataset only, so the model is rebuilt when the data changes and not on every
         // recomposition. It runs on Dispatchers.Default to keep model building off the main
         // thread, and it reads the state captured by this composition.
         withContext(Dispatchers.Default) {
-            updateChartData(modelProducer, vicoScrollState, state)
+            runChartTransactions(modelProducer, vicoScrollState, state)
         }
     }
 
     SolarTheme {
         // Resolved here, outside the chart, because the title is drawn as a separate Text under
         // the chart instead of through the axis title component.
-        val bottomAxisTitle = getBottomAxisTitle(viewModel.state)
+        val bottomAxisTitle = getBottomAxisTitle(viewModel.getState())
         //Chart
         Column(
             Modifier
@@ -180,7 +180,7 @@ fun PowerChartScreen(
                 Column(modifier = Modifier) {
                     Spacer(modifier = Modifier.size(24.dp))
                     PowerFiltersComposable(
-                        onFilterChanged = {
+                        onPeriodFilterClick = {
                             viewModel.onPeriodFilterClick()
                         },
                         filterOption = state.filterOption,
@@ -191,9 +191,8 @@ fun PowerChartScreen(
 
                     Tabs(
                         tabs = state.tabs,
-                        selectedTabIndex = state.selectedTabIndex,
-                        showDisabledDates = true,
-                        tabChangeListener = { newTabIndex ->
+                        selected = state.selectedTabIndex,
+                        onClick = { newTabIndex ->
                             if (state.selectedTabIndex == 0 && state.tabs.size > 1) {
                                 // When the first tab is selected and more than one tab exists, the
                                 // tapped index maps straight onto tabOffset; otherwise it is
@@ -209,7 +208,7 @@ fun PowerChartScreen(
                     Spacer(modifier = Modifier.size(16.dp))
 
                     Text(
-                        text = getUnitOfMeasure(viewModel.state.serviceProvider),
+                        text = getUnitOfMeasure(viewModel.getState().serviceProvider),
                         modifier = Modifier
                             .padding(horizontal = 24.dp, vertical = 14.dp),
                         style = typography.body1.copy(
@@ -270,7 +269,7 @@ fun PowerChartScreen(
                                         rangeProvider,
                                     ),
                                     marker = NoOpCartesianMarker(context),
-                                    markerVisibilityListener = viewModel.cartesianMarkerVisibilityListener(),
+                                    markerVisibilityListener = cartesianMarkerVisibilityListener(viewModel),
                                     startAxis = rememberStartAxis(
                                         itemPlacer = startAxisItemPlacer,
                                         title = stringResource(R.string.time),
@@ -281,7 +280,7 @@ fun PowerChartScreen(
                                         ),
                                         guideline = lineComponent(),
                                         tick = null,
-                                        valueFormatter = { value, _, _ -> value.formatScale() },
+                                        valueFormatter = { value, _, _ -> formatScale(value) },
                                         line = rememberAxisLineComponent(
                                             color = Color.Transparent
                                         )
@@ -418,12 +417,12 @@ fun PowerChartScreen(
                         FilterOptionBottomSheet(state, viewModel)
 
                         //Tooltip
-                        tooltipModel?.let { Tooltip(it, hidden = { viewModel.hideTooltip() }) }
+                        tooltipModel?.let { Tooltip(it, onClick = { viewModel.hideTooltip() }) }
 
                         // Keyed on the scroll offset, so every scroll position change restarts
                         // this effect and notifies the view model once per new value.
                         LaunchedEffect(vicoScrollState.value) {
-                            viewModel.onScrollChanged()
+                            hideChartTooltip(viewModel)
                         }
                     }
 
@@ -560,7 +559,7 @@ fun LegendMaxPowerItem(
 }
 
 /**
- * Forwards each ChartUiEvent to handleUiEvent with the current context and the picker launcher.
+ * Forwards each ChartUiEvent to handlePowerUiEvent with the current context and the picker launcher.
  */
 @Composable
 fun OnPowerUiEvent(
@@ -573,7 +572,7 @@ fun OnPowerUiEvent(
     // from the first composition.
     LaunchedEffect(Unit) {
         uiEvent.collectLatest {
-            handleUiEvent(context, rememberLauncherForActivityResult, it)
+            handlePowerUiEvent(it, context, rememberLauncherForActivityResult)
         }
     }
 }

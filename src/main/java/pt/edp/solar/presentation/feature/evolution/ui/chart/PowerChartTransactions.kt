@@ -19,7 +19,7 @@ suspend fun runChartTransactions(
             // Each dataset list becomes its own column series, passed through fillDatasetIfNeeded
             // first.
             state.dataset.forEach { list ->
-                series(list.fillDatasetIfNeeded())
+                series(fillDatasetIfNeeded(list))
             }
         }
 

@@ -206,7 +206,7 @@ fun getColumnCollectionSpacing(state: ChartState, wide: Boolean = false): Float 
     // barThickness, about 38.35 - barThickness. The result goes negative if 8.5 bars are wider
     // than totalWidth.
     val totalBars = 8.5f
-    val totalBarsWidth = totalBars * barThickness
+    val totalBarsWidth = totalBars * barThickness.value
     val totalSpacing = totalWidth - totalBarsWidth
     val spacing = totalSpacing / totalBars
 
@@ -219,7 +219,7 @@ fun cartesianMarkerVisibilityListener(
 ): CartesianMarkerVisibilityListener {
     // The screen width is converted from dp so it matches the pixel canvasX that
     // handleTooltipCanvasX divides by.
-    val screenWidth = NoOpCartesianMarker.getPx(Dp(LocalConfiguration.current.screenWidthDp.toFloat()))
+    val screenWidth = with(NoOpCartesianMarker) { Dp(LocalConfiguration.current.screenWidthDp.toFloat()).px }
 
     return object : CartesianMarkerVisibilityListener {
         override fun onShown(
@@ -238,7 +238,7 @@ fun cartesianMarkerVisibilityListener(
 fun cartesianMarkerVisibilityListener(
     viewModel: BasePowerChartViewModel,
 ): CartesianMarkerVisibilityListener {
-    val screenWidth = NoOpCartesianMarker.getPx(Dp(LocalConfiguration.current.screenWidthDp.toFloat()))
+    val screenWidth = with(NoOpCartesianMarker) { Dp(LocalConfiguration.current.screenWidthDp.toFloat()).px }
 
     return object : CartesianMarkerVisibilityListener {
         override fun onShown(
@@ -257,7 +257,7 @@ fun cartesianMarkerVisibilityListener(
 fun cartesianMarkerVisibilityListener(
     viewModel: BaseSolarProductionChartViewModel,
 ): CartesianMarkerVisibilityListener {
-    val screenWidth = NoOpCartesianMarker.getPx(Dp(LocalConfiguration.current.screenWidthDp.toFloat()))
+    val screenWidth = with(NoOpCartesianMarker) { Dp(LocalConfiguration.current.screenWidthDp.toFloat()).px }
 
     return object : CartesianMarkerVisibilityListener {
         override fun onShown(
@@ -556,7 +556,7 @@ fun getUnitOptionLabels() =
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun Legend(isMicrogeneration: Boolean, chartType: ChartType, showLabels: Boolean, tariff: Tariff) {
+fun Legend(isMicrogeneration: Boolean, chartType: ChartType, isError: Boolean, tariff: Tariff?) {
     FlowRow(
         modifier = Modifier
             .fillMaxWidth()
@@ -565,8 +565,6 @@ fun Legend(isMicrogeneration: Boolean, chartType: ChartType, showLabels: Boolean
     ) {
         val tempColors = getLegendColors(chartType, tariff)
         val tempLabels = getChartLabels(chartType, tariff)
-        // Solar production legends are drawn dashed; all other chart types use solid markers.
-        val isSolar = chartType == ChartType.SOLAR_PRODUCTION
         // Microgeneration only shows the last legend entry
         val colors = if (isMicrogeneration) tempColors.subList(tempColors.size - 1, tempColors.size) else tempColors
         val labels = if (isMicrogeneration) tempLabels.subList(tempLabels.size - 1, tempLabels.size) else tempLabels
@@ -574,9 +572,8 @@ fun Legend(isMicrogeneration: Boolean, chartType: ChartType, showLabels: Boolean
         colors.forEachIndexed { index, color ->
             LegendItem(
                 color = color,
-                label = stringResource(if (index >= 0 && index < labels.size) labels[index] else R.string.solar_end),
+                text = stringResource(if (index >= 0 && index < labels.size) labels[index] else R.string.solar_end),
                 modifier = Modifier.padding(vertical = 4.dp),
-                isDashed = isSolar
             )
             // A spacer follows every item, including the last, so the FlowRow wraps consistently.
             Spacer(Modifier.width(16.dp))

@@ -68,7 +68,7 @@ abstract class ChartViewModel(
     private val stateHolder =
         mutableStateOf(
             ChartState(
-                selectedHouse = houseManager.getDefaultHouse(),
+                defaultHouse = houseManager.getDefaultHouse(),
             ),
         )
     private val _uiEvent = MutableSharedFlow<ChartUiEvent>()
@@ -205,7 +205,7 @@ abstract class ChartViewModel(
         setState(
             state.copy(
                 filterOption = filterOption,
-                showPeriodFilter = false,
+                showPeriodFilters = false,
                 tabs = tabs,
                 tabOffset = tabOffset,
                 isError = false,
@@ -223,7 +223,7 @@ abstract class ChartViewModel(
 
         val isFirstTab =
             chartTabsController.isFirstTab(
-                indexOffset = tabOffset,
+                tabOffset = tabOffset,
                 filterOption = state.filterOption,
                 billingPeriods = state.billingPeriods,
             )
@@ -257,22 +257,22 @@ abstract class ChartViewModel(
     }
 
     fun onDismissBottomSheet() {
-        setState(state.copy(showPeriodFilter = false, showUnitFilter = false))
+        setState(state.copy(showPeriodFilters = false, showUnits = false))
     }
 
     fun onPeriodFilterClick() {
-        setState(state.copy(showPeriodFilter = true))
+        setState(state.copy(showPeriodFilters = true))
     }
 
     fun onUnitClick() {
-        setState(state.copy(showUnitFilter = true))
+        setState(state.copy(showUnits = true))
     }
 
     fun onUnitOptionClick(unitOption: UnitOption) {
         // The field is set before state because subclasses may read either one while the chart
         // data is rebuilt.
         this.unitOption = unitOption
-        setState(state.copy(unitOption = unitOption, showUnitFilter = false))
+        setState(state.copy(unitOption = unitOption, showUnits = false))
 
         when (unitOption) {
             UnitOption.KWh -> {
@@ -299,13 +299,13 @@ abstract class ChartViewModel(
                 startDate = startDate,
                 endDate = endDate,
                 resolution = resolution,
-                isMicrogeneration = isMicrogeneration(),
+                isSmartMeterProduction = isMicrogeneration(),
             )
 
         setState(
             state.copy(
-                startDate = startDate,
-                endDate = endDate,
+                definePeriodStartPeriod = startDate,
+                definePeriodEndPeriod = endDate,
             ),
         )
 
@@ -349,7 +349,7 @@ abstract class ChartViewModel(
         var roundedDataset = roundDataset(newDataset)
         if (state.unitOption == UnitOption.Euros) {
             val multiplier =
-                getHouseManager()
+                houseManager
                     .getDefaultHouse()
                     ?.let {
                         // Houses whose serviceProvider is "ES" use 1.2612. Every other house, and
@@ -375,8 +375,7 @@ abstract class ChartViewModel(
         setState(state.copy(tabs = tabs))
     }
 
-    protected fun getChartSeriesValues(
-        energyPowerChartDTO: EnergyPowerChartDTO,
+    protected fun EnergyPowerChartDTO.getChartSeriesValues(
         unitOption: UnitOption,
     ): List<Double> {
         Timber.Forest.tag("ChartData").d("Starting getChartSeriesValues")
@@ -385,7 +384,7 @@ abstract class ChartViewModel(
 
         // Map EnergyChart values for the selected unit
         val mappedChart =
-            energyPowerChartDTO.energyChart?.let { chartData ->
+            energyChart?.let { chartData ->
                 Timber.Forest.tag("ChartData").d("energyChart is not null, size: %s", chartData.size)
                 if (unitOption == UnitOption.KWh) {
                     chartData.map {
@@ -393,20 +392,20 @@ abstract class ChartViewModel(
                         Timber.Forest
                             .tag("ChartData")
                             .d("Mapping KWh: %s", it.value)
-                        (it.value?.d ?: 0.0) + (it.value?.n ?: 0.0) + (it.value?.e ?: 0.0) + (it.value?.se ?: 0.0)
+                        (it.value?.d ?: 0.0) + (it.value?.n ?: 0.0) + (it.value?.e ?: 0.0) + (it.value?.sE ?: 0.0)
                     }
                 } else {
                     chartData.map {
                         Timber.Forest
                             .tag("ChartData")
                             .d("Mapping Cost: %s", it.cost)
-                        (it.cost?.d ?: 0.0) + (it.cost?.n ?: 0.0) + (it.cost?.e ?: 0.0) + (it.cost?.se ?: 0.0)
+                        (it.cost?.d ?: 0.0) + (it.cost?.n ?: 0.0) + (it.cost?.e ?: 0.0) + (it.cost?.sE ?: 0.0)
                     }
                 }
             }
 
         // Insert leading zeros into newList
-        val leadingZeros = getLeadingZeros(state.definePeriodStartPeriod, energyPowerChartDTO.energyChart)
+        val leadingZeros = getLeadingZeros(state.definePeriodStartPeriod, energyChart)
         Timber.Forest
             .tag("ChartData")
             .d("leadingZeros size: %s", leadingZeros.size)
@@ -425,34 +424,31 @@ abstract class ChartViewModel(
         return newList
     }
 
-    protected fun getChartSeriesNormalValues(
-        selfConsumption: EnergyPowerChartDTO,
+    protected fun EnergyPowerChartDTO.getChartSeriesNormalValues(
         unitOption: UnitOption,
     ): List<Double>? {
         if (unitOption == UnitOption.KWh) {
-            return selfConsumption.energyChart?.map { it.value?.n ?: 0.0 }?.map { it.toDouble() }
+            return energyChart?.map { it.value?.n ?: 0.0 }?.map { it.toDouble() }
         }
-        return selfConsumption.energyChart?.map { it.cost?.n ?: 0.0 }?.map { it.toDouble() }
+        return energyChart?.map { it.cost?.n ?: 0.0 }?.map { it.toDouble() }
     }
 
-    protected fun getChartSeriesEconomicValues(
-        selfConsumption: EnergyPowerChartDTO,
+    protected fun EnergyPowerChartDTO.getChartSeriesEconomicValues(
         unitOption: UnitOption,
     ): List<Double>? {
         if (unitOption == UnitOption.KWh) {
-            return selfConsumption.energyChart?.map { it.value?.e ?: 0.0 }?.map { it.toDouble() }
+            return energyChart?.map { it.value?.e ?: 0.0 }?.map { it.toDouble() }
         }
-        return selfConsumption.energyChart?.map { it.cost?.e ?: 0.0 }?.map { it.toDouble() }
+        return energyChart?.map { it.cost?.e ?: 0.0 }?.map { it.toDouble() }
     }
 
-    protected fun getChartSeriesSuperEconomicValues(
-        selfConsumption: EnergyPowerChartDTO,
+    protected fun EnergyPowerChartDTO.getChartSeriesSuperEconomicValues(
         unitOption: UnitOption,
     ): List<Double>? {
         if (unitOption == UnitOption.KWh) {
-            return selfConsumption.energyChart?.map { it.value?.se ?: 0.0 }?.map { it.toDouble() }
+            return energyChart?.map { it.value?.sE ?: 0.0 }?.map { it.toDouble() }
         }
-        return selfConsumption.energyChart?.map { it.cost?.se ?: 0.0 }?.map { it.toDouble() }
+        return energyChart?.map { it.cost?.sE ?: 0.0 }?.map { it.toDouble() }
     }
 
     /**
@@ -461,9 +457,9 @@ abstract class ChartViewModel(
      * at 10:07, keep indexes 0 to 40 (10:00), which is 41 values. If startingDatasetDate is null,
      * the result is empty.
      */
-    protected fun filter15Minutes(dataset: List<Double>): List<Double> {
+    protected fun filter15Minutes(data: List<Double>): List<Double> {
         if (state.filterOption == FilterOption.Per15Minutes) {
-            return dataset
+            return data
                 .asSequence()
                 .mapIndexedNotNull { index, value ->
                     state.startingDatasetDate
@@ -473,7 +469,7 @@ abstract class ChartViewModel(
                     value.toDouble()
                 }.toList()
         }
-        return dataset.mapIndexedNotNull { index, value ->
+        return data.mapIndexedNotNull { index, value ->
             val valueDateTime =
                 state.startingDatasetDate
                     ?.let { startDate ->
@@ -523,7 +519,7 @@ abstract class ChartViewModel(
 
     private fun setupFilterOptions() {
         launch {
-            val result = getResolutionsUseCase.execute(getHouseManager().getDefaultHouseId())
+            val result = getResolutionsUseCase.execute(houseManager.getDefaultHouseId())
             setFilterOptions(mapResolutions(result))
         }
     }
@@ -534,7 +530,7 @@ abstract class ChartViewModel(
                 totalsState =
                     state.totalsState.copy(
                         hasBattery =
-                            getHouseManager().hasBattery {
+                            houseManager.hasBattery {
                                 // The callback re-runs this method, so the flag is read again
                                 // whenever the house manager invokes it.
                                 setHasBattery()
@@ -701,7 +697,7 @@ abstract class ChartViewModel(
         // strings are read, so tab labels follow it. This changes the process-wide default locale.
         val userLocale =
             EdpSolarApplication.accountManager
-                .getUser()
+                .user
                 ?.languageCode
         userLocale?.let {
             updateLocale(context, it)
@@ -828,8 +824,8 @@ abstract class ChartViewModel(
 
         setState(
             state.copy(
-                startDate = startDate,
-                endDate = endDate,
+                definePeriodStartPeriod = startDate,
+                definePeriodEndPeriod = endDate,
                 tabs =
                     getTabs(
                         option = state.filterOption,
@@ -868,7 +864,7 @@ abstract class ChartViewModel(
     }
 
     private fun resetPeriod() {
-        setState(state.copy(startDate = null, endDate = null))
+        setState(state.copy(definePeriodStartPeriod = null, definePeriodEndPeriod = null))
     }
 
     /**
@@ -1005,7 +1001,7 @@ abstract class ChartViewModel(
     }
 
     private fun onFilterOptionPerInvoice(indexOffset: Int = 0) {
-        val selectedHouseId = getHouseManager().getDefaultHouseId()
+        val selectedHouseId = houseManager.getDefaultHouseId()
         changeTabJob?.cancel()
         // A new request cancels the previous one. Failures in parsing or indexing go to
         // onLoadChartError through this handler, not to the caller.
@@ -1050,10 +1046,10 @@ abstract class ChartViewModel(
 
                 setState(
                     state.copy(
-                        startDate = startDate,
-                        endDate = endDate,
-                        billingStart = billingStartDate,
-                        hasBillingRule = hasBillingRule,
+                        definePeriodStartPeriod = startDate,
+                        definePeriodEndPeriod = endDate,
+                        lastBillingPeriod = billingStartDate,
+                        biMonth = hasBillingRule,
                         billingPeriods = mappedBillingPeriods,
                     ),
                 )
@@ -1116,7 +1112,7 @@ abstract class ChartViewModel(
         }
     }
 
-    private fun getStartBoundary() = getHouseManager().getDefaultHouse()?.creationDate ?: ""
+    private fun getStartBoundary() = houseManager.getDefaultHouse()?.creationDate ?: ""
 
     private fun showTooltip(
         x: Float,
@@ -1135,14 +1131,14 @@ abstract class ChartViewModel(
         return if (mode is EvolutionViewModel.Mode.Microgeneration) {
             TooltipModel(
                 x = x,
-                label = getBottomAxisLabel(x, state),
+                title = getBottomAxisLabel(x, state),
                 details = buildTooltipDetails(x, true, unit),
                 canvasX = canvasX,
             )
         } else {
             TooltipModel(
                 x = x,
-                label = getBottomAxisLabel(x, state),
+                title = getBottomAxisLabel(x, state),
                 canvasX = canvasX,
                 details =
                     buildTooltipDetails(
@@ -1187,7 +1183,6 @@ abstract class ChartViewModel(
                 TooltipDetailModel(
                     value = "${getTooltipFormattedValue(state.dataset[0], x)} $unit",
                     color = semantic3,
-                    icon = null,
                 ),
             )
         }
@@ -1202,7 +1197,6 @@ abstract class ChartViewModel(
                 TooltipDetailModel(
                     value = "${getTooltipFormattedValue(value, x)} $unit",
                     color = getLegendColors(getChartType(), state.tariff)[i],
-                    icon = null,
                 )
             }
 

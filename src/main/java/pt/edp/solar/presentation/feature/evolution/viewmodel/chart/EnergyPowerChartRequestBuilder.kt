@@ -21,7 +21,7 @@ class EnergyPowerChartRequestBuilder @Inject constructor(
      * One instance is shared by every build call; SimpleDateFormat is not thread-safe, so calls
      * must not overlap.
      */
-    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.locate)
+    private val dtFormat = SimpleDateFormat("yyyy-MM-dd", RedyLocate.getLocate())
 
     fun build(
         startDate: ZonedDateTime,

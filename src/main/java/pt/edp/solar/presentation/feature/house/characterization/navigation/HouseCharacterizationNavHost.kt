@@ -27,7 +27,7 @@ fun HouseCharacterizationNavHost(
 
     NavHost(
         navController = navController,
-        startDestination = viewModel.startDestination,
+        startDestination = viewModel.getStartDestination(),
         modifier = modifier,
     ) {
 
@@ -38,8 +38,8 @@ fun HouseCharacterizationNavHost(
             // destination, not only on entry.
             viewModel.setScreen(screen)
             StartScreen(
-                onExitClick = { viewModel.onClickExit() },
-                onNextClick = {
+                onClickExit = { viewModel.onClickExit() },
+                onClickStart = {
                     navController.navigate(CharacterizationScreen.FirstStage.route)
                     viewModel.sendStartAction()
                 },
@@ -53,19 +53,19 @@ fun HouseCharacterizationNavHost(
             val state = viewModel.state.value
             viewModel.setScreen(screen)
             EnterAnimation {
-                // The first stage passes no onPrevClick, unlike the later stages.
+                // The first stage passes no onClickPrevious, unlike the later stages.
                 StageScreen(
-                    currentScreen = state.currentScreen,
-                    sectionList = state.firstStageSections,
-                    onExitClick = openExitDialog,
+                    screen = state.currentScreen,
+                    sections = state.firstStageSections,
+                    onClickExit = openExitDialog,
                     onItemSelected = { section, item ->
                         viewModel.onItemSelected(
                             section,
                             item
                         )
                     },
-                    onNextClick = { navController.navigate(CharacterizationScreen.SecondStage.route) },
-                    enabledNextButton = state.isNextButtonEnabled
+                    onClickNext = { navController.navigate(CharacterizationScreen.SecondStage.route) },
+                    nextEnabled = state.isNextButtonEnabled
                 )
             }
         }
@@ -76,18 +76,18 @@ fun HouseCharacterizationNavHost(
             viewModel.setScreen(screen)
             EnterAnimation {
                 StageScreen(
-                    currentScreen = state.currentScreen,
-                    sectionList = state.secondStageSections,
-                    onExitClick = openExitDialog,
+                    screen = state.currentScreen,
+                    sections = state.secondStageSections,
+                    onClickExit = openExitDialog,
                     onItemSelected = { section, item ->
                         viewModel.onItemSelected(
                             section,
                             item
                         )
                     },
-                    onNextClick = { navController.navigate(CharacterizationScreen.ThirdStage.route) },
-                    enabledNextButton = state.isNextButtonEnabled,
-                    onPrevClick = { navController.popBackStack() }
+                    onClickNext = { navController.navigate(CharacterizationScreen.ThirdStage.route) },
+                    nextEnabled = state.isNextButtonEnabled,
+                    onClickPrevious = { navController.popBackStack() }
                 )
             }
         }
@@ -98,21 +98,21 @@ fun HouseCharacterizationNavHost(
             viewModel.setScreen(screen)
             EnterAnimation {
                 LastStageScreen(
-                    sectionList = viewModel.thirdStageSections,
-                    onExitClick = openExitDialog,
-                    onItemDetailOptionSelected = { item, itemDetail, itemDetailOption ->
+                    sections = viewModel.getThirdStageSections(),
+                    onClickExit = openExitDialog,
+                    onItemSelected = { item, itemDetail, itemDetailOption ->
                         viewModel.onItemSelected(
                             item,
                             itemDetail,
                             itemDetailOption
                         )
                     },
-                    onItemDetailValueChanged = { detail, value ->
+                    onItemValueChanged = { detail, value ->
                         viewModel.onItemValueChanged(detail,value)
                     },
-                    onSaveClick = viewModel::save,
-                    enabledSaveButton = state.isNextButtonEnabled,
-                    onPrevClick = { navController.popBackStack() }
+                    onClickSave = viewModel::save,
+                    isSaveEnabled = state.isNextButtonEnabled,
+                    onClickSecondary = { navController.popBackStack() }
                 )
             }
         }

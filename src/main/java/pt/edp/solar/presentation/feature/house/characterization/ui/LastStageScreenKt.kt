@@ -48,7 +48,7 @@ fun LastStageScreen(
         horizontalAlignment = Alignment.Start
     ) {
         CharacterizationHeader(
-            stages = characterizationStageScreens,
+            allScreens = characterizationStageScreens,
             currentScreen = CharacterizationScreen.ThirdStage,
             onClickExit = onClickExit
         )
@@ -68,9 +68,9 @@ fun LastStageScreen(
         CharacterizationBottomButtons(
             modifier = Modifier.Companion.fillMaxWidth(),
             screen = CharacterizationScreen.ThirdStage,
-            isSaveEnabled = isSaveEnabled,
-            onClickSave = onClickSave,
-            onClickSecondary = onClickSecondary
+            enabled = isSaveEnabled,
+            onClickNext = onClickSave,
+            onClickPrevious = onClickSecondary
         )
     }
 }

@@ -45,7 +45,7 @@ fun StageScreen(
         // The cast throws ClassCastException unless screen is a StageScreen, so only stage screens
         // may be passed in.
         CharacterizationHeader(
-            screens = characterizationStageScreens,
+            allScreens = characterizationStageScreens,
             currentScreen = screen as StageScreen,
             onClickExit = onClickExit
         )
@@ -58,7 +58,7 @@ fun StageScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 24.dp),
-                sectionByColumns = { section },
+                section = { section },
                 onItemSelected = { item -> onItemSelected(section, item) }
             )
             // Divider between sections, none after the last one
@@ -73,7 +73,7 @@ fun StageScreen(
             modifier = Modifier.fillMaxWidth(),
             screen = screen,
             onClickNext = onClickNext,
-            nextEnabled = nextEnabled,
+            enabled = nextEnabled,
             onClickPrevious = onClickPrevious
         )
     }
@@ -85,8 +85,8 @@ fun FirstStageScreenPreview() {
     SolarTheme {
         StageScreen(
             modifier = Modifier.padding(16.dp),
-            screen = CharacterizationScreen.Pretext,
-            sections = firstStageSections,
+            screen = CharacterizationScreen.FirstStage,
+            sections = emptyList(),
             onClickExit = {},
             onItemSelected = { _, _ -> },
             onClickNext = {},

@@ -64,16 +64,16 @@ fun MeterReconnectionWalkthroughNavHost(
             val currentScreen = MeterReconnectionWalkthroughScreen.Step1
             // Tells the view model which step is shown. This runs during composition, so it
             // repeats whenever this destination recomposes.
-            viewModel.setCurrentScreen(currentScreen)
+            viewModel.currentScreen = currentScreen
             MeterReconnectionWalkthroughContent(
-                image = currentScreen.image,
+                animationRes = currentScreen.image,
                 step = currentScreen.step,
                 subtitle = currentScreen.subtitle,
                 description = currentScreen.description,
                 buttonText = UiText.StringResource(R.string.meter_reconnection_walkthrough_step1_button),
-                onButtonClick = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step2.route) },
-                onBackClick = viewModel::onExit,
-                onAssistanceClick = { }
+                onClickNext = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step2.route) },
+                onClickExit = viewModel::onExit,
+                onClickContactUs = { }
             )
         }
         
@@ -81,62 +81,62 @@ fun MeterReconnectionWalkthroughNavHost(
         // does nothing.
         composable(route = MeterReconnectionWalkthroughScreen.Step2.route) {
             val currentScreen = MeterReconnectionWalkthroughScreen.Step2
-            viewModel.setCurrentScreen(currentScreen)
+            viewModel.currentScreen = currentScreen
             MeterReconnectionWalkthroughContent(
-                image = currentScreen.image,
+                animationRes = currentScreen.image,
                 step = currentScreen.step,
                 subtitle = currentScreen.subtitle,
                 description = currentScreen.description,
                 buttonText = UiText.StringResource(R.string.meter_reconnection_walkthrough_step2_button),
-                onButtonClick = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step3.route) },
-                onBackClick = viewModel::onExit,
-                onAssistanceClick = { viewModel.onContactUs() }
+                onClickNext = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step3.route) },
+                onClickExit = viewModel::onExit,
+                onClickContactUs = { viewModel.onContactUs() }
             )
         }
         
         composable(route = MeterReconnectionWalkthroughScreen.Step3.route) {
             val currentScreen = MeterReconnectionWalkthroughScreen.Step3
-            viewModel.setCurrentScreen(currentScreen)
+            viewModel.currentScreen = currentScreen
             MeterReconnectionWalkthroughContent(
-                image = currentScreen.image,
+                animationRes = currentScreen.image,
                 step = currentScreen.step,
                 subtitle = currentScreen.subtitle,
                 description = currentScreen.description,
                 buttonText = UiText.StringResource(R.string.meter_reconnection_walkthrough_step3_button),
-                onButtonClick = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step4.route) },
-                onBackClick = viewModel::onExit,
-                onAssistanceClick = { }
+                onClickNext = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step4.route) },
+                onClickExit = viewModel::onExit,
+                onClickContactUs = { }
             )
         }
         
         composable(route = MeterReconnectionWalkthroughScreen.Step4.route) {
             val currentScreen = MeterReconnectionWalkthroughScreen.Step4
-            viewModel.setCurrentScreen(currentScreen)
+            viewModel.currentScreen = currentScreen
             MeterReconnectionWalkthroughContent(
-                image = currentScreen.image,
+                animationRes = currentScreen.image,
                 step = currentScreen.step,
                 subtitle = currentScreen.subtitle,
                 description = currentScreen.description,
                 buttonText = UiText.StringResource(R.string.meter_reconnection_walkthrough_step4_button),
-                onButtonClick = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step5.route) },
-                onBackClick = viewModel::onExit,
-                onAssistanceClick = { }
+                onClickNext = { navController.navigate(route = MeterReconnectionWalkthroughScreen.Step5.route) },
+                onClickExit = viewModel::onExit,
+                onClickContactUs = { }
             )
         }
         
         // This is the last step, so its button calls onFinish instead of pushing another route.
         composable(route = MeterReconnectionWalkthroughScreen.Step5.route) {
             val currentScreen = MeterReconnectionWalkthroughScreen.Step5
-            viewModel.setCurrentScreen(currentScreen)
+            viewModel.currentScreen = currentScreen
             MeterReconnectionWalkthroughContent(
-                image = currentScreen.image,
+                animationRes = currentScreen.image,
                 step = currentScreen.step,
                 subtitle = currentScreen.subtitle,
                 description = currentScreen.description,
                 buttonText = UiText.StringResource(R.string.meter_reconnection_walkthrough_step5_button),
-                onButtonClick = viewModel::onFinish,
-                onBackClick = viewModel::onExit,
-                onAssistanceClick = { viewModel.onContactUs() }
+                onClickNext = viewModel::onFinish,
+                onClickExit = viewModel::onExit,
+                onClickContactUs = { viewModel.onContactUs() }
             )
         }
     }

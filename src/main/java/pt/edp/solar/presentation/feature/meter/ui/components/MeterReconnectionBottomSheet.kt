@@ -47,7 +47,7 @@ fun MeterReconnectionBottomSheet(
     // Swipe and outside-tap dismissals are ignored while the state is blocked, so the sheet stays
     // open until the blocking work ends.
     BottomSheet(
-        isOpen = isOpen,
+        isVisible = isOpen,
         onDismiss = {
             if (!bottomSheetState.isBlocked) event(BottomSheetEvent.CloseBottomSheet)
         }
@@ -61,24 +61,24 @@ fun MeterReconnectionBottomSheet(
                 is MRBottomSheetContent.Exit -> ExitBottomSheet(
                     modifier = Modifier.padding(16.dp),
                     serviceProvider = content.serviceProvider,
-                    onDismiss = { event(BottomSheetEvent.CloseBottomSheet) },
-                    onStayButtonClick = { event(BottomSheetEvent.Exit) },
-                    onPhoneClick = { event(BottomSheetEvent.DialContact(it)) }
+                    onClickClose = { event(BottomSheetEvent.CloseBottomSheet) },
+                    onClickExit = { event(BottomSheetEvent.Exit) },
+                    onContactClicked = { event(BottomSheetEvent.DialContact(it)) }
                 )
                 is MRBottomSheetContent.NeedHelp -> NeedHelpBottomSheet(
                     modifier = Modifier.padding(16.dp),
                     serviceProvider = content.serviceProvider,
-                    onDismiss = { event(BottomSheetEvent.CloseBottomSheet) },
-                    onMailClick = { event(BottomSheetEvent.DialContact(it)) }
+                    onClickClose = { event(BottomSheetEvent.CloseBottomSheet) },
+                    onContactClicked = { event(BottomSheetEvent.DialContact(it)) }
                 )
                 is MRBottomSheetContent.FindMeter -> FindMeterBottomSheet(
                     modifier = Modifier.padding(16.dp),
-                    onCloseBottomSheet = { event(BottomSheetEvent.CloseBottomSheet) }
+                    onClickClose = { event(BottomSheetEvent.CloseBottomSheet) }
                 )
                 is MRBottomSheetContent.WifiNetworks -> WifiNetworksBottomSheet(
-                    networks = content.networks,
-                    onDismiss = { if(!bottomSheetState.isBlocked) event(BottomSheetEvent.CloseBottomSheet) },
-                    onConnect = { network, key ->
+                    networkList = content.networks,
+                    onClickClose = { if(!bottomSheetState.isBlocked) event(BottomSheetEvent.CloseBottomSheet) },
+                    onClickConnect = { network, key ->
                         if(!bottomSheetState.isBlocked) event(
                             BottomSheetEvent.NetworkConnect(
                                 network,
@@ -86,10 +86,10 @@ fun MeterReconnectionBottomSheet(
                             )
                         )
                     },
-                    onExpandedChanged = { network ->
+                    onClickExpand = { network ->
                         if(!bottomSheetState.isBlocked) event(BottomSheetEvent.WifiNetworkExpand(network))
                     },
-                    onRetry = { event(BottomSheetEvent.WifiTryAgain) }
+                    onClickTryAgain = { event(BottomSheetEvent.WifiTryAgain) }
                 )
             }
             // The spinner is declared after the content in the same centred Box, so it draws on

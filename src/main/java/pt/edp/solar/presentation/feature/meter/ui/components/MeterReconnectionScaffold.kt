@@ -40,10 +40,10 @@ fun MeterReconnectionScaffold(
     // clear of the header and bottom bar.
     Scaffold(
         topBar = {
-            Header(topBarState = topBarState)
+            Header(state = topBarState)
         },
         bottomBar = {
-            BottomNavigationBar(bottomBarState = bottomBarState)
+            BottomNavigationBar(state = bottomBarState)
         },
         content = content
     )

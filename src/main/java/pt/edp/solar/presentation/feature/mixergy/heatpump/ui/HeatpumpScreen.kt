@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.SnackbarData
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
@@ -103,6 +104,12 @@ fun HeatpumpScreen(viewModel: HeatPumpViewModel) {
         onEvent(viewModel.event, snackbarHostState)
     }
 }
+
+@Composable
+private fun SolarHacLoadingUi() = ComposableSingletonsHeatpumpScreenKt.lambda_1()
+
+@Composable
+private fun SolarHACSnackbar(data: SnackbarData) = ComposableSingletonsHeatpumpScreenKt.lambda_2(data)
 
 @Composable
 fun onEvent(event: SharedFlow<HeatPumpViewModel.HeatpumpEvent>, snackState: SnackbarHostState) {

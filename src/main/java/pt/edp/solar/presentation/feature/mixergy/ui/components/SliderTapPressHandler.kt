@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 
-private class SliderTapPressHandler(
+internal class SliderTapPressHandler(
     private val maxPx: Float,
     private val pressOffset: MutableState<Float>,
     private val rawOffset: State<Float>,

@@ -6,7 +6,7 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SliderThumbInteractionCollector(
+internal class SliderThumbInteractionCollector(
     private val interactions: SnapshotStateList<Interaction>,
 ) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {

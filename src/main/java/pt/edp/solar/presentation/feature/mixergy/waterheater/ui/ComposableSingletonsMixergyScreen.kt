@@ -24,12 +24,12 @@ internal val lambda1: @Composable () -> Unit = {
 }
 
 /**
- * The offline message is passed through the unsupportedWaterHeaterType parameter.
+ * The offline message is passed through the equipmentOffline parameter.
  */
 internal val lambda2: @Composable () -> Unit = {
     WaterHeaterOffline(
         modifier = Modifier.fillMaxWidth(),
-        unsupportedWaterHeaterType = stringResource(id = R.string.wh_offline)
+        equipmentOffline = stringResource(id = R.string.wh_offline)
     )
 }
 
@@ -44,13 +44,13 @@ internal val lambda3: @Composable () -> Unit = {
 }
 
 /**
- * Clicking the water heater icon does nothing here.
+ * Clicking the deactivate link does nothing here.
  */
 internal val lambda4: @Composable () -> Unit = {
     WaterHeaterHolidayModeOn(
         modifier = Modifier.fillMaxWidth(),
-        clickOnWaterHeaterIcon = {},
-        holidayModeOnText = stringResource(R.string.wh_holiday_mode_disable),
+        onClickCancel = {},
+        holidayModeDeactivateLabel = stringResource(R.string.wh_holiday_mode_disable),
     )
 }
 

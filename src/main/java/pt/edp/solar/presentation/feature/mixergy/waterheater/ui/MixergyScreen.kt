@@ -161,8 +161,8 @@ fun WaterHeaterScreenContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SmartDeviceTitle(
-                moduleName = state.moduleName,
-                power = state.power,
+                state.moduleName,
+                state.power,
             )
 
             Divider(modifier = Modifier.padding(vertical = 24.dp))
@@ -255,11 +255,11 @@ fun WaterHeaterScreenContent(
                                     .padding(horizontal = 13.dp, vertical = 32.dp)
                                     .fillMaxWidth(),
                                 cardTitle = stringResource(R.string.smart_management_card_title),
-                                cardBody = stringResource(R.string.smart_management_card_body),
-                                cardKnowMoreInfo = stringResource(R.string.smart_management_card_know_more_info),
-                                onClick = onClickActivateSmartManagement,
-                                onClickKnowMore = onClickKnowMore,
-                                checked = isSmartManagementOn
+                                description = stringResource(R.string.smart_management_card_body),
+                                linkDescription = stringResource(R.string.smart_management_card_know_more_info),
+                                onSwitchClick = onClickActivateSmartManagement,
+                                onLinkClick = onClickKnowMore,
+                                switchValue = isSmartManagementOn
                             )
                         }
 

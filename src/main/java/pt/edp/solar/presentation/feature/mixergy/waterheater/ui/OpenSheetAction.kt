@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class OpenSheetAction(
     private val sheetState: ModalBottomSheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // show() suspends while animating; cancelling the launching coroutine interrupts it.
         sheetState.show()

@@ -5,7 +5,7 @@ import pt.edp.solar.presentation.feature.mixergy.MixergyBottomSheetScreen
 
 internal class WaterHeaterHolidayModeSheetAction(
     private val openSheet: (MixergyBottomSheetScreen) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * openSheet is a plain function, so this block finishes without suspending; it only passes
      * HolidayMode.

@@ -8,7 +8,7 @@ import pt.edp.solar.presentation.feature.mixergy.MixergyBottomSheetScreen
  */
 internal class WaterHeaterInfoSheetAction(
     private val openSheet: (MixergyBottomSheetScreen) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         openSheet(MixergyBottomSheetScreen.Info)
     }

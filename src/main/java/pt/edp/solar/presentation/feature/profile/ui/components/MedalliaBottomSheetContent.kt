@@ -69,24 +69,22 @@ fun MedalliaBottomSheetContent(
         BlueButton(
             modifier = Modifier.fillMaxWidth().padding(start = 8.dp, top = 0.dp, end = 8.dp, bottom = 0.dp),
             onClick = { activity.mProfileViewModel.openGiveUsFeedbackForm("30287") },
-            buttonPadding = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
-            isButtonEnabled = false,
+            contentPadding = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
         ) {
             Text(
                 text = stringResource(id = R.string.give_us_your_feedback_button),
-                style = typography.button2,
+                style = typography.button,
             )
         }
         Spacer(modifier = Modifier.size(16.dp))
         BlueButton(
             modifier = Modifier.fillMaxWidth().padding(start = 8.dp, top = 0.dp, end = 8.dp, bottom = 0.dp),
             onClick = { activity.mProfileViewModel.openGiveUsFeedbackForm("30288") },
-            buttonPadding = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
-            isButtonEnabled = false,
+            contentPadding = PaddingValues(horizontal = 0.dp, vertical = 12.dp),
         ) {
             Text(
                 text = stringResource(id = R.string.anonymous_give_us_your_feedback_button),
-                style = typography.button2,
+                style = typography.button,
             )
         }
         Spacer(modifier = Modifier.size(32.dp))

@@ -33,7 +33,7 @@ fun ProfileHeader(
         SolarTextButton(
             modifier = Modifier.align(alignment = Alignment.End),
             text = stringResource(R.string.solar_edit),
-            textColor = white,
+            color = white,
             onClick = onClickEdit
         )
 

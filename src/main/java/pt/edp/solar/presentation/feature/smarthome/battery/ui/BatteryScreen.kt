@@ -74,7 +74,7 @@ fun BatteryScreen(
                     SnackbarAction.INFO.value -> {
                         SolarSnackbar(
                             snackbarData = it,
-                            message = if (state.serviceProvider == "PT")
+                            annotatedMessage = if (state.serviceProvider == "PT")
                                 annotatedStringResource(R.string.dems_snackbar_info)
                             else
                                 annotatedStringResource(R.string.dems_snackbar_info_es)
@@ -84,14 +84,14 @@ fun BatteryScreen(
                     SnackbarAction.ERROR.value -> {
                         SolarSnackbar(
                             snackbarData = it,
-                            message = annotatedStringResource(R.string.dems_snackbar_error)
+                            annotatedMessage = annotatedStringResource(R.string.dems_snackbar_error)
                         )
                     }
 
                     else -> {
                         SolarSnackbar(
                             snackbarData = it,
-                            message = if (state.serviceProvider == "PT")
+                            annotatedMessage = if (state.serviceProvider == "PT")
                                 annotatedStringResource(R.string.dems_snackbar_success)
                             else
                                 annotatedStringResource(R.string.dems_snackbar_success_es)

@@ -9,7 +9,7 @@ import pt.edp.solar.presentation.feature.smarthome.battery.state.BatteryState
  * Holds one composable showing BatteryScreen at 20 percent, charging, with dynamic EMS active;
  * every other field keeps its BatteryState default.
  */
-object `ComposableSingletons$BatteryScreenKt` {
+object ComposableSingletonsBatteryScreenKt {
     // Sample battery screen with no-op callbacks
     internal var `lambda-1`: @Composable () -> Unit = {
         BatteryScreen(

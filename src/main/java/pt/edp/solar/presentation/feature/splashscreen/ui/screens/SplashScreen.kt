@@ -70,6 +70,7 @@ import pt.edp.solar.core.presentation.ui.theme.white
 import pt.edp.solar.domain.model.event.ActionType
 import pt.edp.solar.presentation.base.Screens
 import pt.edp.solar.presentation.feature.autentication.login.LoginViewModel
+import pt.edp.solar.presentation.feature.autentication.login.UILoginEvent
 import pt.edp.solar.presentation.feature.autentication.register.RegisterViewModel
 import pt.edp.solar.presentation.feature.autentication.register.state.AuthProcessState
 import pt.edp.solar.presentation.feature.policy.ui.PrivacyPolicyPopUp
@@ -267,14 +268,14 @@ fun SplashScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 0.dp),
-                        buttonText = stringResource(R.string.solar_login),
+                        text = stringResource(R.string.solar_login),
                         onClick = {
                             splashViewModel.sendAction(ActionType.SSO_LOGIN_SPLASHSCREEN)
                             context.proceedToLogin()
                             splashViewModel.updateShowLogin(false)
                             splashViewModel.updateReloadAnimation(true)
                         },
-                        innerPadding = PaddingValues(12.dp)
+                        contentPadding = PaddingValues(12.dp)
                     )
 
                     if(showRegister) {
@@ -289,7 +290,7 @@ fun SplashScreen(
                                     // exists, so a clean state is kept as is.
                                     registerViewModel.resetState()
                                 }
-                                registerViewModel.bottomSheetState.value.setInLoginFlow(false)
+                                registerViewModel.bottomSheetState.value.isInLoginFlow = false
                                 navController.navigate(Screens.registerTaxNumberScreen.route)
                             },
                             elevation = ButtonDefaults.buttonElevation(defaultElevation = 0.dp),
@@ -320,6 +321,25 @@ fun SplashScreen(
         // Declared last in the Box, so the popup is drawn above everything else.
         if (splashViewModel.showPrivacyPolicy) PrivacyPolicyPopUp(modifier = Modifier.fillMaxSize()) {
             splashViewModel.acceptedTerms()
+        }
+    }
+}
+
+/**
+ * Follows the login outcome: a failed sign-on stops the splash animation and opens the login error
+ * screen. Runs until the collecting effect is cancelled.
+ */
+private suspend fun showLoginOrRegister(
+    loginViewModel: LoginViewModel,
+    splashViewModel: SplashViewModel,
+    navController: NavHostController
+) {
+    loginViewModel.sharedUIEvent.collect { event ->
+        when (event) {
+            is UILoginEvent.LoginError -> if (event.hasLoginFailed) {
+                splashViewModel.updateReloadAnimation(false)
+                navController.navigate(Screens.loginErrorScreen.route)
+            }
         }
     }
 }

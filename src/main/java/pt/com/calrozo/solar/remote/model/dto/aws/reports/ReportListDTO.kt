@@ -9,7 +9,7 @@ class ReportListDTO : ArrayList<ReportDTO>() {
      * Returns null for an empty list. isAfter is strict, so on equal sendAt values the earlier
      * entry wins.
      */
-    fun getMostRecent() : ReportDTO? {
+    val mostRecent : ReportDTO? get() {
         var lastDate : Instant? = null
         var found : ReportDTO? = null
         for(report in this){

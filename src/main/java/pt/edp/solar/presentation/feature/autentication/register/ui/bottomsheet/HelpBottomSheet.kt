@@ -19,11 +19,11 @@ fun HelpBottomSheet(
     sendAction: (actionType: ActionType) -> Unit,
 ) {
     val bottomSheetEvent = state.bottomSheetEvent
-    // Sheet value changes close the sheet only when it is not blocked, whereas the onClose and
-    // onCancel buttons below close it regardless of isBlocked.
+    // Sheet value changes close the sheet only when it is not blocked, whereas the onClickClose
+    // buttons below close it regardless of isBlocked.
     BottomSheet(
-        openBottomSheet = state.isOpen,
-        changeBottomSheetValue = {
+        isVisible = state.isOpen,
+        onDismiss = {
             if (!state.isBlocked)
                 bottomSheetEvent(HelpBottomSheetEvent.CloseBottomSheet)
         }
@@ -41,10 +41,10 @@ fun HelpBottomSheet(
                     // has one.
                     NeedHelpBottomSheet(
                         modifier = Modifier.padding(16.dp),
-                        onClose = {
+                        onClickClose = {
                             bottomSheetEvent.invoke(HelpBottomSheetEvent.CloseBottomSheet)
                         },
-                        onContactSelected = { phone ->
+                        onContactClicked = { phone ->
                             if(state.isInRegisterFlow) {
                                 // The action is recorded only in the register flow, and before
                                 // dialing.
@@ -58,8 +58,8 @@ fun HelpBottomSheet(
                             bottomSheetEvent.invoke(HelpBottomSheetEvent.DialContact(formattedPhone))
                         },
                         serviceProvider = state.sheetContent.serviceProvider,
-                        isInRegisterFlow = state.isInRegisterFlow,
-                        isInLoginFlow = state.isInLoginFlow
+                        isSpainSignupFlow = state.isInRegisterFlow,
+                        isSignupFlow = state.isInLoginFlow
                     )
                 }
 
@@ -68,13 +68,13 @@ fun HelpBottomSheet(
                     // it, with no country prefix and no recorded action.
                     ExitBottomSheet(
                         modifier = Modifier.padding(16.dp),
-                        onCancel = {
+                        onClickClose = {
                             bottomSheetEvent.invoke(HelpBottomSheetEvent.CloseBottomSheet)
                         },
-                        onExit = {
+                        onClickExit = {
                             bottomSheetEvent.invoke(HelpBottomSheetEvent.Exit)
                         },
-                        onContactSelected = { phone ->
+                        onContactClicked = { phone ->
                             bottomSheetEvent.invoke(HelpBottomSheetEvent.DialContact(phone))
                         },
                         serviceProvider = state.sheetContent.serviceProvider

@@ -180,9 +180,9 @@ fun RegisterCheckEmailScreen(
                         // This only runs while the button is enabled, which needs isValid from
                         // validateEmailInput. last() throws NoSuchElementException on an empty
                         // string.
-                        state.setDNI(true)
+                        state.isDNI = true
                     }
-                    if (state.isAlreadyRegisteredSSO()) {
+                    if (state.isAlreadyRegisteredSSO) {
                         // An account already registered through SSO skips email matching. It goes
                         // back and clears the view-model state, as the back arrow does.
                         navController.navigateUp()

@@ -158,10 +158,10 @@ fun RegisterCheckTaxNumberScreen(
                         value = input,
                         onValueChange = { str1 ->
                             val result = ssoRegisterViewModel.validateTaxNumberInput(
-                                text = str1,
-                                previousValue = input,
-                                fieldMinLength = fieldMinLength,
-                                soft = soft
+                                newValue = str1,
+                                nif = input,
+                                maxChar = fieldMinLength,
+                                keyboardController = soft
                             )
                             input = result.first
                             isNextEnabled = result.second

@@ -40,7 +40,7 @@ fun RegisterGenericErrorScreen(
     // Keyed on Unit, so the general-error event is sent once each time this screen enters
     // composition, not on every recomposition.
     LaunchedEffect(Unit) {
-        ssoRegisterViewModel.sendAction(action = ActionType.SSO_REGISTER_GENERAL_ERROR)
+        ssoRegisterViewModel.sendAction(ActionType.SSO_REGISTER_GENERAL_ERROR)
     }
     Scaffold { values ->
         Box(
@@ -77,7 +77,7 @@ fun RegisterGenericErrorScreen(
                     modifier = Modifier.padding(bottom = 24.dp),
                     style = linkTextStyleMedium,
                     onClick = {
-                        ssoRegisterViewModel.sendAction(action = ActionType.SSO_REGISTER_GENERAL_ERROR_HELP)
+                        ssoRegisterViewModel.sendAction(ActionType.SSO_REGISTER_GENERAL_ERROR_HELP)
                         openBottomSheet()
                     }
                 )
@@ -87,15 +87,14 @@ fun RegisterGenericErrorScreen(
                         .padding(horizontal = 16.dp),
                     text = stringResource(id = R.string.reconnect_try_again_btn),
                     onClick = {
-                        state.setLoading(false)
-                        state.setHasError(false)
-                        if (!state.isAlreadyRegisteredSSO()) {
+                        state.isLoading = false
+                        state.hasError = false
+                        if (!state.isAlreadyRegisteredSSO) {
                             navController.popBackStack()
                         } else {
                             navController.navigate(Screens.registerTaxNumberScreen.route)
                         }
                     },
-                    isLoading = true,
                     contentPadding = PaddingValues(all = 16.dp)
                 )
                 // Keeps the button 40dp above the bottom edge.

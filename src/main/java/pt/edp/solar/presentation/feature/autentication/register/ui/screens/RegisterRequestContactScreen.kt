@@ -173,12 +173,12 @@ fun RegisterRequestContactScreen(
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(horizontal = 16.dp, vertical = 48.dp),
-				label = stringResource(R.string.register_ask_contact),
-				paddingValues = PaddingValues(16.dp),
+				text = stringResource(R.string.register_ask_contact),
+				contentPadding = PaddingValues(16.dp),
 				onClick = {
 					ssoRegisterViewModel.sendAction(ActionType.SSO_REGISTER_UPDATE_EMAIL_REQUEST_CONTACT)
 					ssoRegisterViewModel.requestContact(
-						email = inputEmailValue.value, contact = inputContactValue.value
+						inputEmailValue.value, inputContactValue.value
 					)
 				},
 				enabled = isContactValid.value && isEmailValid.value && !state.hasError,
@@ -187,7 +187,7 @@ fun RegisterRequestContactScreen(
 	}
 	// Emitted after the Scaffold and only while the state reports loading. It has no content of
 	// its own.
-	if (state.isLoading()) Surface(color = neutral8, content = {})
+	if (state.isLoading) Surface(color = neutral8, content = {})
 
 	// Keyed on Unit, so this runs once each time the screen enters composition and is cancelled
 	// when it leaves. The action is sent first because collect suspends until cancellation, so

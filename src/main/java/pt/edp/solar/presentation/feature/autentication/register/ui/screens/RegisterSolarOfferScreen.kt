@@ -229,7 +229,7 @@ fun RegisterSolarOfferScreen(navController: NavHostController, state: AuthProces
                         .fillMaxWidth()
                         .padding(top = 33.dp, bottom = 40.dp),
                     onClick = {
-                        state.loading = false
+                        state.isLoading = false
                         state.hasError = true
 
                         navController.graph.startDestinationRoute?.let {
@@ -241,8 +241,7 @@ fun RegisterSolarOfferScreen(navController: NavHostController, state: AuthProces
                         }
                     },
                     text = stringResource(R.string.register_login_another_account_title),
-                    contentPadding = PaddingValues(16.dp),
-                    isPrimary = true
+                    contentPadding = PaddingValues(16.dp)
                 )
 
             }

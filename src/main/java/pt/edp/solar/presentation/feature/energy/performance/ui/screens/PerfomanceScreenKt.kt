@@ -32,7 +32,7 @@ import pt.edp.solar.presentation.feature.energy.performance.viewmodel.Performanc
 
 @Composable
 fun PerformanceScreen(model: PerformanceViewModel = hiltViewModel()) {
-    val state by model.state
+    val state = model.state
 
     val uiEventFlow = model.uiEvent
 
@@ -42,7 +42,7 @@ fun PerformanceScreen(model: PerformanceViewModel = hiltViewModel()) {
 
     var variationLoad by remember { mutableStateOf("- kVA") }
 
-    val isMicrogeneration = model.currentHouseProfile == SolarDatasourceConstants.Companion.HouseProfile.MICROGENERATION.value
+    val isMicrogeneration = model.getCurrentHouseProfile() == SolarDatasourceConstants.Companion.HouseProfile.MICROGENERATION.value
 
     val context = LocalContext.current
 
@@ -93,7 +93,7 @@ fun PerformanceScreen(model: PerformanceViewModel = hiltViewModel()) {
         // loaded, and the effect does not rerun when the change ends.
         if(context is DashboardActivity) {
              LaunchedEffect(Unit) {
-                 if(!context.isChangingHouse())
+                 if(!context.isChangingHouse)
                      model.loadData()
              }
         }

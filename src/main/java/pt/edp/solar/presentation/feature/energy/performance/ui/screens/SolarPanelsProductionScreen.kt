@@ -127,12 +127,9 @@ fun SolarPanelsProductionScreen(
 
             modelProducer.runTransaction {
                 columnSeries {
-                    // One column series per shifted index, in `shiftedIndices` order. That order
-                    // sets each series' colour from the provider list and its place in the stack,
-                    // so reordering the indices changes both.
-                    for (shifted in dataset.shiftedIndices) {
-                        series(dataset.shiftedValues[shifted])
-                    }
+                    // One column series per dataset list, in dataset order. That order sets each
+                    // series' colour from the provider list and its place in the stack.
+                    dataset.forEach { series(it) }
                 }
             }
             // Scrolling runs after the transaction so the end position is measured against the new
@@ -216,7 +213,7 @@ fun SolarPanelsProductionScreen(
                     Box(
                         contentAlignment = Alignment.TopStart
                     ) {
-                        val columnCollectionSpacing = getColumnCollectionSpacing(state)
+                        val columnCollectionSpacing = getColumnCollectionSpacing(state).dp
                         val chartHeight = 162.dp
                         Column {
                             Box(
@@ -226,7 +223,7 @@ fun SolarPanelsProductionScreen(
                                     rememberColumnCartesianLayer(
                                         columnProvider = ColumnCartesianLayer.ColumnProvider.series(
                                             getChartColors(chartType, state.isError).toLineComponents(
-                                                viewModel.isMicrogeneration,
+                                                viewModel.isMicrogeneration(),
                                                 state.unitOption
                                             )
                                         ),
@@ -309,7 +306,7 @@ fun SolarPanelsProductionScreen(
                                 )
                             }
                             Spacer(modifier = Modifier.height(20.dp))
-                            Legend(viewModel.isMicrogeneration, state)
+                            Legend(viewModel.isMicrogeneration(), state)
                             Spacer(modifier = Modifier.height(20.dp))
                             Hint(false)
                             Spacer(modifier = Modifier.height(16.dp))
@@ -355,7 +352,7 @@ fun SolarPanelsProductionScreen(
                         tooltipModel?.let { tooltip: TooltipModel ->
                             Tooltip(
                                 tooltipModel = tooltip,
-                                onDismiss = { viewModel.hideTooltip() }
+                                onClick = { viewModel.hideTooltip() }
                             )
                         }
 
@@ -375,7 +372,7 @@ fun SolarPanelsProductionScreen(
                             if (state.weekendImprovementPeriodDTOS.isNotEmpty() && state.weekdayImprovementPeriodDTOS.isNotEmpty()) {
                                 PeriodRecommendationCard(
                                     periodDTOS = if (state.isWeekend) state.weekendImprovementPeriodDTOS else state.weekdayImprovementPeriodDTOS,
-                                    onInfoClick = {
+                                    onClickInfo = {
                                         val activity = ctx as? AppCompatActivity
                                         activity?.supportFragmentManager?.let {
                                             ConsumptionRecInfoFragment().apply {
@@ -392,9 +389,8 @@ fun SolarPanelsProductionScreen(
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .padding(horizontal = 16.dp),
-                                    painter = painterResource(R.drawable.ic_check),
-                                    label = stringResource(R.string.use_of_solar_energy_simple_card),
-                                    isCompact = true
+                                    icon = painterResource(R.drawable.ic_check),
+                                    text = stringResource(R.string.use_of_solar_energy_simple_card)
                                 )
                             }
                         }

@@ -18,7 +18,7 @@ private suspend fun updateChartAndScroll(
         columnSeries {
            // Each list becomes its own column series, padded first by fillDatasetIfNeeded.
            chartState.dataset.forEach { list ->
-                series(list.fillDatasetIfNeeded())
+                series(fillDatasetIfNeeded(list))
             }
         }
     }

@@ -33,11 +33,11 @@ fun HouseCharacterizationEditBanner(
 ) {
     SimpleLinkCardWithRightIcon(
         modifier = modifier,
-        icon = painterResource(R.drawable.ic_settings),
-        iconColor = seaweedGreen1,
+        painter = painterResource(R.drawable.ic_settings),
+        color = seaweedGreen1,
         title = AnnotatedString(stringResource(R.string.hc_start_title)),
         titleStyle = typography.h3.copy(color = seaweedGreen1),
-        description = annotatedStringResource(
+        text = annotatedStringResource(
             R.string.hc_edit_banner_body,
             houseType.asString(),
             houseUsage
@@ -55,12 +55,12 @@ fun HouseCharacterizationEditBanner(
                 equipmentCount,
             ),
         ),
-        descriptionStyle = typography.body2.copy(color = neutral1),
+        textStyle = typography.body2.copy(color = neutral1),
         linkText = annotatedStringResource(R.string.hc_update_characterization),
-        linkStyle = linkTextStyle.copy(
+        linkTextStyle = linkTextStyle.copy(
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
         ),
-        onClick = onClick,
+        onClickLink = onClick,
     )
 }

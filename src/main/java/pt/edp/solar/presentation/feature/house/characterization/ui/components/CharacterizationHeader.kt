@@ -23,8 +23,8 @@ fun CharacterizationHeader(
         modifier = modifier,
         allScreens = allScreens,
         currentScreen = currentScreen,
-        title = stringResource(title),
-        description = stringResource(description),
+        stageTitle = stringResource(title),
+        stageDescription = stringResource(description),
         onClickExit = onClickExit,
     )
 }

@@ -123,35 +123,35 @@ fun SelectableIconPreview() {
     // Repeated "apartment" entries make five items, so the preview shows a full row of three and a
     // partial row of two.
     val houses = CharacterizationSection(
-        key = "propertyType",
-        title = R.string.hc_property_type,
-        isEnabled = false,
-        isQuestion = false,
-        sectionType = CharacterizationSectionType.ICON_ITEM,
+        id = "propertyType",
+        text = R.string.hc_property_type,
+        isMultiSelect = false,
+        isFilled = false,
+        type = CharacterizationSectionType.ICON_ITEM,
         items = listOf(
             CharacterizationItem(
-                key = "apartment",
+                id = "apartment",
                 text = R.string.hc_apartment,
                 icon = R.drawable.ic_hc_apartment
             ),
             CharacterizationItem(
-                key = "house",
+                id = "house",
                 text = R.string.hc_house,
                 icon = R.drawable.ic_hc_house
             ),
             CharacterizationItem(
-                key = "apartment",
+                id = "apartment",
                 text = R.string.hc_apartment,
                 icon = R.drawable.ic_hc_apartment
             ),
             CharacterizationItem(
-                key = "apartment",
+                id = "apartment",
                 text = R.string.hc_apartment,
                 icon = R.drawable.ic_hc_apartment
             ),
             CharacterizationItem(
-                key = "electricThermoConverters",
-                parentKey = "spaceHeatingAppliances",
+                id = "electricThermoConverters",
+                sectionId = "spaceHeatingAppliances",
                 text = R.string.hc_electric_thermo_converters,
                 icon = R.drawable.ic_hc_electric_thermo_converters
             ),
@@ -160,7 +160,7 @@ fun SelectableIconPreview() {
 
     SolarTheme {
         SelectableSection(
-            sectionState = { houses },
+            section = { houses },
             onItemSelected = {}
         )
     }

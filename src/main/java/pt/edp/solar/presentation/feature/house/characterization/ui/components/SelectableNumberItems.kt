@@ -30,7 +30,7 @@ fun SelectableNumberItems(
     ) {
         itemsIndexed(items = items) { index, item ->
             SelectableNumberCard(
-                label = if (item.number == 99) "+$index" else item.number.toString(),
+                text = if (item.number == 99) "+$index" else item.number.toString(),
                 selected = item.isSelected,
                 onClick = { onItemSelected.invoke(item) }
             )
@@ -46,10 +46,10 @@ fun SelectableNumberItems(
 @Composable
 fun SelectableNumbersPreview() {
     val numbers = CharacterizationSection(
-        name = "numOccupants",
+        id = "numOccupants",
         text = R.string.hc_num_occupants,
-        false,
-        false,
+        isMultiSelect = false,
+        isFilled = false,
         type = CharacterizationSectionType.NUMBER_ITEM,
         items = listOf(
             CharacterizationItem("1", number = 1),

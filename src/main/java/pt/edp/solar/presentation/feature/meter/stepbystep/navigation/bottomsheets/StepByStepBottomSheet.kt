@@ -22,7 +22,7 @@ fun StepByStepBottomSheet(
     // sheet still send CloseBottomSheet, so a blocked sheet can only be closed from its own
     // content.
     BottomSheet(
-        isOpen = bottomSheetState.isOpen,
+        isVisible = bottomSheetState.isOpen,
         onDismiss = {
             if (!bottomSheetState.isBlocked)
                 bottomSheetEvent(StepByStepBottomSheetEvent.CloseBottomSheet)
@@ -38,8 +38,8 @@ fun StepByStepBottomSheet(
                 is StepByStepBottomSheetContent.ContactUs -> {
                     NeedHelpBottomSheet(
                         modifier = Modifier.padding(16.dp),
-                        onClose = { bottomSheetEvent(StepByStepBottomSheetEvent.CloseBottomSheet) },
-                        dial = { contact -> bottomSheetEvent(StepByStepBottomSheetEvent.DialContact(contact)) },
+                        onClickClose = { bottomSheetEvent(StepByStepBottomSheetEvent.CloseBottomSheet) },
+                        onContactClicked = { contact -> bottomSheetEvent(StepByStepBottomSheetEvent.DialContact(contact)) },
                         serviceProvider = sheetContent.serviceProvider,
                     )
                 }
@@ -47,9 +47,9 @@ fun StepByStepBottomSheet(
                 is StepByStepBottomSheetContent.Exit -> {
                     ExitBottomSheet(
                         modifier = Modifier.padding(16.dp),
-                        onClose = { bottomSheetEvent(StepByStepBottomSheetEvent.CloseBottomSheet) },
-                        onExit = { bottomSheetEvent(StepByStepBottomSheetEvent.Exit) },
-                        dial = { contact -> bottomSheetEvent(StepByStepBottomSheetEvent.DialContact(contact)) },
+                        onClickClose = { bottomSheetEvent(StepByStepBottomSheetEvent.CloseBottomSheet) },
+                        onClickExit = { bottomSheetEvent(StepByStepBottomSheetEvent.Exit) },
+                        onContactClicked = { contact -> bottomSheetEvent(StepByStepBottomSheetEvent.DialContact(contact)) },
                         serviceProvider = sheetContent.serviceProvider,
                     )
                 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Each lambda renders one help-content variant with a no-op contact handler, so tapping a contact
  * here does nothing.
  */
-object `ComposableSingletons$HelpContentKt` {
+object ComposableSingletonsHelpContentKt {
 
     internal val `lambda-1`: @Composable () -> Unit = {
         HelpContentPt(onContactClicked = { })

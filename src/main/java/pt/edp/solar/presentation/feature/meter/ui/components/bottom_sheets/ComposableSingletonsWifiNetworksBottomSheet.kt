@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  * The list header lambda is held once in this object, so every use shares the same instance and
  * its 16 dp side padding.
  */
-object `ComposableSingletons$WifiNetworksBottomSheetKt` {
+object ComposableSingletonsWifiNetworksBottomSheetKt {
 
     // Header item of the Wi-Fi network list
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {

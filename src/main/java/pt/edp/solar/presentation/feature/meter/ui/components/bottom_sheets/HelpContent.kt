@@ -60,8 +60,8 @@ fun HelpBottomSheetContent(
         if (onExitClick != null) {
             SolarButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(id = R.string.need_help_btn_exit),
-                onButtonClicked = onExitClick
+                text = stringResource(id = R.string.need_help_btn_exit),
+                onClick = onExitClick
             )
             Spacer(modifier = Modifier.size(37.dp))
         }

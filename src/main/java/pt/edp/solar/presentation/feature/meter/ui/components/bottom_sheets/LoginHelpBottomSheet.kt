@@ -13,13 +13,11 @@ fun LoginHelpBottomSheet(
     onClickClose: () -> Unit,
     onContactClicked: (String) -> Unit,
 ) {
-    // Back and close both call onClickClose, so back dismisses the sheet. Padding leaves out the
-    // bottom side.
+    // Padding leaves out the bottom side.
     HelpBottomSheetContent(
         modifier = modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
         onClickClose = onClickClose,
-        onBackClicked = onClickClose,
-        helpTitle = stringResource(R.string.login_help_title),
+        title = stringResource(R.string.login_help_title),
         description = stringResource(R.string.login_help_description),
     ) {
         HelpContentPt(

@@ -38,45 +38,44 @@ fun HeatpumpBottomSheet(
                 onClose = onClose,
                 adultBaths = state.adultBaths,
                 childBaths = state.childBaths,
-                heatingQty = state.heatingQuantity,
-                header = stringResource(R.string.hp_info_header),
-                content = stringResource(R.string.hp_info_description, state.heatingQuantity.toInt()),
-                outro = stringResource(R.string.hp_info_footer)
+                extra = state.heatingQuantity,
+                infoHeader = stringResource(R.string.hp_info_header),
+                infoDescription = stringResource(R.string.hp_info_description, state.heatingQuantity.toInt()),
+                infoFooterMixergyBottomSheet = stringResource(R.string.hp_info_footer)
             )
 
-            // Submitting sends UpdateMaxTemp before closing; going back closes without sending any
-            // event.
+            // Saving sends UpdateMaxTemp before closing; closing sends no event.
             MixergyBottomSheetScreen.MaxTemp -> MaxTempLayout(
-                currentTemp = state.hotWater,
-                range = state.maxTempRange,
-                onSubmit = {
+                maxTemperatureValue = state.heatingTemp.toFloat(),
+                sliderRange = state.maxTempRange,
+                onSave = {
                     viewModel.onEvent(MixergyEvent.UpdateMaxTemp(it))
                     onClose()
                 },
-                onBack = onClose,
-                description = stringResource(R.string.hp_max_temp_description)
+                onClose = onClose,
+                maxTemperatureDescription = stringResource(R.string.hp_max_temp_description)
             )
 
             MixergyBottomSheetScreen.HolidayMode -> {
 
                 // Each date or time change sends its own event and keeps the sheet open. Submit
-                // saves and then closes, while clear closes first and then sends OnClose.
-                // periodData comes from holidayModeState, not from state.
+                // saves and then closes, while close closes first and then sends OnClose.
+                // The form state comes from holidayModeState, not from state.
                 HolidayModeLayout(
-                    onSubmit = {
+                    onSave = {
                         viewModel.onEvent(HolidayModeEvent.SaveHolidayMode)
                         onClose()
                     },
-                    onStartDate = { viewModel.onEvent(HolidayModeEvent.UpdateStartDate(it)) },
-                    onStartTime = { viewModel.onEvent(HolidayModeEvent.UpdateStartTime(it)) },
-                    onEndDate = { viewModel.onEvent(HolidayModeEvent.UpdateEndDate(it)) },
-                    onEndTime = { viewModel.onEvent(HolidayModeEvent.UpdateEndTime(it)) },
-                    onClear = {
+                    onStartDateChange = { viewModel.onEvent(HolidayModeEvent.UpdateStartDate(it)) },
+                    onStartTimeChange = { viewModel.onEvent(HolidayModeEvent.UpdateStartTime(it)) },
+                    onEndDateChange = { viewModel.onEvent(HolidayModeEvent.UpdateEndDate(it)) },
+                    onEndTimeChange = { viewModel.onEvent(HolidayModeEvent.UpdateEndTime(it)) },
+                    onClose = {
                         onClose()
                         viewModel.onEvent(HolidayModeEvent.OnClose)
                     },
-                    periodData = viewModel.holidayModeState.value,
-                    description = stringResource(R.string.hp_holiday_mode_l_description),
+                    holidayModeState = viewModel.holidayModeState.value,
+                    activateHolidayModeDescription = stringResource(R.string.hp_holiday_mode_l_description),
                 )
             }
 
@@ -88,10 +87,10 @@ fun HeatpumpBottomSheet(
                 onClose = onClose,
                 adultBaths = state.adultBaths,
                 childBaths = state.childBaths,
-                heatingQty = state.heatingQuantity,
-                header = stringResource(R.string.hp_info_header),
-                content = stringResource(R.string.hp_info_description, state.heatingQuantity.toInt()),
-                outro = stringResource(R.string.hp_info_footer)
+                extra = state.heatingQuantity,
+                infoHeader = stringResource(R.string.hp_info_header),
+                infoDescription = stringResource(R.string.hp_info_description, state.heatingQuantity.toInt()),
+                infoFooterMixergyBottomSheet = stringResource(R.string.hp_info_footer)
             )
         }
     }

@@ -66,20 +66,20 @@ fun HolidayModeLayout(
 
         DateTimeField(
             modifier = Modifier.padding(top = 41.dp),
-            dateLabel = stringResource(R.string.start_date),
-            date = startDate,
-            time = holidayModeState.startTime,
-            onDateChanged = onStartDateChange,
-            onTimeChanged = onStartTimeChange,
+            dateText = stringResource(R.string.start_date),
+            dateValue = startDate,
+            timeValue = holidayModeState.startTime,
+            onDateChange = onStartDateChange,
+            onTimeChange = onStartTimeChange,
         )
 
         DateTimeField(
             modifier = Modifier.padding(top = 12.dp),
-            dateLabel = stringResource(R.string.end_date),
-            date = endDate,
-            time = holidayModeState.endTime,
-            onDateChanged = onEndDateChange,
-            onTimeChanged = onEndTimeChange,
+            dateText = stringResource(R.string.end_date),
+            dateValue = endDate,
+            timeValue = holidayModeState.endTime,
+            onDateChange = onEndDateChange,
+            onTimeChange = onEndTimeChange,
         )
 
         Spacer(modifier = Modifier.size(50.dp))

@@ -49,7 +49,7 @@ fun InfoLayout(
         BottomSheetLayout(
             modifier = modifier
                 .fillMaxWidth(),
-            header = infoHeader,
+            title = infoHeader,
             onClose = onClose
         ) {
             androidx.compose.material.Text(

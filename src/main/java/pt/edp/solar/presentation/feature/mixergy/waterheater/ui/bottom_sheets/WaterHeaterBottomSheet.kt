@@ -51,24 +51,24 @@ fun WaterHeaterBottomSheet(
                 onClose = onClose,
                 adultBaths = state.adultBaths,
                 childBaths = state.childBaths,
-                energy = state.heatingQuantity,
-                footer = stringResource(id = pt.edp.solar.R.string.wh_info_footer),
-                description = stringResource(id = pt.edp.solar.R.string.wh_info_description, state.heatingQuantity.toInt()),
-                title = stringResource(id = pt.edp.solar.R.string.wh_info_header),
+                extra = state.heatingQuantity,
+                infoFooterMixergyBottomSheet = stringResource(id = pt.edp.solar.R.string.wh_info_footer),
+                infoDescription = stringResource(id = pt.edp.solar.R.string.wh_info_description, state.heatingQuantity.toInt()),
+                infoHeader = stringResource(id = pt.edp.solar.R.string.wh_info_header),
             )
 
             /**
              * Displays the Maximum Temperature layout for setting the desired temperature.
              */
             MixergyBottomSheetScreen.MaxTemp -> MaxTempLayout(
-                desiredTemperature = state.hotWater,
-                temperatureRange = state.maxTempRange,
-                onTemperatureCommit = {
+                maxTemperatureValue = state.heatingTemp.toFloat(),
+                sliderRange = state.maxTempRange,
+                onSave = {
                     viewModel.onEvent(MixergyEvent.UpdateMaxTemp(it.toInt()))
                     onClose()
                 },
                 onClose = onClose,
-                description = stringResource(id = pt.edp.solar.R.string.wh_max_temp_description),
+                maxTemperatureDescription = stringResource(id = pt.edp.solar.R.string.wh_max_temp_description),
             )
 
             /**
@@ -95,8 +95,8 @@ fun WaterHeaterBottomSheet(
                     onClose()
                     viewModel.onEvent(HolidayModeEvent.OnClose)
                 },
-                state = viewModel.holidayModeState.value,
-                descriptionLabel = stringResource(id = pt.edp.solar.R.string.wh_holiday_mode_l_description),
+                holidayModeState = viewModel.holidayModeState.value,
+                activateHolidayModeDescription = stringResource(id = pt.edp.solar.R.string.wh_holiday_mode_l_description),
             )
 
             /**
@@ -107,10 +107,10 @@ fun WaterHeaterBottomSheet(
                     onClose = onClose,
                     adultBaths = state.adultBaths,
                     childBaths = state.childBaths,
-                    energy = state.heatingQuantity,
-                    footer = stringResource(id = pt.edp.solar.R.string.wh_info_footer),
-                    description = stringResource(id = pt.edp.solar.R.string.wh_info_description, state.heatingQuantity.toInt()),
-                    title = stringResource(id = pt.edp.solar.R.string.wh_info_header),
+                    extra = state.heatingQuantity,
+                    infoFooterMixergyBottomSheet = stringResource(id = pt.edp.solar.R.string.wh_info_footer),
+                    infoDescription = stringResource(id = pt.edp.solar.R.string.wh_info_description, state.heatingQuantity.toInt()),
+                    infoHeader = stringResource(id = pt.edp.solar.R.string.wh_info_header),
                 )
         }
     }

@@ -69,7 +69,7 @@ fun DetailsSectionItem(
             // Details keep the order of itemDetails. Ones where isVisible() is false take no space
             // at all. An empty list leaves only the header row.
             item.itemDetails.forEach { detail ->
-                if (detail.isVisible()) {
+                if (detail.isVisible) {
                     // The 99.dp start inset is 16.dp row padding + 60.dp icon + 23.dp spacing, so
                     // detail rows line up under the title text rather than the icon. Change it
                     // together with those three values.
@@ -92,13 +92,13 @@ fun DetailsSectionItem(
 fun DetailsSectionItemPreview() {
     val item = CharacterizationItem(
         id = "fireplace",
-        section = "spaceHeatingAppliances",
+        sectionId = "spaceHeatingAppliances",
         text = R.string.hc_fireplace,
         icon = R.drawable.ic_hc_fireplace,
         itemDetails = listOf(
             CharacterizationItemDetail(
                 type = CharacterizationItemDetailType.ENERGY_SOURCE,
-                options = listOf(
+                itemDetailOptions = listOf(
                     CharacterizationItemDetailOption(
                         id = "biomass",
                         text = R.string.hc_biomass,

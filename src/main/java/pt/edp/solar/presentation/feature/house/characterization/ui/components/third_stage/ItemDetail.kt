@@ -32,7 +32,7 @@ fun ItemDetail(
         CharacterizationItemDetailType.NUMBER -> {
             NumberDetail(
                 modifier = modifier,
-                itemDetailOptions = itemDetail.itemDetailOptions,
+                items = itemDetail.itemDetailOptions,
                 onItemSelected = { option ->
                     onItemSelected(itemDetail, option)
                 }
@@ -42,17 +42,17 @@ fun ItemDetail(
         CharacterizationItemDetailType.SOLAR_PANELS_NUMBER -> {
             NumberTextDetail(
                 modifier = modifier,
-                itemDetail = itemDetail,
-                label = stringResource(R.string.hc_quantity),
-                onValueChanged = onItemValueChanged
+                item = itemDetail,
+                text = stringResource(R.string.hc_quantity),
+                onItemValueChanged = onItemValueChanged
             )
         }
 
         CharacterizationItemDetailType.ENERGY_SOURCE -> {
             TextDetail(
                 modifier = modifier,
-                itemDetailOptions = itemDetail.itemDetailOptions,
-                label = stringResource(R.string.hc_energy_source),
+                items = itemDetail.itemDetailOptions,
+                text = stringResource(R.string.hc_energy_source),
                 onItemSelected = { option ->
                     onItemSelected(itemDetail, option)
                 }
@@ -64,9 +64,9 @@ fun ItemDetail(
             // always use their own fixed layout.
             NumberTextDetail(
                 modifier = modifier,
-                itemDetail = itemDetail,
-                label = stringResource(R.string.hc_power),
-                onValueChanged = onItemValueChanged
+                item = itemDetail,
+                text = stringResource(R.string.hc_power),
+                onItemValueChanged = onItemValueChanged
             )
             // Only POWER is followed by an "or" divider, so the element rendered after it reads as
             // an alternative to entering power.
@@ -83,7 +83,7 @@ fun ItemDetail(
         CharacterizationItemDetailType.INSTALLATION_YEAR -> {
             YearDetail(
                 modifier = modifier,
-                itemDetailOptions = itemDetail.itemDetailOptions,
+                items = itemDetail.itemDetailOptions,
                 onItemSelected = { option ->
                     onItemSelected(itemDetail, option)
                 }
@@ -93,8 +93,8 @@ fun ItemDetail(
         CharacterizationItemDetailType.MOTOR_TYPE -> {
             TextDetail(
                 modifier = modifier,
-                itemDetailOptions = itemDetail.itemDetailOptions,
-                label = stringResource(R.string.hc_motor_type),
+                items = itemDetail.itemDetailOptions,
+                text = stringResource(R.string.hc_motor_type),
                 onItemSelected = { option ->
                     onItemSelected(itemDetail, option)
                 }
@@ -104,8 +104,8 @@ fun ItemDetail(
         CharacterizationItemDetailType.WALL_BOX -> {
             TextDetail(
                 modifier = modifier,
-                itemDetailOptions = itemDetail.itemDetailOptions,
-                label = stringResource(R.string.hc_wall_box),
+                items = itemDetail.itemDetailOptions,
+                text = stringResource(R.string.hc_wall_box),
                 onItemSelected = { option ->
                     onItemSelected(itemDetail, option)
                 }
@@ -115,8 +115,8 @@ fun ItemDetail(
         CharacterizationItemDetailType.WEEK_LOADING_DAYS -> {
             TextDetail(
                 modifier = modifier,
-                itemDetailOptions = itemDetail.itemDetailOptions,
-                label = stringResource(R.string.hc_loading_days),
+                items = itemDetail.itemDetailOptions,
+                text = stringResource(R.string.hc_loading_days),
                 onItemSelected = { option ->
                     onItemSelected(itemDetail, option)
                 }

@@ -58,7 +58,7 @@ fun NumberDetail(
                     text = if (item.number == 99)
                         "+$index"
                     else item.number.toString(),
-                    isSelected = item.isSelected,
+                    selected = item.isSelected,
                     onClick = { onItemSelected(item) },
                 )
             }

@@ -58,9 +58,9 @@ fun TextDetail(
                     modifier = Modifier
                         .defaultMinSize(minWidth = 93.dp)
                         .height(82.dp),
-                    color = white,
+                    backgroundColor = white,
                     text = stringResource(item.text),
-                    isSelected = item.isSelected,
+                    selected = item.isSelected,
                     onClick = { onItemSelected(item) }
                 )
             }

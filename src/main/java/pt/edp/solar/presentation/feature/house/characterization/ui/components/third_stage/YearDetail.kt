@@ -158,7 +158,7 @@ fun YearDetailSelectionScreen(
 
                 SolarOutlinedButton(
                     text = item.number.let { it.toString() },
-                    isSelected = item.isSelected,
+                    selected = item.isSelected,
                     contentPadding = PaddingValues(vertical = 14.dp),
                     onClick = onItemClickAction,
                     modifier = Modifier
