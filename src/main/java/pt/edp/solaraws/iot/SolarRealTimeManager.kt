@@ -481,7 +481,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
             try {
                 val result = JSONObject(message)
 
-                if (result.has("data1")) {
+                if (result.has("data")) {
                     val data = result.getJSONObject("data")
                     if (data.has("localId") && data.has("stateVariables")) {
                         val localId = data.getString("localId")

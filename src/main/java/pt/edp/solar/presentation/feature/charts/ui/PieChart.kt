@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.charts.ui
 
+import pt.edp.solar.core.presentation.ui.components.AppPreviews
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
