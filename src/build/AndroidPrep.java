@@ -68,7 +68,7 @@ public class AndroidPrep {
         if (Files.isDirectory(appAssets)) copyTree(appAssets, assets);
         for (Path d : libDirs) if (Files.isDirectory(d.resolve("assets"))) copyTree(d.resolve("assets"), assets);
 
-        Path manifest = writeManifest();
+        Path manifest = writeManifest(mainDirs);
         Path gen = Paths.get(opts.get("gen"));
         deleteTree(gen);
         Files.createDirectories(gen);
@@ -303,15 +303,81 @@ public class AndroidPrep {
         }
     }
 
-    static Path writeManifest() throws IOException {
-        String m = Files.readString(Paths.get(opts.get("manifest")));
-        m = m.replaceFirst("<manifest\\b", "<manifest package=\"" + opts.get("package") + "\"");
-        if (!m.contains("<uses-sdk"))
-            m = m.replaceFirst("(<manifest\\b[^>]*>)", "$1\n    <uses-sdk android:minSdkVersion=\"" + opts.get("min-sdk")
-                    + "\" android:targetSdkVersion=\"" + opts.get("target-sdk") + "\"/>");
+    static final String ANDROID = "http://schemas.android.com/apk/res/android";
+    static final String TOOLS = "http://schemas.android.com/tools";
+
+    /**
+     * The app's manifest with the libraries' application components and permissions merged in, as Gradle's merger
+     * would (meta-data of a component declared twice are joined; tools:node="remove" drops one), plus package and
+     * uses-sdk.
+     */
+    static Path writeManifest(List<Path> libDirs) throws Exception {
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
+        Document app = dbf.newDocumentBuilder().parse(Paths.get(opts.get("manifest")).toFile());
+        Element root = app.getDocumentElement();
+        Element application = firstChild(root, "application");
+        for (Path d : libDirs) {
+            Path man = d.resolve("AndroidManifest.xml");
+            if (!Files.exists(man)) continue;
+            Element lib = dbf.newDocumentBuilder().parse(man.toFile()).getDocumentElement();
+            String libPackage = lib.getAttribute("package");
+            for (Element perm : children(lib, "uses-permission"))
+                if (find(root, "uses-permission", perm.getAttributeNS(ANDROID, "name")) == null)
+                    root.insertBefore(app.importNode(perm, true), application);
+            Element libApp = firstChild(lib, "application");
+            if (libApp == null) continue;
+            for (Element component : children(libApp, null)) {
+                String name = component.getAttributeNS(ANDROID, "name");
+                if (name.startsWith(".")) component.setAttributeNS(ANDROID, "android:name", libPackage + name);
+                name = component.getAttributeNS(ANDROID, "name");
+                Element mine = find(application, component.getTagName(), name);
+                if (mine == null) {
+                    application.appendChild(app.importNode(component, true));
+                    continue;
+                }
+                for (Element meta : children(component, "meta-data"))
+                    if (find(mine, "meta-data", meta.getAttributeNS(ANDROID, "name")) == null)
+                        mine.appendChild(app.importNode(meta, true));
+            }
+        }
+        for (Element e : all(root))
+            if ("remove".equals(e.getAttributeNS(TOOLS, "node"))) e.getParentNode().removeChild(e);
+        root.setAttribute("package", opts.get("package"));
+        if (firstChild(root, "uses-sdk") == null) {
+            Element sdk = app.createElement("uses-sdk");
+            sdk.setAttributeNS(ANDROID, "android:minSdkVersion", opts.get("min-sdk"));
+            sdk.setAttributeNS(ANDROID, "android:targetSdkVersion", opts.get("target-sdk"));
+            root.insertBefore(sdk, root.getFirstChild());
+        }
         Path t = out.resolve("AndroidManifest.xml");
-        Files.writeString(t, m);
+        write(app, t);
+        Files.writeString(t, Files.readString(t).replace("${applicationId}", opts.get("package")));
         return t;
+    }
+
+    static List<Element> children(Element parent, String tag) {
+        List<Element> list = new ArrayList<>();
+        for (Node c = parent.getFirstChild(); c != null; c = c.getNextSibling())
+            if (c instanceof Element && (tag == null || ((Element) c).getTagName().equals(tag))) list.add((Element) c);
+        return list;
+    }
+
+    static Element firstChild(Element parent, String tag) {
+        List<Element> list = children(parent, tag);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    static Element find(Element parent, String tag, String name) {
+        for (Element e : children(parent, tag)) if (e.getAttributeNS(ANDROID, "name").equals(name)) return e;
+        return null;
+    }
+
+    static List<Element> all(Element root) {
+        List<Element> list = new ArrayList<>();
+        NodeList nodes = root.getElementsByTagName("*");
+        for (int i = 0; i < nodes.getLength(); i++) list.add((Element) nodes.item(i));
+        return list;
     }
 
     // ---------- one R class per library package, with the app's final values ----------
