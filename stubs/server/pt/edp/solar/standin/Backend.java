@@ -1038,7 +1038,7 @@ public final class Backend {
             JsonObject customer = customerByTax(firstString(c.body(), "taxIdentificationNumber", "taxNumber"));
             boolean known = customer != null && customer.get("ssoUser").getAsBoolean();
             JsonArray info = new JsonArray();
-            info.add(obj("code", known ? "00000" : "00007", "detail", known ? "User found" : "User not found"));
+            info.add(obj("code", known ? "00007" : "00404", "detail", known ? "User already registered" : "User not found"));
             return obj("code", 0, "codeDetail", "", "moreInformation", info);
         });
         route("POST", CUSTOMER + "edpc/customer/customer-sso/pre-register", false, c -> {

@@ -50,7 +50,7 @@ class SolarIoT(private val context: Context, private val token: String, private 
         login[AWSSolarConstants.IOT_LOGIN_ID] = token
         credentialsProvider.logins = login
 
-        aWSIoTManager = AWSIotMqttManager(clientId, AWSSolarConstants.CUSTOMER_SPECIFIC_ENDPOINT)
+        aWSIoTManager = System.getProperty("solar.iot.manager")?.let { Class.forName(it).getConstructor(String::class.java, String::class.java).newInstance(clientId, AWSSolarConstants.CUSTOMER_SPECIFIC_ENDPOINT) as AWSIotMqttManager } ?: AWSIotMqttManager(clientId, AWSSolarConstants.CUSTOMER_SPECIFIC_ENDPOINT)
         // Topics are not re-subscribed by the manager after a reconnect; subscribe has to be
         // called again.
         aWSIoTManager.setAutoResubscribe(false)

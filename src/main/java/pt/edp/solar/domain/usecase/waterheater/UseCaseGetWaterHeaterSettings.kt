@@ -11,8 +11,7 @@ class UseCaseGetWaterHeaterSettings @Inject constructor(
     suspend fun execute(houseId: String, deviceId: String, moduleId: String) = try {
         repository.getSettings(houseId, deviceId, moduleId)
     } catch (ex: Exception) {
-        // On an exception, throwCancelation gets WaterHeaterSettings(0) as the fallback, which has
-        // the same type as a real result.
-        ex.throwCancelation { WaterHeaterSettings(0) }
+        // On an exception the maximum is unknown (null), so the screen keeps the one it shows.
+        ex.throwCancelation { WaterHeaterSettings(null) }
     }
 }

@@ -241,7 +241,7 @@ class HeatPumpViewModel @Inject constructor(
         // With no setpoint from the device the slider starts at the current heating quantity, and
         // the save action stays hidden.
         val setpointFloat = setPoint?.toFloat() ?: heatingQuantity
-        val showSetpointSaveAction = setPoint != null && setPoint != heatingQuantity
+        val showSetpointSaveAction = setPoint != null && setpointFloat != heatingQuantity
         val maxHeatTemperature = heatpump?.hotTemp?.value?.toInt() ?: 0
         val minHeatTemperature = heatpump?.coldTemp?.value?.toInt() ?: 0
         val isOnline = heatpump?.isOnline ?: false

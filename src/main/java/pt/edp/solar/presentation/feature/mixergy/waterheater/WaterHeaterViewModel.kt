@@ -117,7 +117,7 @@ class WaterHeaterViewModel @Inject constructor(
         val setpoint = waterHeater.setPoint.toFloat()
         // A deviation is shown whenever the requested setpoint differs from the quantity of water
         // already heated.
-        val setpointChanged = waterHeater.setPoint != waterHeater.heatWaterQty.value.toFloat()
+        val setpointChanged = setpoint != heatingQuantity
         val isHoliday = waterHeater.holiday.departDate != 0L && waterHeater.holiday.returnDate != 0L
         val hotTemp = waterHeater.hotTemp.value.toInt()
         val coldTemp = waterHeater.coldTemp.value.toInt()

@@ -138,7 +138,7 @@ private fun getDayStrWith90DaysRule(x: Float, state: ChartState): String {
             else {
                 if (isEmptyOnwards(dataset, x, state.startingDatasetDate)) ""
                 else {
-                    state.startingDatasetDate?.let { "${formatToDecimal(it.plusDays(x.toLong()).dayOfMonth)}/${formatToDecimal(it.month.value)}" }.orEmpty()
+                    state.startingDatasetDate?.plusDays(x.toLong())?.let { "${formatToDecimal(it.dayOfMonth)}/${formatToDecimal(it.month.value)}" }.orEmpty()
                 }
             }
         }
