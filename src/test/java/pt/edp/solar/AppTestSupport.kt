@@ -10,10 +10,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -31,6 +34,8 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import org.robolectric.Robolectric
 import timber.log.Timber
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +51,7 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.util.ReflectionHelpers
 import pt.edp.solar.presentation.feature.splashscreen.SplashActivity
 import pt.edp.solar.standin.SignIn
 import pt.edp.solar.standin.StandIns
@@ -128,7 +134,10 @@ object AppTestSupport {
     @Volatile
     var crash: Throwable? = null
 
+    private var composeBound = false
+
     fun reset() {
+        composeBound = false
         crash = null
         activities.clear()
         outside.clear()
@@ -174,7 +183,24 @@ object AppTestSupport {
         activities.lastOrNull()?.takeIf { it.get().isStopped() }?.restart()?.resume()
     }
 
+    /**
+     * Compose keeps one UI dispatcher per JVM, bound to the first test's Choreographer; when a test ends with a
+     * dispatch queued, Robolectric drops it and the dispatcher never schedules again, so later tests would never
+     * recompose. Rebinding it to this test's Choreographer gives each test the fresh one a new process has.
+     */
+    private fun bindComposeToThisTest() {
+        val main = AndroidUiDispatcher.Main
+        val dispatcher = main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        main[MonotonicFrameClock]?.let { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        composeBound = true
+    }
+
     private fun start(intent: Intent) {
+        if (!composeBound) bindComposeToThisTest()
         val name = intent.component!!.className
         when {
             intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> activities.toList().forEach(::close)

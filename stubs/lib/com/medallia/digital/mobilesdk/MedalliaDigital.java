@@ -32,7 +32,11 @@ public final class MedalliaDigital {
         sInterceptEnabled = false;
     }
 
+    /** The forms the app asked to show, oldest first (what a user would see open). */
+    public static final java.util.List<String> shownForms = new java.util.ArrayList<>();
+
     public static void showForm(String formId, MDResultCallback callback) {
+        shownForms.add(formId);
         callback.onSuccess();
     }
 

@@ -269,6 +269,11 @@ public final class Backend {
         return o;
     }
 
+    /** The app posts the receive flags as JSON booleans and reads them back as "1"/"0" (HouseUserDTO, AccessDTO). */
+    private static String flag(JsonElement e) {
+        return e.isJsonPrimitive() && e.getAsJsonPrimitive().isBoolean() ? (e.getAsBoolean() ? "1" : "0") : e.getAsString();
+    }
+
     private void userManagement() {
         String base = API + "usermanagement/";
         route("GET", base + "user", true, c -> userInfo(c.user));
@@ -304,7 +309,7 @@ public final class Backend {
             JsonObject m = obj("email", b.get("email"), "firstName", b.get("firstName"), "lastName", b.get("lastName"),
                     "permissionRole", b.has("permissionRole") ? b.get("permissionRole") : "User", "notify", "1");
             for (String k : List.of("receiveReport", "receiveEmail", "receivePush", "receiveMarketing")) {
-                m.addProperty(k, b.has(k) ? b.get(k).getAsString() : "0");
+                m.addProperty(k, b.has(k) ? flag(b.get(k)) : "0");
             }
             h.array("users").add(m);
             return true;
@@ -314,7 +319,7 @@ public final class Backend {
             JsonArray hit = find(c.house().array("users"), "email", b.get("email").getAsString());
             if (hit.size() == 0) throw new Status(404, "user not in house");
             for (String k : List.of("receiveReport", "receiveEmail", "receivePush", "receiveMarketing", "permissionRole")) {
-                if (b.has(k) && !b.get(k).isJsonNull()) hit.get(0).getAsJsonObject().addProperty(k, b.get(k).getAsString());
+                if (b.has(k) && !b.get(k).isJsonNull()) hit.get(0).getAsJsonObject().addProperty(k, flag(b.get(k)));
             }
             return true;
         });
@@ -350,11 +355,14 @@ public final class Backend {
         } else if (role.equals("production")) {
             minus = live[0];
         } else if (vars.has("relayState")) {
-            plus = "ON".equals(vars.getAsJsonObject("relayState").get("value").getAsString()) && m.has("loadW") ? m.get("loadW").getAsDouble() : 0;
+            plus = vars.getAsJsonObject("relayState").get("value").getAsBoolean() && m.has("loadW") ? m.get("loadW").getAsDouble() : 0;
         }
-        if (vars.has("activePowerAplus")) vars.getAsJsonObject("activePowerAplus").addProperty("value", Math.round(plus));
-        if (vars.has("activePowerAminus")) vars.getAsJsonObject("activePowerAminus").addProperty("value", Math.round(minus));
-        o.addProperty("lastCommunication", Instant.now().toString());
+        // Meters and plugs report the live readings; other modules (a battery) their stored ones.
+        boolean metered = role.equals("consumption") || role.equals("production") || vars.has("relayState");
+        if (metered && vars.has("activePowerAplus")) vars.getAsJsonObject("activePowerAplus").addProperty("value", Math.round(plus));
+        if (metered && vars.has("activePowerAminus")) vars.getAsJsonObject("activePowerAminus").addProperty("value", Math.round(minus));
+        // Epoch milliseconds, as the app reads them (SolarRealTimeManager); an offline module keeps its stored time.
+        o.addProperty("lastCommunication", String.valueOf(m.has("lastCommunication") ? m.get("lastCommunication").getAsLong() : Instant.now().toEpochMilli()));
         return o;
     }
 
@@ -406,8 +414,11 @@ public final class Backend {
             Store.House h = c.house();
             JsonObject m = c.module(h, 2);
             JsonObject b = c.body();
+            // The app sends {"moduleinfo":{"userAttributes":{name, category, subcategory, locked}}} (ModuleInfoDTO).
+            if (b.has("moduleinfo") && b.get("moduleinfo").isJsonObject()) b = b.getAsJsonObject("moduleinfo");
             if (b.has("name") && !b.get("name").isJsonNull()) m.add("name", b.get("name"));
             JsonObject attributes = b.has("userAttributes") && b.get("userAttributes").isJsonObject() ? b.getAsJsonObject("userAttributes") : b;
+            if (attributes.has("name") && !attributes.get("name").isJsonNull()) m.add("name", attributes.get("name"));
             for (String k : List.of("category", "subcategory", "locked")) {
                 if (attributes.has(k) && !attributes.get(k).isJsonNull()) m.getAsJsonObject("userAttributes").addProperty(k, attributes.get(k).getAsString());
             }
@@ -852,7 +863,7 @@ public final class Backend {
 
     private JsonObject mixergy(Call c) {
         Store.House h = c.house();
-        JsonObject m = c.module(h, 4);
+        JsonObject m = c.module(h, 3);
         if (!m.has("mixergy")) throw new Status(404, "module is no water heater");
         return m.getAsJsonObject("mixergy");
     }
@@ -878,7 +889,12 @@ public final class Backend {
         route("PUT", base + "booster", true, c -> {
             JsonObject vars = mixergy(c).getAsJsonObject("realtime").getAsJsonObject("stateVars");
             JsonObject b = c.body();
-            vars.add("setpoint", obj("value", b.has("setpoint") ? b.get("setpoint") : b.get("value"), "unit", "%"));
+            JsonElement setpoint = b.has("setpoint") ? b.get("setpoint") : b.get("value");
+            // A setpoint of 0 (the app's cancel) ends the boost: the target is again what the tank holds.
+            if (setpoint != null && setpoint.isJsonPrimitive() && setpoint.getAsDouble() == 0 && vars.has("stateOfCharge")) {
+                setpoint = vars.getAsJsonObject("stateOfCharge").get("value");
+            }
+            vars.add("setpoint", obj("value", setpoint, "unit", "%"));
             return obj("code", 200);
         });
         route("GET", base + "heatpump-smartcharging", true, c -> mixergy(c).get("smartCharging"));
@@ -903,6 +919,11 @@ public final class Backend {
         return obj("correlationId", id, "type", type, "moduleId", modules, "rules", obj("reported", state, "desired", state.deepCopy()));
     }
 
+    /** The rule's type as the app reads it (Rule.type) for the type segment of the path. */
+    private static String ruleType(String pathType) {
+        return pathType.equals("low-cost-tariff") ? "lowCostTariff" : pathType.equals("stand-by-killer") ? "standByKiller" : pathType;
+    }
+
     private static JsonObject ruleById(Store.House h, String id) {
         JsonArray hit = find(h.array("rules"), "correlationId", id);
         if (hit.size() == 0) throw new Status(404, "rule not found");
@@ -912,17 +933,18 @@ public final class Backend {
     private void rules() {
         String base = API + "rule/" + H;
         String types = "(schedule|low-cost-tariff|stand-by-killer)";
-        route("GET", base + "/rule/type/" + types, true, c -> obj("rules", find(c.house().array("rules"), "type", c.p(2))));
+        route("GET", base + "/rule/type/" + types, true, c -> obj("rules", find(c.house().array("rules"), "type", ruleType(c.p(2)))));
         route("POST", base + "/rule/type/" + types, true, c -> {
             String id = store.newId("rule");
-            c.house().array("rules").add(rule(id, c.p(2), c.body()));
+            c.house().array("rules").add(rule(id, ruleType(c.p(2)), c.body()));
             return obj("ruleId", id);
         });
         route("PUT", base + "/rule/type/" + types + "/([^/]+)", true, c -> {
             Store.House h = c.house();
             JsonObject old = ruleById(h, c.p(3));
-            h.array("rules").set(indexOf(h.array("rules"), old), rule(c.p(3), c.p(2), c.body()));
-            return obj("ruleId", c.p(3));
+            h.array("rules").set(indexOf(h.array("rules"), old), rule(c.p(3), ruleType(c.p(2)), c.body()));
+            // RuleApi: the low-cost-tariff update answers a Boolean, the other two a RuleResponse.
+            return c.p(2).equals("low-cost-tariff") ? (Object) true : obj("ruleId", c.p(3));
         });
         route("GET", base + "/rule/id/([^/]+)", true, c -> obj("rule", ruleById(c.house(), c.p(2))));
         route("DELETE", base + "/rule/id/([^/]+)", true, c -> {
@@ -994,8 +1016,8 @@ public final class Backend {
                 balance += credit - used;
                 savings += used;
                 perYear.merge(m.getYear(), credit, Double::sum);
-                transactions.add(obj("accumulated", credit, "deducted", used, "dateMonth", String.format("%02d", m.getMonthValue()), "dateYear", String.valueOf(m.getYear())));
-                if (!yearly && m.getYear() == year) chart.add(obj("dateMonth", String.format("%02d", m.getMonthValue()), "dateYear", String.valueOf(year), "value", credit));
+                transactions.add(obj("accumulated", credit, "deducted", used, "dateMonth", m.format(MONTH), "dateYear", String.valueOf(m.getYear())));
+                if (!yearly && m.getYear() == year) chart.add(obj("dateMonth", m.format(MONTH), "dateYear", String.valueOf(year), "value", credit));
             }
             if (yearly) perYear.forEach((y, v) -> chart.add(obj("dateMonth", "", "dateYear", String.valueOf(y), "value", round(v))));
             JsonArray last = new JsonArray();

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -21,6 +22,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -233,8 +235,11 @@ public final class IotBroker {
                     String platform = definition.get("platformName").getAsString();
                     JsonObject vars = module.getAsJsonObject("stateVars");
                     if (!vars.has(platform)) continue;
-                    vars.getAsJsonObject(platform).add("value", e.getValue());
-                    state.add(definition.get("hardwareName").getAsString(), e.getValue());
+                    // A relay command "ON"/"OFF" is kept and reported as the boolean the app reads.
+                    JsonElement value = e.getValue().isJsonPrimitive() && List.of("ON", "OFF").contains(e.getValue().getAsString())
+                            ? new JsonPrimitive("ON".equals(e.getValue().getAsString())) : e.getValue();
+                    vars.getAsJsonObject(platform).add("value", value);
+                    state.add(definition.get("hardwareName").getAsString(), value);
                 }
                 if (state.size() == 0) return;
                 JsonArray list = new JsonArray();
@@ -292,8 +297,8 @@ public final class IotBroker {
             } else if (role.equals("production")) {
                 state.addProperty(hardwareName(store, "activePowerAminus"), Math.round(live[0]));
             } else if (vars.has("relayState")) {
-                boolean on = "ON".equals(vars.getAsJsonObject("relayState").get("value").getAsString());
-                state.addProperty(hardwareName(store, "relayState"), on ? "ON" : "OFF");
+                boolean on = vars.getAsJsonObject("relayState").get("value").getAsBoolean();
+                state.addProperty(hardwareName(store, "relayState"), on);
                 state.addProperty(hardwareName(store, "activePowerAplus"), on && m.has("loadW") ? m.get("loadW").getAsInt() : 0);
             }
             state.add(hardwareName(store, "connectivityState"), m.get("connectivityState"));

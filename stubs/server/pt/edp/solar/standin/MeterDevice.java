@@ -2,7 +2,8 @@
 // http://192.168.4.1/ on the meter's own access point), served on this machine; the solar.meter.url
 // setting points the app at it. GET /wifinetworks lists the networks the meter sees (Base64 of a JSON
 // array, as MeterReconnectionApi expects); POST /networklogin with "name\nkey" joins one when the key
-// is right and answers 1, otherwise 0. Networks come from the seed's "meter" section.
+// is right and answers 1, otherwise 0; the house's offline Wi-Fi meters then report online again.
+// Networks come from the seed's "meter" section.
 package pt.edp.solar.standin;
 
 import com.google.gson.JsonArray;
@@ -19,10 +20,12 @@ import java.util.Base64;
 
 public final class MeterDevice {
     final HttpServer server;
+    private final Store store;
     private final JsonArray networks;
     private String joined = "";
 
     public MeterDevice(Store store, int port) throws IOException {
+        this.store = store;
         networks = store.seed.getAsJsonObject("meter").getAsJsonArray("networks");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/wifinetworks", ex -> answer(ex, "GET", Base64.getEncoder().encodeToString(list().getBytes(StandardCharsets.UTF_8))));
@@ -53,10 +56,31 @@ public final class MeterDevice {
             if (o.get("connectionName").getAsString().equals(name)
                     && (o.get("passwordRequired").getAsInt() == 0 || o.get("password").getAsString().equals(key))) {
                 joined = name;
+                backOnline();
                 return "1";
             }
         }
         return "0";
+    }
+
+    /** On the home network again, the offline Wi-Fi meters (devices with an access point) report online. */
+    private void backOnline() {
+        synchronized (store) {
+            for (Store.House h : store.houses.values()) {
+                for (JsonElement d : h.array("devices")) {
+                    JsonObject device = d.getAsJsonObject();
+                    if (!device.has("ap")) continue;
+                    for (JsonElement m : h.array("modules")) {
+                        JsonObject module = m.getAsJsonObject();
+                        if (!module.get("deviceId").getAsString().equals(device.get("deviceId").getAsString())) continue;
+                        if (!"offline".equals(module.get("connectivityState").getAsString())) continue;
+                        module.addProperty("connectivityState", "online");
+                        module.remove("lastCommunication");
+                        device.addProperty("connectionState", true);
+                    }
+                }
+            }
+        }
     }
 
     private static void answer(HttpExchange ex, String method, String body) throws IOException {

@@ -110,7 +110,7 @@ public final class Store {
             for (JsonElement m : array("modules")) {
                 JsonObject o = m.getAsJsonObject();
                 JsonObject relay = o.getAsJsonObject("stateVars").getAsJsonObject("relayState");
-                if (relay != null && "ON".equals(relay.get("value").getAsString()) && o.has("loadW")) {
+                if (relay != null && relay.get("value").getAsBoolean() && o.has("loadW")) {
                     w += o.get("loadW").getAsDouble();
                 }
             }

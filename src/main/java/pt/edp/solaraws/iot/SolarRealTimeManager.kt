@@ -202,7 +202,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
             this.iotDevices = devices
             unsubscribeToAll()
             subscribeToAll()
-        } else if (this.solarIoT != null && !this.iotDevices!!.containsAll(devices)) {
+        } else if (this.solarIoT != null && this.iotDevices?.containsAll(devices) != true) {
             unsubscribeToAll()
             this.iotDevices = devices
             subscribeToAll()

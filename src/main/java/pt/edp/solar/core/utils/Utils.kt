@@ -144,7 +144,7 @@ object Utils {
         if (floatToFormat < 0.1f) {
             floatToFormat = 0.1f
         }
-        return String.format(Locale.getDefault(), "", floatToFormat)
+        return String.format(Locale.getDefault(), "%.2f", floatToFormat)
     }
 
     fun formatCurrency(value: Float?, unit: String): String {

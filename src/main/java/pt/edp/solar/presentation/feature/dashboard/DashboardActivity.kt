@@ -1488,11 +1488,14 @@ class DashboardActivity :
 
     override fun addSolarWalletTab() {
         // The Solar Wallet tab is appended after all tabs added by loadAppLayout. The adapter is
-        // then rebound so the tab layout picks it up.
+        // then rebound so the tab layout picks it up; rebinding goes back to the first page, so the
+        // page shown before (e.g. Reports opened from a link) is selected again.
+        val shownPage = energyViewPager?.currentItem ?: 0
         viewPagerAdapter?.addFragment(SolarWalletFragment(mViewModel.house), getString(R.string.solar_plus))
         energyTabLayout?.removeOnTabSelectedListener(this)
         energyViewPager?.adapter = viewPagerAdapter
         energyTabLayout?.setupWithViewPager(energyViewPager)
+        energyViewPager?.currentItem = shownPage
         energyTabLayout?.addOnTabSelectedListener(this)
     }
 

@@ -51,8 +51,9 @@ class StartActivity : Hilt_StartActivity() {
     override fun onResume() {
         super.onResume()
 
-        // This is the report entry. Dashboard opens only when HOUSE_ID matches no known house.
-        // isLast then makes the next resume close this screen.
+        // This is the report entry. When HOUSE_ID matches no known house the dashboard opens with
+        // REPORT_ERROR and isLast makes the next resume close this screen; a known house goes on to
+        // the dashboard below, which opens the reports tab.
         if(intent.hasExtra("HOUSE_ID") && intent.hasExtra("REPORT_PARAM")){
             val houseId = intent.getStringExtra("HOUSE_ID")
             val house = houseManager.getHouses().firstOrNull { it.houseId == houseId }
@@ -66,7 +67,7 @@ class StartActivity : Hilt_StartActivity() {
             // Removing the extras stops a later onResume from taking this branch again.
             intent.removeExtra("HOUSE_ID")
             intent.removeExtra("REPORT_PARAM")
-            return
+            if (house == null) return
         }
         if (!isLast) {
             val goDashboard = Intent(baseContext, DashboardActivity::class.java)

@@ -215,6 +215,7 @@ class NavigationConfigModuleFragment : BottomSheetDialogFragment(), EditDeviceNa
 
     private fun prepareViewModel() {
         viewModel.setNavigator(this)
+        viewModel.setLifeCycleOwner(this)
     }
 
     private fun setupEditText() {

@@ -1,0 +1,44 @@
+package pt.edp.solar.presentation.feature.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import pt.edp.solar.AppTestRunner
+import pt.edp.solar.AppTestSupport.app
+import pt.edp.solar.AppTestSupport.closeAll
+import pt.edp.solar.AppTestSupport.idleUntil
+import pt.edp.solar.AppTestSupport.outside
+import pt.edp.solar.AppTestSupport.signIn
+import pt.edp.solar.data.service.google.fcm.RedyFCMMessagingService
+
+/** A push received in the background becomes a notification that opens its link. */
+@RunWith(AppTestRunner::class)
+class PushNotificationTest {
+
+    @Test
+    fun aPushInTheBackgroundIsShownAndOpensItsLink() {
+        signIn()
+        closeAll()
+        val service = Robolectric.buildService(RedyFCMMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("title", "Produção nula").addData("alert", "Os painéis não produziram hoje.")
+                .addData("houseId", "h-0001").addData("type", "alerts").addData("url", "https://www.solar-provider.example/ajuda")
+                .build()
+        )
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(idleUntil { manager.allNotifications.isNotEmpty() })
+        val shown = manager.allNotifications.single()
+        assertEquals("Produção nula", shown.extras.getString("android.title"))
+        assertEquals("Os painéis não produziram hoje.", shown.extras.getCharSequence("android.text").toString())
+        shown.contentIntent.send()
+        assertTrue(idleUntil { outside.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://www.solar-provider.example/ajuda" } })
+    }
+}
