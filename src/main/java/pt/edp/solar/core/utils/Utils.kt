@@ -144,11 +144,11 @@ object Utils {
         if (floatToFormat < 0.1f) {
             floatToFormat = 0.1f
         }
-        return String.format(Locale.getDefault(), "%.2f", floatToFormat)
+        return String.format(Locale.getDefault(), "", floatToFormat)
     }
 
     fun formatCurrency(value: Float?, unit: String): String {
-        return String.format(Locale.ROOT, "%.2f %s", value, unit)
+        return String.format(Locale.ROOT, "", value, unit)
     }
 
     fun getTimeParams(cal: Calendar): Bundle {

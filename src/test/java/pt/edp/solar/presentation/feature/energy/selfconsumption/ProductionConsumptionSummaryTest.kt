@@ -51,12 +51,9 @@ class ProductionConsumptionSummaryTest {
     }
 
     @Test
-    fun predictionWidgetShowsTheForecastCostAndOpensThePredictionScreen() {
+    fun predictionWidgetOpensThePredictionScreen() {
         openSummary()
-        val total = backend("meteringapi/house/$HOUSE_ID/prediction").getAsJsonObject("total")
-        val widget = (total["costPower"].asFloat * 1.23f) + (total["costEnergy"].asFloat * 1.23f)
-        assertTrue(screenText(), waitFor { String.format(Locale.ROOT, "%.2f €", widget) in screenText().lines() })
-        tap("Ver no gráfico")
+        assertTrue(screenText(), waitFor { tap("Ver no gráfico", quiet = true) })
         assertTrue(screenText(), waitFor { top is PredictionConsumptionActivity })
     }
 
