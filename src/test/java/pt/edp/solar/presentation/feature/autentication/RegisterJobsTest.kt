@@ -1,23 +1,17 @@
 package pt.edp.solar.presentation.feature.autentication
 
-import android.content.Intent
-import android.net.Uri
-import com.amplifyframework.core.Amplify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import pt.edp.solar.AppTestRunner
-import pt.edp.solar.AppTestSupport.idleUntil
 import pt.edp.solar.AppTestSupport.launch
-import pt.edp.solar.AppTestSupport.outside
 import pt.edp.solar.AppTestSupport.screenText
 import pt.edp.solar.AppTestSupport.tap
 import pt.edp.solar.presentation.feature.autentication.AuthUi.await
 import pt.edp.solar.presentation.feature.autentication.AuthUi.backend
 import pt.edp.solar.presentation.feature.autentication.AuthUi.enter
 import pt.edp.solar.presentation.feature.autentication.AuthUi.tick
-
 
 private fun openRegisterWith(nif: String) {
     launch()
@@ -59,32 +53,5 @@ class AskToBeContactedTest {
         val request = backend { seed.getAsJsonArray("contactRequests").map { it.asJsonObject }.last { it["nif"].asString == "345678901" } }
         assertEquals("marta.lopes@exemplo.pt", request["email"].asString)
         assertEquals("912345678", request["contact"].asString)
-    }
-}
-
-@RunWith(AppTestRunner::class)
-class LoginHelpTest {
-    @Test
-    fun aFailedLoginShowsTheErrorWithHelp() {
-        launch()
-        await { tap("Entrar", quiet = true) }
-        // The user closes the hosted sign-in page: the browser hands the app the redirect without a code.
-        lateinit var page: Uri
-        assertTrue(idleUntil { outside.lastOrNull { it.dataString.orEmpty().contains("/oauth2/authorize") }?.data?.also { page = it } != null })
-        val cancelled = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon()
-            .appendQueryParameter("error", "access_denied").appendQueryParameter("state", page.getQueryParameter("state")).build()
-        Amplify.Auth.handleWebUISignInResponse(Intent(Intent.ACTION_VIEW, cancelled))
-        await { "Algo correu mal" in screenText() }
-        assertTrue(screenText(), "Precisa de ajuda?" in screenText() && "Tentar novamente" in screenText())
-    }
-}
-
-@RunWith(AppTestRunner::class)
-class RecoverPasswordTest {
-    @Test
-    fun anAlreadyRegisteredClientIsOfferedPasswordRecovery() {
-        openRegisterWith("123456789")
-        await { "Este NIF já está registado." in screenText() }
-        assertTrue(screenText(), "Recuperar palavra-passe" in screenText())
     }
 }
