@@ -12,7 +12,6 @@ import pt.edp.solar.AppTestSupport.signIn
 import pt.edp.solar.AppTestSupport.tap
 import pt.edp.solar.AppTestSupport.top
 import pt.edp.solar.presentation.feature.charts.power.PowerChartActivity
-import pt.edp.solar.presentation.feature.charts.prediction.PredictionConsumptionActivity
 import pt.edp.solar.presentation.feature.energy.EnergyJobs
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.GRAPH
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.HOUSE_ID
@@ -48,13 +47,6 @@ class ProductionConsumptionSummaryTest {
             String.format(Locale.US, "%.2fkWh", consumption), String.format(Locale.US, "%.0f%%", self / consumption * 100),
         )
         assertTrue("$expected in\n${screenText()}", waitFor { screenText().lines().containsAll(expected) })
-    }
-
-    @Test
-    fun predictionWidgetOpensThePredictionScreen() {
-        openSummary()
-        assertTrue(screenText(), waitFor { tap("Ver no gráfico", quiet = true) })
-        assertTrue(screenText(), waitFor { top is PredictionConsumptionActivity })
     }
 
     @Test

@@ -1,0 +1,46 @@
+package pt.edp.solar.presentation.feature.energy.wallet
+
+import java.util.Locale
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import pt.edp.solar.AppTestRunner
+import pt.edp.solar.AppTestSupport.screenText
+import pt.edp.solar.AppTestSupport.signIn
+import pt.edp.solar.AppTestSupport.tap
+import pt.edp.solar.presentation.feature.energy.EnergyJobs.HOUSE_ID
+import pt.edp.solar.presentation.feature.energy.EnergyJobs.backend
+import pt.edp.solar.presentation.feature.energy.EnergyJobs.waitFor
+
+/** The "Carteira solar" tab: balance, latest movements and the savings the wallet generated. */
+@RunWith(AppTestRunner::class)
+class SolarWalletTest {
+
+    private fun euros(v: Float) = String.format(Locale.getDefault(), "%.2f €", v)
+
+    @Test
+    fun walletTabShowsBalanceMovementsAndGeneratedSavings() {
+        signIn()
+        assertTrue(screenText(), waitFor { tap("Carteira solar", quiet = true) })
+        val wallet = backend("assetmanagement/myEnergy/$HOUSE_ID/?resolution=M")
+        val last = wallet.getAsJsonArray("lastTransactions")[0].asJsonObject
+        val expected = listOf(
+            euros(wallet["currentBalance"].asFloat), euros(wallet["totalSavings"].asFloat),
+            "+ " + euros(last["accumulated"].asFloat), "- " + euros(last["deducted"].asFloat),
+        )
+        assertTrue("$expected in\n${screenText()}", waitFor {
+            screenText().lines().map { it.trim() }.containsAll(expected) && "Últimos movimentos" in screenText()
+        })
+    }
+
+    @Test
+    fun yearlyFilterShowsTheSavingsChartByYear() {
+        signIn()
+        assertTrue(screenText(), waitFor { tap("Carteira solar", quiet = true) })
+        assertTrue(screenText(), waitFor { tap("Mensal", quiet = true) })
+        assertTrue(screenText(), waitFor { tap("Anual", quiet = true) })
+        val firstYear = backend("assetmanagement/myEnergy/$HOUSE_ID/?resolution=Y")
+            .getAsJsonArray("chart")[0].asJsonObject["dateYear"].asString
+        assertTrue(screenText(), waitFor { screenText().lines().let { firstYear in it && "Anual" in it && "Mensal" !in it } })
+    }
+}
