@@ -159,6 +159,17 @@ object AppTestSupport {
         }
     }
 
+    /**
+     * Compose lays out changed content when the window draws; Robolectric's windows never draw, so a screen whose
+     * content changes without changing size would keep its old layout and semantics. This does what a frame would.
+     */
+    fun layOutCompose() = windows().forEach(::layOutCompose)
+
+    private fun layOutCompose(v: View) {
+        if (v is ViewRootForTest && v.isAttachedToWindow && v.hasPendingMeasureOrLayout) v.measureAndLayoutForTest()
+        if (v is ViewGroup) for (i in 0 until v.childCount) layOutCompose(v.getChildAt(i))
+    }
+
     /** Idles until the screen and the top activity have not changed for [quietMs] (at most [timeoutMs]). */
     fun settle(quietMs: Long = 3_000, timeoutMs: Long = 30_000) {
         var last = ""

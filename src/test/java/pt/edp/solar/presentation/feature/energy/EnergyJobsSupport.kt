@@ -32,7 +32,7 @@ internal object EnergyJobs {
     fun JsonObject.parts(): Double = listOf("N", "E", "SE", "D").sumOf { get(it)?.asDouble ?: 0.0 }.toFloat().toDouble()
 
     fun waitFor(timeoutMs: Long = 30_000, done: () -> Boolean) =
-        AppTestSupport.idleUntil(timeoutMs) { Snapshot.sendApplyNotifications(); done() }
+        AppTestSupport.idleUntil(timeoutMs) { Snapshot.sendApplyNotifications(); AppTestSupport.layOutCompose(); done() }
 
     /** Taps the [n]th (0-based, in screen order) clickable Compose element labelled exactly [label]. */
     fun tapNth(label: String, n: Int): Boolean {
