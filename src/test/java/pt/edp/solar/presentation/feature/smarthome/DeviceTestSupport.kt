@@ -38,7 +38,7 @@ internal object DeviceTestSupport {
     }
 
 
-    private fun composeRoots(): List<ViewRootForTest> {
+    fun composeRoots(): List<ViewRootForTest> {
         val out = mutableListOf<ViewRootForTest>()
         fun walk(v: View) {
             if (v is ViewRootForTest) out += v

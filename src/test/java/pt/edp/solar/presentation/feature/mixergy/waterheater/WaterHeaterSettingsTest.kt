@@ -1,8 +1,5 @@
 package pt.edp.solar.presentation.feature.mixergy.waterheater
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,11 +12,9 @@ import org.robolectric.annotation.Config
 import pt.edp.solar.AppTestRunner
 import pt.edp.solar.AppTestSupport.idleUntil
 import pt.edp.solar.AppTestSupport.screenText
-import pt.edp.solar.AppTestSupport.signIn
 import pt.edp.solar.AppTestSupport.tap
-import pt.edp.solar.AppTestSupport.top
-import pt.edp.solar.presentation.activity.WaterHeaterActivity
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.changeModule
+import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.composeRoots
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.press
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.toggleNear
@@ -31,31 +26,9 @@ class WaterHeaterSettingsTest {
 
     private val mixergy: JsonObject get() = module("m-wh").getAsJsonObject("mixergy")
 
-    private fun openWaterHeater(shows: String = "90 L") {
-        signIn()
-        assertTrue(screenText(), idleUntil { tap("Casa inteligente", quiet = true) })
-        assertTrue(screenText(), idleUntil { tap("Termoacumulador", quiet = true) })
-        assertTrue(screenText(), idleUntil { top is WaterHeaterActivity && shows in screenText() })
-    }
-
-    private fun restoring(test: () -> Unit) {
-        val seeded = module("m-wh")["mixergy"]
-        try {
-            test()
-        } finally {
-            changeModule("m-wh") { it.add("mixergy", seeded.deepCopy()) }
-        }
-    }
-
     private fun nodes(): List<SemanticsNode> {
-        val roots = mutableListOf<ViewRootForTest>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        top?.window?.decorView?.let(::walk)
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
-        return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     /** Taps the icon button described as [description] (its click action, as accessibility does). */

@@ -16,29 +16,30 @@ import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.changeModul
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.drag
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
 
+/** Signs in and opens the water heater from Smart home, once it shows [shows]. */
+internal fun openWaterHeater(shows: String = "90 L") {
+    signIn()
+    assertTrue(screenText(), idleUntil { tap("Casa inteligente", quiet = true) })
+    assertTrue(screenText(), idleUntil { tap("Termoacumulador", quiet = true) })
+    assertTrue(screenText(), idleUntil { top is WaterHeaterActivity && shows in screenText() })
+}
+
+/** Puts the stored tank back as seeded (the stand-ins live as long as the test JVM). */
+internal fun restoring(test: () -> Unit) {
+    val seeded = module("m-wh")["mixergy"]
+    try {
+        test()
+    } finally {
+        changeModule("m-wh") { it.add("mixergy", seeded.deepCopy()) }
+    }
+}
+
 /** The water heater (hot-water tank) screen, opened from Smart home ▸ Equipamentos. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class WaterHeaterTest {
 
     private val stateVars: JsonObject get() = module("m-wh").getAsJsonObject("mixergy").getAsJsonObject("realtime").getAsJsonObject("stateVars")
-
-    private fun openWaterHeater() {
-        signIn()
-        assertTrue(screenText(), idleUntil { tap("Casa inteligente", quiet = true) })
-        assertTrue(screenText(), idleUntil { tap("Termoacumulador", quiet = true) })
-        assertTrue(screenText(), idleUntil { top is WaterHeaterActivity && "90 L" in screenText() })
-    }
-
-    /** Puts the stored tank back as seeded (the stand-ins live as long as the test JVM). */
-    private fun restoring(test: () -> Unit) {
-        val seeded = module("m-wh")["mixergy"]
-        try {
-            test()
-        } finally {
-            changeModule("m-wh") { it.add("mixergy", seeded.deepCopy()) }
-        }
-    }
 
     @Test
     fun showsTheTankAndSetsAHotWaterTarget() = restoring {
