@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.compose.rememberNavController
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -360,10 +361,11 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
     }
 
     private fun checkForCriticalUpdateOrRun(onNoCriticalUpdate: Runnable) {
-        // Passing the activity scopes the listener to it, so the callback is not delivered once
-        // the activity has stopped.
+        // Passing the activity removes the listener when the activity stops, but a listener added
+        // while it is already stopped is still called, so a stopped activity ignores the result.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener(this) { task ->
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     val remoteVersion =
                         FirebaseRemoteConfig.getInstance().getString("android_current_version")

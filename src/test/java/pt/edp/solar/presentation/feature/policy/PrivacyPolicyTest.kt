@@ -56,6 +56,7 @@ class PrivacyPolicyAtLoginTest {
             await { tap("Entrar", quiet = true) }
             assertTrue(idleUntil { signInOnHostedPage() })
             await { top is PopupPrivacyPolicyActivity }
+            idleUntil(5_000) { false } // reads the policy for some seconds, as a user does
             touch(view(R.id.checkbox_policy))
             tap("Aceitar")
             await { HOUSE in screenText() && top is DashboardActivity }
