@@ -1,12 +1,15 @@
 package pt.edp.solar.presentation.feature.notifications
 
+import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import pt.edp.solar.AppTestRunner
+import pt.edp.solar.AppTestSupport.closeAll
 import pt.edp.solar.AppTestSupport.idleUntil
+import pt.edp.solar.AppTestSupport.launch
 import pt.edp.solar.AppTestSupport.screenText
 import pt.edp.solar.AppTestSupport.signIn
 import pt.edp.solar.AppTestSupport.tap
@@ -22,6 +25,7 @@ class NotificationsTabTest {
     @Test
     fun notificationsListsTheMessagesAndMarksThemReadOnLeaving() {
         val unread = messages().filter { !it["isRead"].asBoolean }.map { it["msgId"].asString }
+        val mailbox = HomeUi.backend { HomeUi.house().getAsJsonArray("messages") }
         try {
             signIn()
             assertTrue(screenText(), idleUntil { tap("Notificações", quiet = true) })
@@ -33,8 +37,15 @@ class NotificationsTabTest {
             assertTrue(text, text.indexOf("Novo relatório mensal") < text.indexOf("Produção acima do normal"))
             tap("Energia")
             assertTrue(messages().toString(), idleUntil { messages().all { it["isRead"].asBoolean } })
+            // A mailbox empty from the start says so.
+            HomeUi.backend { HomeUi.house().add("messages", JsonArray()) }
+            closeAll()
+            launch()
+            assertTrue(screenText(), idleUntil { tap("Notificações", quiet = true) })
+            assertTrue(screenText(), idleUntil { "Não tem notificações." in screenText() })
         } finally {
             HomeUi.backend {
+                HomeUi.house().add("messages", mailbox)
                 HomeUi.house().getAsJsonArray("messages")
                     .forEach { m -> if (m.asJsonObject["msgId"].asString in unread) m.asJsonObject.addProperty("isRead", false) }
             }

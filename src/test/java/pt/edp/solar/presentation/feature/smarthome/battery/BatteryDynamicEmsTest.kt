@@ -66,8 +66,9 @@ class BatteryDynamicEmsTest {
             idleUntil(1_000) { false }
         }
         assertTrue(screenText(), idleUntil { tap("Ativar", quiet = true) })
-        // The exit dialog's outlined button is the one that activates (DynamicEmsWalkThrough.kt).
-        assertTrue(screenText(), idleUntil { tap("Sair", quiet = true) })
+        // The dialog's buttons say what they do: one leaves without activating, the other activates.
+        assertTrue(screenText(), idleUntil { "Sair sem ativar" in screenText() })
+        assertTrue(screenText(), idleUntil { tap("Ativar Dynamic EMS", quiet = true) })
         assertTrue(idleUntil { walkthrough.isFinishing && top is BatteryActivity })
         assertEquals(DynamicEmsWalkthroughActivity.DYNAMIC_EMS_ACTIVATED, shadowOf(walkthrough).resultCode)
         // As Android does, the result goes back to the screen that asked for it.

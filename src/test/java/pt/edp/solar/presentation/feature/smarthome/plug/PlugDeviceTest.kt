@@ -64,13 +64,16 @@ class PlugDeviceTest {
     }
 
     @Test
-    fun switchesAPlugFromTheEquipmentList() = restoring("m-plug") {
+    fun switchesAPlugFromTheEquipmentList() = restoring("m-plug") { restoring("m-fridge") {
+        changeModule("m-fridge") { it.addProperty("connectivityState", "offline") }
         openSmartHome("Máquina de lavar")
+        // An offline device's card says so under its name.
+        assertTrue(screenText(), idleUntil { "Frigorífico\nOffline" in screenText() })
         assertTrue(screenText(), idleUntil { switchOf("Máquina de lavar")?.isChecked == true && iotConnected() })
         switchOf("Máquina de lavar")!!.performClick()
         assertTrue("relay not switched: ${module("m-plug")}", idleUntil { !relayOn("m-plug") })
         assertTrue(screenText(), idleUntil { switchOf("Máquina de lavar")?.isChecked == false })
-    }
+    } }
 
     private fun openDeviceScreen(name: String) {
         openSmartHome(name)
