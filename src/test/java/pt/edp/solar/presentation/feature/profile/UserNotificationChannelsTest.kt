@@ -38,6 +38,13 @@ class UserNotificationChannelsTest {
             assertTrue(idleUntil { backend { member(EMAIL)!!["receiveReport"].asString } == "0" })
             val stored = backend { member(EMAIL)!!.deepCopy() }
             assertEquals(listOf("1", "1", "0", "User"), listOf("receivePush", "receiveEmail", "receiveMarketing", "permissionRole").map { stored[it].asString })
+            // Turning off the last channel turns the master switch off; it stays on screen to turn them back on.
+            touch(view(R.id.switch_push_notifications))
+            touch(view(R.id.switch_email_notifications))
+            assertTrue(idleUntil { !view<CompoundButton>(R.id.switch_receive_notifications).isChecked && backend { member(EMAIL)!!["receiveEmail"].asString } == "0" })
+            assertTrue(has(R.id.switch_receive_notifications))
+            touch(view(R.id.switch_receive_notifications))
+            assertTrue(idleUntil { has(R.id.switch_push_notifications) && backend { member(EMAIL)!!["receivePush"].asString } == "1" })
         } finally {
             backend {
                 member(EMAIL)!!.apply {

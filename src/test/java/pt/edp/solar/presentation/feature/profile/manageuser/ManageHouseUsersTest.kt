@@ -24,6 +24,7 @@ import pt.edp.solar.presentation.feature.dashboard.EditHouseActivity
 @RunWith(AppTestRunner::class)
 class ManageHouseUsersTest {
     private val newEmail = "rui.costa@exemplo.pt"
+    private val otherEmail = "marta.lopes@exemplo.pt"
 
     @Test
     fun adminAddsAUserToTheHouseAndRemovesIt() {
@@ -33,21 +34,30 @@ class ManageHouseUsersTest {
             await { tap(HOUSE, quiet = true) }
             await { top is EditHouseActivity && "Rua das Gaivotas 12" in screenText() && has(R.id.add_user_parentView) }
 
-            touch(view(R.id.add_user_parentView))
-            await { has(R.id.et_insert_tax_number) }
-            type(R.id.email, newEmail)
-            type(R.id.first_name, "Rui")
-            type(R.id.last_name, "Costa")
-            type(R.id.et_insert_tax_number, "234567890")
-            touch(view(R.id.add_user))
-
-            await { backend { member(newEmail) } != null }
+            fun addUser(email: String, first: String, last: String, taxNumber: String) {
+                touch(view(R.id.add_user_parentView))
+                await { has(R.id.et_insert_tax_number) }
+                type(R.id.email, email)
+                type(R.id.first_name, first)
+                type(R.id.last_name, last)
+                type(R.id.et_insert_tax_number, taxNumber)
+                touch(view(R.id.add_user))
+                await { backend { member(email) } != null }
+            }
+            addUser(newEmail, "Rui", "Costa", "234567890")
             val stored = backend { member(newEmail)!!.deepCopy() }
             assertEquals("User", stored["permissionRole"].asString)
             assertEquals(listOf("1", "1", "1", "1"), listOf("receiveReport", "receiveEmail", "receivePush", "receiveMarketing").map { stored[it].asString })
             // The list reloads with the new member, under the admin's own flags, which stay as they were.
             await { "Rui Costa" in screenText() }
             assertEquals("1", backend { member("ana.silva@exemplo.pt")!!["receivePush"].asString })
+            // A second member gets a row of its own under the first, and that row opens the member.
+            addUser(otherEmail, "Marta", "Lopes", "345678901")
+            await { "Rui Costa" in screenText() && "Marta Lopes" in screenText() }
+            tap("Marta Lopes")
+            await { has(R.id.remove_user) && otherEmail in screenText() }
+            touch(view(R.id.remove_user))
+            await { backend { member(otherEmail) } == null && "Marta Lopes" !in screenText() }
 
             tap("Rui Costa")
             await { has(R.id.remove_user) && newEmail in screenText() }
@@ -55,7 +65,7 @@ class ManageHouseUsersTest {
             await { backend { member(newEmail) } == null }
             await { "Rui Costa" !in screenText() }
         } finally {
-            backend { member(newEmail)?.let { house.getAsJsonArray("users").remove(it) } }
+            backend { listOf(newEmail, otherEmail).forEach { e -> member(e)?.let { house.getAsJsonArray("users").remove(it) } } }
         }
     }
 }
