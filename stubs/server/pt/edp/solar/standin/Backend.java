@@ -518,10 +518,10 @@ public final class Backend {
             }
             return true;
         });
-        route("GET", base + "/reportType/([^/]+)", true, c -> find(c.house().array("reports"), "campaign", c.p(2)));
+        route("GET", base + "/reportType/([^/]+)", true, c -> find(c.house().array("reports"), "type", c.p(2)));
         route("GET", base + "/reportType/([^/]+)/report/([^/]+)", true, c -> {
             Store.House h = c.house();
-            JsonArray hit = find(find(h.array("reports"), "campaign", c.p(2)), "id", c.p(3));
+            JsonArray hit = find(find(h.array("reports"), "type", c.p(2)), "id", c.p(3));
             if (hit.size() == 0) throw new Status(404, "report not found");
             String month = hit.get(0).getAsJsonObject().get("report_month").getAsString();
             YearMonth ym = YearMonth.parse(month);
@@ -1054,7 +1054,7 @@ public final class Backend {
             JsonObject customer = customerByTax(firstString(c.body(), "taxNumber", "nif"));
             JsonArray list = new JsonArray();
             if (customer != null) list.add(copy(customer, "solarContract", "ssoUser"));
-            return obj("codeDetail", customer != null ? "Success" : "Not found", "contentResponse", obj("customers", list));
+            return obj("codeDetail", customer != null ? "Success" : "erro: cliente não encontrado", "contentResponse", obj("customers", list));
         });
         route("POST", CUSTOMER + "edpc/single-sign-on/contacts", false, c -> {
             JsonObject customer = customerByTax(firstString(c.body(), "taxIdentificationNumber", "taxNumber"));

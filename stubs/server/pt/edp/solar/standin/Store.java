@@ -17,8 +17,10 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -162,7 +164,8 @@ public final class Store {
             ZonedDateTime m = month.minusMonths(i);
             JsonObject r = new JsonObject();
             r.addProperty("id", String.format("r-%d-%02d", m.getYear(), m.getMonthValue()));
-            r.add("campaign", reports.get("campaign"));
+            r.add("type", reports.get("type"));
+            r.addProperty("campaign", m.format(DateTimeFormatter.ofPattern("MMMM 'de' yyyy", Locale.forLanguageTag("pt-PT"))));
             r.addProperty("send_at", m.plusMonths(1).withHour(8).toInstant().toString());
             r.addProperty("report_month", String.format("%d-%02d", m.getYear(), m.getMonthValue()));
             list.add(r);

@@ -44,7 +44,10 @@ class RegisterWithTaxNumberTest {
 class AskToBeContactedTest {
     @Test
     fun aClientWithoutEmailAsksToBeContacted() {
-        openRegisterWith("345678901")
+        openRegisterWith("999999990")
+        await { "Não encontrámos este NIF." in screenText() }
+        enter(0, "345678901")
+        tap("Continuar")
         await { "Pedir contacto" in screenText() && "NIF" !in screenText() }
         enter(0, "marta.lopes@exemplo.pt")
         enter(1, "912345678")

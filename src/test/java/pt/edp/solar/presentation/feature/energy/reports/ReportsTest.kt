@@ -2,6 +2,8 @@ package pt.edp.solar.presentation.feature.energy.reports
 
 import android.webkit.WebView
 import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +24,9 @@ class ReportsTest {
     fun tappingTheLatestMonthlyReportShowsItsHtml() {
         signIn()
         val html = { top?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty() }
-        assertTrue(screenText(), idleUntil { html().isNotEmpty() || (tap("Relatórios", quiet = true) && tap("monthly", quiet = true) && false) })
+        val labels = (1L..2L).map { YearMonth.now().minusMonths(it).format(DateTimeFormatter.ofPattern("MMMM 'de' yyyy", Locale.forLanguageTag("pt-PT"))) }
+        assertTrue(screenText(), idleUntil { labels.all { it in screenText() } || (tap("Relatórios", quiet = true) && false) })
+        tap(labels[0])
         val month = YearMonth.now().minusMonths(1).toString()
         assertTrue(html(), idleUntil { "Casa da Praia — $month" in html() && "Produção:" in html() })
     }
