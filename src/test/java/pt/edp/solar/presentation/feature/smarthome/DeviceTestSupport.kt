@@ -36,6 +36,15 @@ internal object DeviceTestSupport {
     fun changeModule(moduleId: String, change: (JsonObject) -> Unit) = house { h ->
         change(h.getAsJsonArray("modules").map { it.asJsonObject }.first { it["moduleId"].asString == moduleId })
     }
+    /** Runs [test], then puts the stored module [moduleId] back as it was (the stand-ins live as long as the test JVM). */
+    fun restoring(moduleId: String, test: () -> Unit) {
+        val seeded = module(moduleId)
+        try {
+            test()
+        } finally {
+            changeModule(moduleId) { m -> seeded.entrySet().forEach { (k, v) -> m.add(k, v) } }
+        }
+    }
 
 
     fun composeRoots(): List<ViewRootForTest> {

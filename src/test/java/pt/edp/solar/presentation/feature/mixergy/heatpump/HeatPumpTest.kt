@@ -12,8 +12,8 @@ import pt.edp.solar.AppTestSupport.signIn
 import pt.edp.solar.AppTestSupport.tap
 import pt.edp.solar.AppTestSupport.top
 import pt.edp.solar.presentation.activity.HeatPumpActivity
-import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.changeModule
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
+import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.restoring
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.toggleNear
 
 /** The heat pump (hot-water tank with smart management) screen, opened from Smart home ▸ Equipamentos. */
@@ -30,17 +30,8 @@ class HeatPumpTest {
         assertTrue(screenText(), idleUntil { top is HeatPumpActivity && "160 L" in screenText() })
     }
 
-    private fun restoring(test: () -> Unit) {
-        val seeded = module("m-hp")["mixergy"]
-        try {
-            test()
-        } finally {
-            changeModule("m-hp") { it.add("mixergy", seeded.deepCopy()) }
-        }
-    }
-
     @Test
-    fun showsTheTankAndSwitchesSmartManagementOn() = restoring {
+    fun showsTheTankAndSwitchesSmartManagementOn() = restoring("m-hp") {
         openHeatPump()
         assertTrue(screenText(), idleUntil { listOf("Bomba de calor", "48º", "Gestão inteligente").all { it in screenText() } })
         assertTrue(toggleNear("Gestão inteligente"))

@@ -17,6 +17,7 @@ import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.changeModul
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.composeRoots
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.press
+import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.restoring
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.toggleNear
 
 /** The water heater's settings: cancelling a boost, the maximum temperature and holiday mode. */
@@ -44,7 +45,7 @@ class WaterHeaterSettingsTest {
         nodes().firstOrNull { it.config.getOrNull(action) != null && which(it) }?.let { run(it.config[action].action!!) } ?: false
 
     @Test
-    fun cancelsTheBoost() = restoring {
+    fun cancelsTheBoost() = restoring("m-wh") {
         changeModule("m-wh") { it.getAsJsonObject("mixergy").getAsJsonObject("realtime").getAsJsonObject("stateVars").getAsJsonObject("setpoint").addProperty("value", 130) }
         openWaterHeater(shows = "Cancelar")
         assertTrue(screenText(), "A aquecer" in screenText())
@@ -54,7 +55,7 @@ class WaterHeaterSettingsTest {
     }
 
     @Test
-    fun setsTheMaximumTemperature() = restoring {
+    fun setsTheMaximumTemperature() = restoring("m-wh") {
         openWaterHeater()
         assertTrue(clickIcon("chevron"))
         assertTrue(screenText(), idleUntil { "Temperatura máxima" in screenText() && "55 ºC" in screenText() })
@@ -65,7 +66,7 @@ class WaterHeaterSettingsTest {
     }
 
     @Test
-    fun turnsHolidayModeOn() = restoring {
+    fun turnsHolidayModeOn() = restoring("m-wh") {
         openWaterHeater()
         assertTrue(toggleNear("Modo férias"))
         assertTrue(screenText(), idleUntil { "Escolha as datas em que vai estar fora." in screenText() })

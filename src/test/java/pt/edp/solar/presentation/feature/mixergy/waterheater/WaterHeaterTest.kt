@@ -12,9 +12,9 @@ import pt.edp.solar.AppTestSupport.signIn
 import pt.edp.solar.AppTestSupport.tap
 import pt.edp.solar.AppTestSupport.top
 import pt.edp.solar.presentation.activity.WaterHeaterActivity
-import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.changeModule
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.drag
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
+import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.restoring
 
 /** Signs in and opens the water heater from Smart home, once it shows [shows]. */
 internal fun openWaterHeater(shows: String = "90 L") {
@@ -22,16 +22,6 @@ internal fun openWaterHeater(shows: String = "90 L") {
     assertTrue(screenText(), idleUntil { tap("Casa inteligente", quiet = true) })
     assertTrue(screenText(), idleUntil { tap("Termoacumulador", quiet = true) })
     assertTrue(screenText(), idleUntil { top is WaterHeaterActivity && shows in screenText() })
-}
-
-/** Puts the stored tank back as seeded (the stand-ins live as long as the test JVM). */
-internal fun restoring(test: () -> Unit) {
-    val seeded = module("m-wh")["mixergy"]
-    try {
-        test()
-    } finally {
-        changeModule("m-wh") { it.add("mixergy", seeded.deepCopy()) }
-    }
 }
 
 /** The water heater (hot-water tank) screen, opened from Smart home ▸ Equipamentos. */
@@ -42,7 +32,7 @@ class WaterHeaterTest {
     private val stateVars: JsonObject get() = module("m-wh").getAsJsonObject("mixergy").getAsJsonObject("realtime").getAsJsonObject("stateVars")
 
     @Test
-    fun showsTheTankAndSetsAHotWaterTarget() = restoring {
+    fun showsTheTankAndSetsAHotWaterTarget() = restoring("m-wh") {
         openWaterHeater()
         assertTrue(screenText(), listOf("Termoacumulador", "2 adultos", "52º", "18º").all { it in screenText() })
         assertTrue(drag("90 L", -150f))

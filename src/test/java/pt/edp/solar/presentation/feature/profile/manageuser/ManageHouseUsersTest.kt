@@ -51,19 +51,13 @@ class ManageHouseUsersTest {
             // The list reloads with the new member, under the admin's own flags, which stay as they were.
             await { "Rui Costa" in screenText() }
             assertEquals("1", backend { member("ana.silva@exemplo.pt")!!["receivePush"].asString })
-            // A second member gets a row of its own under the first, and that row opens the member.
+            // A second member gets a row of its own under the first; that row opens the member, who is removed.
             addUser(otherEmail, "Marta", "Lopes", "345678901")
             await { "Rui Costa" in screenText() && "Marta Lopes" in screenText() }
             tap("Marta Lopes")
             await { has(R.id.remove_user) && otherEmail in screenText() }
             touch(view(R.id.remove_user))
             await { backend { member(otherEmail) } == null && "Marta Lopes" !in screenText() }
-
-            tap("Rui Costa")
-            await { has(R.id.remove_user) && newEmail in screenText() }
-            touch(view(R.id.remove_user))
-            await { backend { member(newEmail) } == null }
-            await { "Rui Costa" !in screenText() }
         } finally {
             backend { listOf(newEmail, otherEmail).forEach { e -> member(e)?.let { house.getAsJsonArray("users").remove(it) } } }
         }

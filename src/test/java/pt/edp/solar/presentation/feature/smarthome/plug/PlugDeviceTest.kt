@@ -22,6 +22,7 @@ import pt.edp.solar.R
 import pt.edp.solar.presentation.feature.dashboard.ModuleDetailActivity
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.changeModule
 import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
+import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.restoring
 
 /** A smart plug: switched from the equipment list, its own device screen, and editing it. */
 @RunWith(AppTestRunner::class)
@@ -29,16 +30,6 @@ import pt.edp.solar.presentation.feature.smarthome.DeviceTestSupport.module
 class PlugDeviceTest {
 
     private fun relayOn(moduleId: String) = module(moduleId).getAsJsonObject("stateVars").getAsJsonObject("relayState")["value"].asBoolean
-
-    /** Puts the stored plug [moduleId] back as seeded (the stand-ins live as long as the test JVM). */
-    private fun restoring(moduleId: String, test: () -> Unit) {
-        val seeded = module(moduleId)
-        try {
-            test()
-        } finally {
-            changeModule(moduleId) { m -> seeded.entrySet().forEach { (k, v) -> m.add(k, v) } }
-        }
-    }
 
     private fun texts(v: View): List<String> = when {
         v.visibility != View.VISIBLE -> emptyList()
