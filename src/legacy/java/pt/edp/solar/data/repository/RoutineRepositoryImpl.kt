@@ -60,7 +60,9 @@ class RoutineRepositoryImpl(baseUrl: String, cache: Cache?, securitySpecs: Netwo
     }
 
     override fun createRoutine(routineDTO: RoutineDTO): Observable<RoutineDTO> {
-        return api().createRoutine(routineDTO.houseId, routineDTO).map {  it.body() }
+        return api().createRoutine(routineDTO.houseId, routineDTO).map {
+            if (it.isSuccessful) it.body() else throw logAndThrowIt(it, "createRoutine error", "createRoutine")
+        }
     }
 
     override fun updateRoutine(routineDTO: RoutineDTO): Observable<Boolean> {
@@ -93,7 +95,7 @@ class RoutineRepositoryImpl(baseUrl: String, cache: Cache?, securitySpecs: Netwo
                     val authorization = EdpRedyApplication.getRedyLoginManager().token
 
                     val rb = request.newBuilder()
-                            .addHeader("Authorization", authorization)
+                            .header("Authorization", authorization)
                             .build()
                     chain.proceed(rb)
                 }
