@@ -778,19 +778,19 @@ public final class DaggerAppComponent implements AppComponent {
     // The same combined map is passed for Activity, Service and Worker. Injecting an instance
     // whose class has no key fails inside DispatchingAndroidInjector, which throws
     // IllegalArgumentException from inject.
-    return DispatchingAndroidInjector_Factory.<Activity>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()  );
+    return DispatchingAndroidInjector_Factory.<Activity>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()  );
   }
 
   private DispatchingAndroidInjector<Service> getDispatchingAndroidInjectorOfService() {
     // No Service class is a key in the shared map. Every Service passed to this injector therefore
     // has no factory, and inject fails for it.
-    return DispatchingAndroidInjector_Factory.<Service>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()  );
+    return DispatchingAndroidInjector_Factory.<Service>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()  );
   }
 
   private DispatchingAndroidInjector<Worker> getDispatchingAndroidInjectorOfWorker() {
     // Of the Worker types, only UIAPIRegistrationWorker has an entry. The activity entries are
     // present too but never match a Worker instance.
-    return DispatchingAndroidInjector_Factory.<Worker>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of()  );
+    return DispatchingAndroidInjector_Factory.<Worker>newDispatchingAndroidInjector(getMapOfClassOfAndProviderOfFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of()  );
   }
 
   private RedyLoginManager getRedyLoginManager() {
@@ -1684,10 +1684,10 @@ public final class DaggerAppComponent implements AppComponent {
         final MeteringUsesCases meteringUsesCasesParam,
         final InterfaceDataUseCases interfaceDataUseCasesParam,
         final ModuleDetailActivity moduleDetailActivityParam) {
-      // This assigns the outer component's field, so every new ModuleDetailActivity subcomponent
-      // replaces it. Each get() returns a new builder, so no builder state is shared between
+      // This assigns this subcomponent's own field, so each ModuleDetailActivity subcomponent has
+      // its own provider. Each get() returns a new builder, so no builder state is shared between
       // injections.
-      DaggerAppComponent.this.navigationConfigModuleFragmentSubcomponentBuilderProvider =
+      this.navigationConfigModuleFragmentSubcomponentBuilderProvider =
           new Provider<FragmentProvider_ProvideConfigurations.NavigationConfigModuleFragmentSubcomponent.Builder>() {
             @Override
             public FragmentProvider_ProvideConfigurations.NavigationConfigModuleFragmentSubcomponent.Builder get() {
