@@ -34,7 +34,7 @@ class RedyMailStateManager(
 
     override fun onNewRedyMail(msgId: String) {
 
-        // fetch the new mail and notify the listener and the subscribers
+        // fetch the new mail and notify the subscribers
         val houseId = EdpRedyApplication.getRedyAccountManagerInstance().getDefaultHouseId()!!
 
         val param = msgId
@@ -44,7 +44,6 @@ class RedyMailStateManager(
         service.getRedyMail(houseId, param)
             .map { it }
             .map { mail ->
-                mListener?.accept(mail)
                 mMailPubSubDTO.onNext(mail)
             }
             .subscribeOn(Schedulers.io())
