@@ -326,14 +326,18 @@ class SplashActivity : BaseActivity(), SplashNavigator {
                                         )
                                     )
                                 } catch (ex: ActivityNotFoundException) {
-                                    startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse(
-                                                "https://play.google.com/store/apps/details?id=pt.edp.edpc.solar"
+                                    try {
+                                        startActivity(
+                                            Intent(
+                                                Intent.ACTION_VIEW,
+                                                Uri.parse(
+                                                    "market://details?id=pt.edp.edpc.solar"
+                                                )
                                             )
                                         )
-                                    )
+                                    } catch (marketEx: ActivityNotFoundException) {
+                                        Timber.e(marketEx, "No app available to open the store page")
+                                    }
                                 }
 
                                 // Finishes after opening the store.
