@@ -108,8 +108,8 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     @Override
     public final void hideKeyboard() {
-        // With no focused view there is no window token to hide against. The fallback toggles the
-        // IME only when it is active.
+        // With no focused view there is no window token to hide against. The fallback hides the
+        // IME from the window's decor view only when it is active.
         final View view = this.getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -119,7 +119,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         } else {
             InputMethodManager imm = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
             if (imm != null && imm.isActive()) {
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+                imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
             }
         }
 
