@@ -409,5 +409,10 @@ class ChangePasswordFragment() : BottomSheetDialogFragment(), ChangePasswordNavi
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
 
 }
