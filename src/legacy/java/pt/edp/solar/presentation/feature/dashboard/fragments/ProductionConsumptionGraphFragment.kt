@@ -1263,7 +1263,7 @@ class ProductionConsumptionGraphFragment (private val productionAndConsumptionLa
                         data.unit,
                         (selfConsumptionTotal / totalConsumption) * 100
                     )
-                    data.mSelfConsumedValue = String.format(
+                    data.mSelfConsumedValue = if (totalProduction == 0F) "--" else String.format(
                         Locale.ROOT, "0 %s (%.0f%%)",
                         data.unit,
                         (selfConsumptionTotal / totalProduction) * 100
@@ -1944,7 +1944,9 @@ class ProductionConsumptionGraphFragment (private val productionAndConsumptionLa
         mHouseTariff = houseTariff
         mCycleTip = redyTip
 
-        updateTipLayout()
+        if (mOptimizedLayout != null) {
+            updateTipLayout()
+        }
     }
 
     /**
@@ -1966,6 +1968,11 @@ class ProductionConsumptionGraphFragment (private val productionAndConsumptionLa
                 mTipOptimizedStatusImage!!.hideIt()
 
                 mTipOptimizedInProgress!!.showIt()
+            } else {
+                mTipOptimizedStatus!!.showIt()
+                mTipOptimizedStatusImage!!.showIt()
+
+                mTipOptimizedInProgress!!.hideIt()
             }
 
         } else if (mCycleTip!!.needsOptimization()) {
