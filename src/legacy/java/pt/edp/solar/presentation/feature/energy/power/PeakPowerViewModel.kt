@@ -45,7 +45,7 @@ class PeakPowerViewModel : BaseEnergyViewModel() {
     private val xAxisOutPutForDateLandScape = "HH'h'00"
     val xAxisOutPutForMonth = "dd MMM"
     val xAxisOutPutForYear = "MMM"
-    val xAxisOutPutForYears = "YYYY"
+    val xAxisOutPutForYears = "yyyy"
 
 
     val serverDateFormatForDateRequest = "yyyy-MM-dd HH"
@@ -168,6 +168,7 @@ class PeakPowerViewModel : BaseEnergyViewModel() {
                 buildRequestModelForMonth(startBillingDate, endBillingDate) //yyyy-MM-dd
             }
             executeUseCaseInBackground(useCaseGetPower, dto) { response ->
+                if (response.powerChartDTO == null) { navigator.noDataForTab(); return@executeUseCaseInBackground }
                 val daysBetweenDates = if (isBimonthly) getMonthsBetweenDates(startDate, endDate) else getDaysBetweenDates(startDate, endDate)
 
                 // The day count includes both ends, so the 1st to the 30th of a month gives 30
