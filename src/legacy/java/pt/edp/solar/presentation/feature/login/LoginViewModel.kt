@@ -151,14 +151,17 @@ class LoginViewModel : BaseViewModel<LoginNavigator>(), RedyLoginNavigator {
 
                 setUserProfile(house)
             } else {
-                onLoginError(NoHouseException())
+                AndroidSchedulers.mainThread().scheduleDirect { onLoginError(NoHouseException()) }
 
             }
 
 
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, {
+                disableBackButton = false
+                onLoginError(it as? Exception ?: Exception(it))
+            })
 
         addDisposable(observable)
     }
