@@ -217,7 +217,7 @@ open class BasePasswordViewModel<NAVIGATOR : BasePasswordValidationNavigator> : 
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, { error -> navigator.onError(error as? Exception ?: Exception(error)) })
         )
     }
 
