@@ -96,7 +96,7 @@ class ChangePasswordViewModel : BaseViewModel<ChangePasswordNavigator>(), RedyCh
                 navigator.mismatchOK()
                 navigator.enableSubmitButton()
             } else {
-                navigator.errorPasswordMismatch()
+                if (newPass == newPassConfirmation) navigator.mismatchOK() else navigator.errorPasswordMismatch()
                 navigator.disableSubmitButton()
             }
         } else {
