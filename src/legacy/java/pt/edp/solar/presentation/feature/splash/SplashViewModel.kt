@@ -122,9 +122,12 @@ class SplashViewModel : BaseViewModel<SplashNavigator>(),
         addDisposable(
             Observables
                 .zip(
-                    useCaseGetModulesStateVariables.createInteractorObservable(null),
-                    useCaseGetHouses.createInteractorObservable(null),
+                    useCaseGetModulesStateVariables.createInteractorObservable(null)
+                        .observeOn(AndroidSchedulers.mainThread()),
+                    useCaseGetHouses.createInteractorObservable(null)
+                        .observeOn(AndroidSchedulers.mainThread()),
                     useCaseGetUserInfo.createInteractorObservable(null)
+                        .observeOn(AndroidSchedulers.mainThread())
 
                 ) { modules, forms, userInfo ->
                     println("app: silenceLogin gone")
@@ -142,7 +145,9 @@ class SplashViewModel : BaseViewModel<SplashNavigator>(),
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {
+                    navigator.proceedToLogin()
+                })
         )
     }
 
