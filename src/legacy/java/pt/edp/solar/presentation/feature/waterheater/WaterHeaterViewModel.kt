@@ -270,7 +270,7 @@ class WaterHeaterViewModel : BaseViewModel<WaterHeaterNavigator>() {
     }
 
     private fun cancelSetpoint() {
-        val setPoint = _state.value.heatingQuantity
+        val setPoint = _state.value.setPoint
 
         _state.value = _state.value.copy(
             isEditable = false
@@ -290,7 +290,7 @@ class WaterHeaterViewModel : BaseViewModel<WaterHeaterNavigator>() {
 
         // A changed slider sends its own value. An unchanged one sends 0.
         if (setpointDidChange) {
-            saveSetpoint(setPoint.toInt())
+            saveSetpoint(_state.value.heatingQuantity.toInt())
         } else {
             saveSetpoint(0)
         }
