@@ -434,11 +434,13 @@ fun WaterTemperatureItem(
 
                 // minimum touch target enforcement is disabled for the icon button
                 onClickMaxTemp?.let {
-                    // With minimum touch-target enforcement turned off, the empty IconButton keeps
+                    // With minimum touch-target enforcement turned off, the IconButton keeps
                     // its own size instead of being padded to the minimum size, which keeps the
                     // text row compact.
                     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                        IconButton(onClick = onClickMaxTemp, modifier = Modifier.padding(start = 8.dp)) {}
+                        IconButton(onClick = onClickMaxTemp, modifier = Modifier.padding(start = 8.dp)) {
+                            Icon(painter = painterResource(id = R.drawable.ic_chevron_right), contentDescription = "chevron", tint = Color.Unspecified)
+                        }
                     }
                 }
 
@@ -507,9 +509,10 @@ fun WaterHeaterInfo(
 
             // minimum touch target enforcement is disabled for the icon button
             CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
-                // Same as above: the enforcement is off so the empty button does not grow to the
+                // Same as above: the enforcement is off so the button does not grow to the
                 // minimum touch size.
                 IconButton(onClick = onClickInfo, modifier = Modifier.padding(start = 11.dp)) {
+                    Icon(painter = painterResource(id = R.drawable.ic_info), contentDescription = "info icon", tint = Color.Unspecified)
                 }
             }
         }
