@@ -2,32 +2,29 @@ package pt.com.calrozo.solar.domain.pubsub
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class RefreshTokenPubSubImpl : RefreshTokenPubSub {
 
     /**
-     * Each token is received by one collector only, so with several subscribers the listeners
-     * share tokens between them.
+     * Every collector receives each token sent while it collects.
      */
-    private val channel = Channel<String>(Channel.BUFFERED)
+    private val channel = MutableSharedFlow<String>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     override fun subscribeToAnyRefresh(listener: suspend (String) -> Unit) {
         CoroutineScope(Dispatchers.IO).launch {
-            channel.receiveAsFlow().collect {
+            channel.collect {
                 listener(it)
             }
         }
     }
 
     override fun onNewToken(token: String) {
-        CoroutineScope(Dispatchers.IO).launch {
-            println("onNewToken: token received")
-            // Send may suspend when the buffer is full, but only inside this coroutine, so
-            // onNewToken returns at once.
-            channel.send(token)
-        }
+        println("onNewToken: token received")
+        // tryEmit never suspends because the oldest value is dropped when the buffer is full, so
+        // onNewToken returns at once and tokens keep their order.
+        channel.tryEmit(token)
     }
 }
