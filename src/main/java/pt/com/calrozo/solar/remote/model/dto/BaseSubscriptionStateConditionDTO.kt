@@ -30,7 +30,7 @@ class BaseSubscriptionStateConditionDTO() {
      * gives "LL" and a single word gives one letter. An empty name gives "".
      */
     private fun setInitials() {
-        val names = getName()!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        val names = getName()!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.filter { it.isNotEmpty() }.toTypedArray()
         mInitials = ""
         if (names.size == 1) {
             mInitials = mInitials + names[0][0]
