@@ -95,8 +95,8 @@ data class SubscriptionStateConditionDTO(
      * empty name gives "".
      */
     private fun setInitials() {
-        // Split on spaces, ignoring trailing empty parts
-        val names: Array<String> = mName!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+        // Split on spaces, ignoring leading and trailing empty parts
+        val names: Array<String> = mName!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.dropWhile { it.isEmpty() }.toTypedArray()
         mInitials = ""
         if (names.size == 1) {
             mInitials += names[0][0]
