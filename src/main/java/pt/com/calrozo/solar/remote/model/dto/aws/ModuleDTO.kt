@@ -134,7 +134,7 @@ data class ModuleDTO(
         if (mInitials == null) {
             setInitials()
         }
-        return mInitials!!
+        return mInitials ?: ""
     }
 
     fun updateInitials() {
