@@ -382,9 +382,11 @@ public class ModuleModel implements Comparable {
         if (!(another instanceof ModuleModel))
             throw new IllegalArgumentException("Attempted to compare with " +
                     "another class not ModuleDTO");
-        // Tells only equal from unequal: 0 when equal by moduleId, otherwise 1 whichever way
-        // round.
-        return equals(another) ? 0 : 1;
+        // Orders by moduleId, with modules without one first.
+        final String otherId = ((ModuleModel) another).getModuleId();
+        if (moduleId == null) return otherId == null ? 0 : -1;
+        if (otherId == null) return 1;
+        return moduleId.compareTo(otherId);
     }
 
     /**
