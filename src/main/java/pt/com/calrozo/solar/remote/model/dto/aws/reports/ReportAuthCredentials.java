@@ -53,7 +53,7 @@ public class ReportAuthCredentials {
 
     /**
      * Builds credentials from a raw login response. success is true only when a non-null "token"
-     * is present. "username" is read in both branches, so a response without it throws.
+     * is present. "username" is required on success; on failure a missing one is stored as empty.
      */
     public ReportAuthCredentials(JsonObject response) {
         Boolean success;
@@ -68,7 +68,8 @@ public class ReportAuthCredentials {
             authToken = response.get("token").getAsString();
             success = true;
         } else {
-            username = response.get("username").getAsString();
+            username = response.has("username") && !response.get("username").isJsonNull()
+                    ? response.get("username").getAsString() : "";
             // no usable token in the response
             authToken = "";
             success = false;
