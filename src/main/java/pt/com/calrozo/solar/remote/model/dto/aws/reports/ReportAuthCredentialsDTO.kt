@@ -24,7 +24,7 @@ data class ReportAuthCredentialsDTO (
     // Success is derived from the presence of a non-null "token" entry
     constructor(it: JsonObject) : this(
         if(it["token"] != null) !it["token"].isJsonNull else false,
-        it["token"]?.asString,
-        it["username"]?.asString
+        it["token"]?.takeUnless { t -> t.isJsonNull }?.asString,
+        it["username"]?.takeUnless { u -> u.isJsonNull }?.asString
     )
 }
