@@ -31,7 +31,7 @@ object LinkConstants {
     const val STORAGE_MORE_INFO_ES = "https://www.energy-provider-es.example/es/hogares/energia-solar/productos/baterias-solares/"
 
     // Solar offer links
-    const val SOLAR_OFFER_PT_LINK = "https://www.solar-provider-pt.example/particulares/servicos/energia-solar/ "
+    const val SOLAR_OFFER_PT_LINK = "https://www.solar-provider-pt.example/particulares/servicos/energia-solar/"
     const val SOLAR_OFFER_ES_LINK = "https://www.energy-provider-es.example/es/hogares/energia-solar/"
     const val NO_HOUSES = "https://www.solar-provider-pt.example/particulares/servicos/solar/"
 
