@@ -131,15 +131,14 @@ class CustomInterceptListener(
             }
 
             override fun onFormDisplayed(mdFormListenerData: MDFormListenerData?) {
-                // This passes five values into the format the three-value callbacks use.
-                // String.format drops surplus arguments, so the locale values appear only if the
-                // format has specifiers for them.
+                // The locale values follow the action word in the third value of the shared
+                // three-value format.
                 val format = String.format(
                     ContextCompat.getString(context, R.string.form_listener_format),
                     mdFormListenerData?.engagementId,
                     mdFormListenerData?.formTriggerType.toString(),
-                    mdFormListenerData?.formLocaleSet,
-                    mdFormListenerData?.formLocaleDisplay, "displayed"
+                    "displayed localeSet : " + mdFormListenerData?.formLocaleSet +
+                    " localeDisplay : " + mdFormListenerData?.formLocaleDisplay
                 )
                 printMessageFormListeners(format)
             }
