@@ -327,7 +327,7 @@ fun WidgetWithNavigation(
                 if (showInfo) {
                     Spacer(modifier = Modifier.height(24.dp))
 
-                    Row(modifier = modifier
+                    Row(modifier = Modifier
                         .fillMaxWidth()
                         .clickable { showDialog = true },
                         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -786,9 +786,9 @@ fun PeriodList(modifier: Modifier = Modifier, periodDTOS: List<PeriodDTO>) {
                                                    String.format("%02d", periodDTOS[position].start),
                                                    String.format("%02d", periodDTOS[position].end)),
                              style = typography.body2.copy(color = marineBlue1))
-                        // A divider follows every period except the last one in the whole list, so
-                        // the divider check is not made per row.
-                        if (position != periodDTOS.size - 1) {
+                        // A divider follows only the first period of a row, and only when a second
+                        // period follows it in the same row.
+                        if (offset == 0 && position != periodDTOS.size - 1) {
                             // fillMaxHeight takes the row's intrinsic minimum height, which is the
                             // text height, so the divider matches the text rather than stretching.
                             Divider(modifier = Modifier.fillMaxHeight().width(1.dp),
