@@ -30,7 +30,8 @@ object CheckboxDefaults {
       uncheckedColor,
       checkedColor,
       disabledColor,
-      disabledCheckmarkColor
+      disabledCheckmarkColor,
+      disabledIndeterminateColor
     ) {
       // Several colors are passed alongside a fully transparent copy (alpha 0f). The argument
       // order must match DefaultCheckboxColors' parameters.
