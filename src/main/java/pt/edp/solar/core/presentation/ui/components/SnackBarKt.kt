@@ -163,7 +163,7 @@ fun SnackbarContent(message: String, icon: Painter) {
         // coloured background for contrast.
         Icon(
             painter = icon,
-            contentDescription = "success",
+            contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = white,
         )
@@ -187,7 +187,7 @@ fun SnackbarContent(message: AnnotatedString, icon: Painter) {
     ) {
         Icon(
             painter = icon,
-            contentDescription = "success",
+            contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = white,
         )
