@@ -205,8 +205,9 @@ class ChartQueryData : Parcelable {
     val formattedEndDate: String
         get() {
 
-            // At index -1 the next day is today, so the label reads today instead of a date.
-            if (index+1 ==  0 && mIntervalType == 6)return context!!.getString(R.string.solar_today)
+            // At index -1 the next day is today, so the label reads today instead of a date
+            // when a context is available.
+            if (index+1 ==  0 && mIntervalType == 6 && context != null)return context!!.getString(R.string.solar_today)
             val tempDate = middleDate!!.clone() as Calendar
 
             // Label for the period after the current one (index + 1).
@@ -236,8 +237,8 @@ class ChartQueryData : Parcelable {
 
     val formattedCurrentDay: String
         get() {
-            // The current day at index 0 is labelled as today.
-            if (index == 0 && mIntervalType == 6)return context!!.getString(R.string.solar_today)
+            // The current day at index 0 is labelled as today when a context is available.
+            if (index == 0 && mIntervalType == 6 && context != null)return context!!.getString(R.string.solar_today)
             val tempDate = middleDate!!.clone() as Calendar
             tempDate.add(this.mIntervalType, index)
 
