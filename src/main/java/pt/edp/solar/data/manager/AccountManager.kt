@@ -168,7 +168,7 @@ class AccountManager(
         mAccountType = if (mUserSubscriptions!!.containsKey(ApiConstants.ENERGY_PRODUCTION_APP_CODE))
             AccountType.Producer
         else if (mUserSubscriptions!!.containsKey(ApiConstants.ENERGY_CONSUMPTION_APP_CODE)) {
-            if (user != null) {
+            if (mUser != null) {
                 if ("selfconsumption" == mUser!!.portalCodeName || "storage" == mUser!!.portalCodeName) {
                     AccountType.SelfConsumer
                 } else {
