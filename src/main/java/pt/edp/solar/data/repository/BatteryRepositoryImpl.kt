@@ -69,7 +69,7 @@ class BatteryRepositoryImpl @Inject constructor(
                     val token = EdpSolarApplication.solarLoginManager.token
                     it.proceed(
                         it.request().newBuilder()
-                            .addHeader("Authorization", token)
+                            .header("Authorization", token)
                             .build()
                     )
                 }
