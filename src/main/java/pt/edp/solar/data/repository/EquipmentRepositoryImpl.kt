@@ -59,7 +59,7 @@ class EquipmentRepositoryImpl @Inject constructor(
             Interceptor { chain ->
                 val request = chain.request()
                 val token = EdpSolarApplication.solarLoginManager.token
-                val authenticatedRequest = request.newBuilder().addHeader("Authorization", token).build()
+                val authenticatedRequest = request.newBuilder().header("Authorization", token).build()
                 chain.proceed(authenticatedRequest)
             },
         )
