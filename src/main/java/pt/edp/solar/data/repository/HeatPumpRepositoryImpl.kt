@@ -57,13 +57,13 @@ class HeatPumpRepositoryImpl @Inject constructor(
         Interceptor { chain ->
             val mSolarLoginManager = EdpSolarApplication.solarLoginManager
             val token: String = mSolarLoginManager.token
-            chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build())
+            chain.proceed(chain.request().newBuilder().header("Authorization", token).build())
         },
         RefreshTokenUIAPIInterceptor(),
         Interceptor { chain ->
             val mSolarLoginManager = EdpSolarApplication.solarLoginManager
             val token: String = mSolarLoginManager.token
-            chain.proceed(chain.request().newBuilder().addHeader("Authorization", token).build())
+            chain.proceed(chain.request().newBuilder().header("Authorization", token).build())
         }
     )
 
