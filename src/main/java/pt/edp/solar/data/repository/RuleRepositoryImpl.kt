@@ -149,10 +149,9 @@ class RuleRepositoryImpl(
     override suspend fun deleteDeviceScheduleRule(
         houseId: String, ruleId: String,
     ): Boolean {
-        // The response is not inspected. The method returns true whenever the call itself does not
-        // throw, whatever status comes back.
-        api().deleteDeviceScheduleRule(houseId, ruleId)
-        return true
+        // The method returns true only when the call does not throw and the status is 2xx.
+        val response = api().deleteDeviceScheduleRule(houseId, ruleId)
+        return response.isSuccessful
     }
 
     override suspend fun postDeviceScheduleLowTariffRule(
@@ -199,9 +198,9 @@ class RuleRepositoryImpl(
         houseId: String,
         ruleId: String,
     ): Boolean {
-        // Like the other deletes, this returns true without checking the HTTP status.
-        api().deleteDeviceScheduleLowTariffRule(houseId, ruleId)
-        return true
+        // Like the other deletes, this returns true only for a 2xx HTTP status.
+        val response = api().deleteDeviceScheduleLowTariffRule(houseId, ruleId)
+        return response.isSuccessful
     }
 
     override suspend fun getDeviceScheduleStandByKillerRule(
@@ -254,18 +253,18 @@ class RuleRepositoryImpl(
         houseId: String,
         ruleId: String,
     ): Boolean {
-        api().deleteDeviceScheduleStandByKillerRule(houseId, ruleId)
-        return true
+        val response = api().deleteDeviceScheduleStandByKillerRule(houseId, ruleId)
+        return response.isSuccessful
     }
 
     override suspend fun patchDeviceEnableScheduleRule(
         houseId: String, ruleId: String, state: JsonObject
     ): Boolean {
-        // Returns true without checking the status of the PATCH.
-        api().patchDeviceEnableScheduleRule(
+        // Returns true only when the PATCH answers with a 2xx status.
+        val response = api().patchDeviceEnableScheduleRule(
             houseId = houseId, ruleId = ruleId, state = state
         )
-        return true
+        return response.isSuccessful
     }
 
     override suspend fun getScheduleRuleById(
@@ -273,8 +272,8 @@ class RuleRepositoryImpl(
     ) = api().getScheduleRuleById(houseId, ruleId).bodyIfSuccessOrError()
 
     override suspend fun putRetryScheduleRule(houseId: String, ruleId: String): Boolean {
-        // Returns true without checking the status of the retry call.
-        api().putRetryScheduleRule(houseId, ruleId)
-        return true
+        // Returns true only when the retry call answers with a 2xx status.
+        val response = api().putRetryScheduleRule(houseId, ruleId)
+        return response.isSuccessful
     }
 }
