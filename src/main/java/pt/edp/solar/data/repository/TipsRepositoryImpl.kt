@@ -52,7 +52,7 @@ class TipsRepositoryImpl(
             Interceptor {
                 val token = EdpSolarApplication.solarLoginManager.token
 
-                val request = it.request().newBuilder().addHeader("Authorization", token).build()
+                val request = it.request().newBuilder().header("Authorization", token).build()
 
                 it.proceed(request)
             }
