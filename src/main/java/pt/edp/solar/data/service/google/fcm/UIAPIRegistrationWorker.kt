@@ -14,6 +14,7 @@ import pt.edp.solar.domain.manager.client.ClientManager
 import pt.edp.solar.domain.protocols.AccountManagerProtocol
 import pt.edp.solar.domain.usecase.notifications.UseCaseSubscribeToNotifications
 import timber.log.Timber
+import java.util.concurrent.CountDownLatch
 
 @HiltWorker
 class UIAPIRegistrationWorker @AssistedInject constructor(
@@ -25,10 +26,12 @@ class UIAPIRegistrationWorker @AssistedInject constructor(
 ) : Worker(appContext, workerParams) {
 
     /**
-     * Returns success once the token request is queued. The listener and the registration
-     * coroutine run after doWork returns, so their outcome never reaches WorkManager.
+     * Waits for the token request and the registration coroutine to finish, and returns
+     * retry when the registration fails or throws.
      */
     override fun doWork(): Result {
+        var result: Result = Result.success()
+        val latch = CountDownLatch(1)
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
 
             clientManager.setValidGcmToken(true)
@@ -38,6 +41,7 @@ class UIAPIRegistrationWorker @AssistedInject constructor(
             if (!task.isSuccessful) {
                 clientManager.setValidGcmToken(false)
                 Timber.w("Fetching FCM registration token failed " + task.exception)
+                latch.countDown()
                 return@addOnCompleteListener
             }
 
@@ -50,21 +54,29 @@ class UIAPIRegistrationWorker @AssistedInject constructor(
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         mSubscribeToPushNotificationsUseCase.execute(token).let {
-                            // A false result leaves the registered flag unchanged and logs
-                            // nothing.
+                            // A false result (the use case's answer to a network or server
+                            // error) leaves the registered flag unchanged and is retried.
                             if (it) {
                                 accountManager.setIsGcmTokenRegisteredUIAPI(true)
                                 Timber.i("Token registered with success: $it")
+                            } else {
+                                result = Result.retry()
                             }
                         }
                     } catch (e: Throwable) {
-                        // Catches everything, so a failed registration is only logged.
+                        // Catches everything; a failed registration is logged and retried.
                         Timber.e(e)
+                        result = Result.retry()
+                    } finally {
+                        latch.countDown()
                     }
                 }
+            } else {
+                latch.countDown()
             }
         }
 
-        return Result.success()
+        latch.await()
+        return result
     }
 }
