@@ -34,6 +34,11 @@ class RefreshTokenUIAPIInterceptor @Inject constructor() : Interceptor {
         // Only 401 and 403 trigger a refresh; every other response is returned untouched.
         return if (response.code == 401 || response.code == 403) {
             Timber.e("RefreshTokenUIAPIInterceptor 401 or 403")
+            // The failed body is kept in memory so the connection can be released before the retry.
+            val failedResponse = response.newBuilder()
+                .body(response.peekBody(Long.MAX_VALUE))
+                .build()
+            response.close()
             try {
                 Timber.e("INTERCEPTED: ")
                 // intercept is synchronous, so the calling thread blocks until the refresh and the
@@ -47,7 +52,7 @@ class RefreshTokenUIAPIInterceptor @Inject constructor() : Interceptor {
             } catch (e: Exception) {
                 // If the refresh or the retry throws, the original failed response is returned.
                 Timber.e("error %s", e.message)
-             response
+             failedResponse
             }
         } else
             response
