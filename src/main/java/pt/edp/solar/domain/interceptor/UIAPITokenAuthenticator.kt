@@ -33,8 +33,11 @@ class UIAPITokenAuthenticator : Authenticator {
 								refreshToken(solarLoginManager = loginManager)
 						}
 				}
-				// Replaces only Authorization and keeps the other headers; after a failed refresh
-				// the value is empty.
+				// A failed refresh yields an empty value; give up instead of retrying.
+				if (newToken.isEmpty()) {
+						return null
+				}
+				// Replaces only Authorization and keeps the other headers.
 				return response.request.newBuilder()
 						.header("Authorization", newToken)
 						.build()
