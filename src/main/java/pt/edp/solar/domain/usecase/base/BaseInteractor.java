@@ -28,4 +28,11 @@ abstract class BaseInteractor {
     void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
+
+    /**
+     * Disposes every tracked subscription; the interactor can still be executed afterwards.
+     */
+    public void dispose() {
+        disposables.clear();
+    }
 }
