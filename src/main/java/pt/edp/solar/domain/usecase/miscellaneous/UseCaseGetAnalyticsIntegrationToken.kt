@@ -1,6 +1,7 @@
 package pt.edp.solar.domain.usecase.miscellaneous
 
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
@@ -18,6 +19,8 @@ class UseCaseGetAnalyticsIntegrationToken @Inject constructor(private val mBaseS
                 val cremaToken = JSONObject(userToken ?: "").getString("token")
                 cremaToken
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ""
         }
