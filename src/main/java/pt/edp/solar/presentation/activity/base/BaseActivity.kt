@@ -201,7 +201,7 @@ abstract class BaseActivity : Hilt_BaseActivity(), BaseNavigator, SolarIoTConnec
         } else {
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             if (inputMethodManager.isActive) {
-                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
             }
         }
     }
