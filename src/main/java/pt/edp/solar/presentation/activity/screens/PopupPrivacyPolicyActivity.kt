@@ -127,6 +127,7 @@ class PopupPrivacyPolicyActivity : BaseActivity(), CompoundButton.OnCheckedChang
 
         mBtnSubmit.isEnabled = false
         mBtnSubmit.isClickable = false
+        checkBox.isEnabled = false
 
         // After 2000 ms, acceptance is recorded and the screen closes. The runnable is posted
         // through spinnerContainer's handler on the main thread.
