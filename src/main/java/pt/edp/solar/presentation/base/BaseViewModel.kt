@@ -93,6 +93,7 @@ abstract class BaseViewModel<N : BaseNavigator> constructor(val houseManager: Ho
         if(isForeground) {
             isLoading.set(false)
         }
+        log(it)
     }
 
     private fun startLoading() {
