@@ -28,9 +28,10 @@ class LoginPrivacyPolicyModel private constructor() {
     }
 
     /**
-     * Does nothing when no listener is set.
+     * Records acceptance; the listener is notified only when one is set.
      */
     public fun acceptPrivatePolicy() {
+        state = true
         mListener?.acceptedPrivatePolicy()
     }
 }
