@@ -7,6 +7,7 @@ import java.net.SocketTimeoutException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -30,12 +31,19 @@ class ErrorHandler(private val mContext: Context, owner: LifecycleOwner) : Defau
      * The private Job lets onPause cancel every subscription and pending send at once.
      */
     private val coroutineScope = CoroutineScope(Dispatchers.Main + Job())
+    private val mSubscribers = mutableListOf<(String) -> Unit>()
+    private var mPaused = false
 
     init {
         owner.lifecycle.addObserver(this)
     }
 
     fun subscribe(callback: (String) -> Unit) {
+        mSubscribers.add(callback)
+        if (!mPaused) launchCollector(callback)
+    }
+
+    private fun launchCollector(callback: (String) -> Unit) {
         coroutineScope.launch {
             mErrorPublisher.receiveAsFlow().collect { callback(it) }
         }
@@ -122,8 +130,15 @@ class ErrorHandler(private val mContext: Context, owner: LifecycleOwner) : Defau
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        // The scope stays cancelled after this, so later subscribe and handleError calls launch
-        // nothing.
-        coroutineScope.coroutineContext[Job]?.cancel()
+        // The scope stays usable after this, and subscriptions are started again in onResume.
+        coroutineScope.coroutineContext.cancelChildren()
+        mPaused = true
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        if (mPaused) {
+            mPaused = false
+            mSubscribers.forEach { launchCollector(it) }
+        }
     }
 }
