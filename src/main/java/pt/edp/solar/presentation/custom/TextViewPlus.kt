@@ -94,10 +94,10 @@ class TextViewPlus : AppCompatTextView {
     }
 
     /**
-     * Whatever the cache returns for a null key, including null, becomes this view's typeface.
+     * Whatever the cache returns for a null key becomes this view's typeface; a null result keeps the current one.
      */
     private fun setFont(){
         val instance: ITypefaceCache = TypefaceCache.instance!!
-        typeface = instance.retrieveTypeface(null)
+        instance.retrieveTypeface(null)?.let { typeface = it }
     }
 }
