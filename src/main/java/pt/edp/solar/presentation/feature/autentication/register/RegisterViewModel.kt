@@ -694,7 +694,7 @@ class RegisterViewModel @Inject constructor(
 
         // Keeps the first and last character of the local part. For example, "john.doe" (8 chars)
         // becomes "j" + 6 stars + "e".
-        val hideEmailFirstSegment = emailFirstSegment.replaceRange(1, emailFirstSegment.length-1, "*".repeat(emailFirstSegment.length-2)).toString()
+        val hideEmailFirstSegment = if (emailFirstSegment.length < 2) emailFirstSegment else emailFirstSegment.replaceRange(1, emailFirstSegment.length-1, "*".repeat(emailFirstSegment.length-2)).toString()
         // Keeps the first character of the domain and everything from its first dot onwards. For
         // example, "mail.com" (dot at 4) becomes "m***.com", giving "j******e@m***.com".
         val hideEmailSecondSegment = emailSecondSegment.replaceRange(1, emailSecondSegment.indexOf("."), "*".repeat(emailSecondSegment.indexOf(".")-1)).toString()
