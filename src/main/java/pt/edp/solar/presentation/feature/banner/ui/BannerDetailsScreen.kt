@@ -130,13 +130,13 @@ fun TitleLine(
                 fontWeight = FontWeight.Bold
             )
         )
-        // The tint is fixed to white and does not follow headerTextColor. In the Bau preview the
-        // title is black but the cross stays white.
+        // The tint follows headerTextColor. In the Bau preview the title is black and so is the
+        // cross.
         Icon(
             painter = painterResource(id = R.drawable.ic_solar_cross),
             contentDescription = "close",
             modifier = Modifier.clickable { onClose() },
-            tint = Color.White,
+            tint = color,
         )
     }
 }
@@ -212,12 +212,12 @@ fun Details(
         if (linkText.isNotEmpty()) {
             // The link is appended last, so its range always runs to the end. With text "Hi" and
             // linkText "More" this gives "Hi More", with the span from 3 to 7.
-            val firstString = "$text $linkText"
+            append(text)
+            append(" ")
 
-            val startIndex = firstString.indexOf(linkText)
-            val endIndex = firstString.length
-
-            append(firstString)
+            val startIndex = length
+            append(linkText)
+            val endIndex = length
 
             addStyle(
                 style = spanTextStyle,
