@@ -212,6 +212,7 @@ abstract class BasePowerChartViewModel(
         // Uses the filter option still held in state, because state.filterOption is only replaced
         // further down. The handlers below read currentSelectedDate, so it has to be set before
         // they run.
+        changeTabJob?.cancel()
         setCurrentDate(tabOffset)
         if (filterOption != DefinePeriod) {
             showLoading()
