@@ -90,10 +90,10 @@ fun BarChart(
     // One label spans exactly xLabelInterval bar slots, so consecutive labels stay aligned with
     // their groups. With the defaults this is 48dp.
     val xLabelWidth = remember { (barWidth + barSpacing) * xLabelInterval }
-    // maxValue is computed once and kept across recomposition and saved state. A later
-    // barChartData does not change it.
-    val maxValue = rememberSaveable { mutableStateOf(barChartData.maxValue()) }
-    val yStepValue = rememberSaveable {
+    // maxValue is kept across recomposition and saved state. A new barChartData recomputes
+    // it.
+    val maxValue = rememberSaveable(barChartData) { mutableStateOf(barChartData.maxValue()) }
+    val yStepValue = rememberSaveable(barChartData) {
         // The step is maxValue divided by the number of gaps between y-labels. yAxisSteps must be
         // at least 2, or this divisor and the label spacer fractions become zero.
         mutableStateOf(ceilDec(maxValue.value / yLastItemIndex.value, 2))
