@@ -54,11 +54,12 @@ fun BarChartWithImprovementPeriods(
     barWidth: Dp = 8.dp,
     barSpacing: Dp = 8.dp,
 ) {
-    val chartAreaWidth = remember {
-        // Width of n bars plus n-1 gaps, assuming barSpacing equals barWidth (as with the 8dp
-        // defaults). For example, 7 bars give 13 * 8dp = 104dp. It is remembered without keys, so
-        // later changes to the number of bars do not resize it.
-        mutableStateOf((2 * barChartData.barData.keys.size - 1) * barWidth)
+    val barCount = barChartData.barData.keys.size
+    val chartAreaWidth = remember(barCount, barWidth, barSpacing) {
+        // Width of n bars plus n-1 gaps. For example, 7 bars with the 8dp defaults give
+        // 7 * 8dp + 6 * 8dp = 104dp. It is recomputed when the number of bars, the bar width or
+        // the bar spacing changes.
+        mutableStateOf(barCount * barWidth + (barCount - 1) * barSpacing)
     }
 
     // The icon and its label are passed only when there is at least one period. Otherwise BarChart
