@@ -37,7 +37,7 @@ class ConsumptionDisaggregationViewModel @Inject constructor(
      * while the catalog or its list is null.
      */
     private fun handleState() {
-        consumptionDisaggregationCatalog?.consumptionDisaggregations?.let { items ->
+        consumptionDisaggregationCatalog?.consumptionDisaggregations?.takeIf { it.isNotEmpty() }?.let { items ->
             val lastIndex = items.lastIndex
             _state.value = ConsumptionDisaggregationState(
                 getPieChartData(lastIndex),
