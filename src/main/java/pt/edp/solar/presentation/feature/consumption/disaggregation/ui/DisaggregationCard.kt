@@ -58,7 +58,7 @@ fun DisaggregationCardView(
     inverted: Boolean = false,
 ) {
     // Outer spacing is added only in the non-inverted layout: 40dp above and 16dp below.
-    if (!inverted) Spacer(modifier.size(40.dp))
+    if (!inverted) Spacer(Modifier.size(40.dp))
 
     if (state.isLoading) {
         // The empty Card is the loading placeholder. Its shape and background follow the same
