@@ -333,7 +333,7 @@ fun PeriodList(modifier: Modifier = Modifier, periodDTOS: List<PeriodDTO>) {
     val spaceBetweenDividers = 8
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(spaceBetweenDividers.dp) )
     {
-        periodDTOS.indices.forEach { i ->
+        (0 until (periodDTOS.size + 1) / 2).forEach { i ->
             Row(
                 modifier = Modifier.height(IntrinsicSize.Min),
                 horizontalArrangement = Arrangement.spacedBy(spaceBetweenDividers.dp),
@@ -354,9 +354,9 @@ fun PeriodList(modifier: Modifier = Modifier, periodDTOS: List<PeriodDTO>) {
                             ),
                             style = typography.body2.copy(color = cobaltBlue1)
                         )
-                        // No divider is drawn after index 1 or after the last period; every other
-                        // period gets a divider to its right.
-                        if (currentDivider != 1 && currentDivider != periodDTOS.size - 1) {
+                        // No divider is drawn after an odd index (row end) or after the last period;
+                        // every other period gets a divider to its right.
+                        if (currentDivider % 2 != 1 && currentDivider != periodDTOS.size - 1) {
                             Divider(
                                 color = seaweedGreen4,
                                 modifier = Modifier
