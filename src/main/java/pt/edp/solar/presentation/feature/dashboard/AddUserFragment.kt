@@ -68,6 +68,16 @@ class AddUserFragment : BottomSheetDialogFragment(), ManageUserNavigator,
         this.houseId = houseId
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("houseId")?.let { houseId = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("houseId", houseId)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
             setOnShowListener { dialogInterface ->
