@@ -396,8 +396,10 @@ class DashboardActivity :
         // mChartQueryData is lateinit, so updateAccumulateValues must not run before onCreate.
         mChartQueryData = ChartQueryData(this, 2)
         // set up default exception handler
+        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, t ->
             Timber.e(t, "Uncaught exception in thread: %s", thread.name)
+            previousHandler?.uncaughtException(thread, t)
         }
         // Navigators are attached before loadView and iniViews, so view-model callbacks that
         // arrive during setup already have a target.
@@ -882,7 +884,6 @@ class DashboardActivity :
             connectingBanner?.showIt()
         }
         connectingBanner?.setBackgroundColor(ContextCompat.getColor(this, R.color.banner))
-        connectingBanner?.showIt()
 
         connectingBanner?.setBackgroundColor(ContextCompat.getColor(this, R.color.banner))
         val missingDevicesText = getString(R.string.missing_devices_text)
