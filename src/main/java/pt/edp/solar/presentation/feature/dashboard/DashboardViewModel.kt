@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.medallia.digital.mobilesdk.MedalliaDigital
@@ -188,6 +189,7 @@ class DashboardViewModel @Inject constructor(
     val featureFlagEnabled: LiveData<Boolean> get() = _featureFlagEnabled
 
     val mRemoteConfig = Firebase.remoteConfig
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
 
     var isFutureRelease = false
 
@@ -197,11 +199,12 @@ class DashboardViewModel @Inject constructor(
         initialPull()
     }
 
-    // Only the battery and water heater jobs are cancelled here.
+    // The battery, water heater and heat pump jobs are cancelled here.
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         cancelBatteryRequest()
         cancelWaterHeaterRealtime()
+        heatPumpRequestJob?.cancel()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -898,8 +901,8 @@ class DashboardViewModel @Inject constructor(
 
     private fun loadEnergyTotals(model: EnergyTotalsRequestDTO) {
         launch { useCaseGetEnergyTotals.execute(model).also {
-                val totalProduction = it.production
-                val totalConsumption = it.consumption
+                totalProduction = it.production ?: EnergyTotalsProductionDTO()
+                totalConsumption = it.consumption ?: EnergyTotalsConsumptionDTO()
                 Timber.d("Energy Totals ->  Production: $totalProduction, Consumption: $totalConsumption")
                 navigator.getEnergyChartTotals(it.production, it.consumption)
             }
@@ -934,8 +937,8 @@ class DashboardViewModel @Inject constructor(
         launch {
             useCaseGetEnergyPowerChart.execute(model).also {
                 selfConsumption = fillGapsFor(model.resolution, it, model.start)
-                // These two fields keep their initial empty DTOs in this class. The fetched totals
-                // reach the navigator from loadEnergyTotals.
+                // These two fields hold the totals stored by loadEnergyTotals once it returns. The
+                // fetched totals reach the navigator from loadEnergyTotals.
                 navigator.getEnergyChartTotals(totalProduction, totalConsumption)
             }
         }
@@ -1004,8 +1007,9 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    // The new job replaces the stored reference without cancelling an earlier job.
+    // Any earlier job is cancelled before the new job replaces the stored reference.
     private fun startBatteryRequest() {
+        batteryRequestJob?.cancel()
         batteryRequestJob =
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -1015,6 +1019,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun startWaterHeaterRealtime() {
+        waterHeaterRequestJob?.cancel()
         waterHeaterRequestJob =
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -1024,6 +1029,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     private fun startHeatPumpRealtime() {
+        heatPumpRequestJob?.cancel()
         heatPumpRequestJob =
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
@@ -1331,7 +1337,7 @@ class DashboardViewModel @Inject constructor(
     // region remote config
     fun fetchRemoteConfigParameters() {
         // A failed fetch posts true, so the flag counts as enabled. Values are posted because the
-        // listeners may run off the main thread. Each call registers one more update listener.
+        // listeners may run off the main thread. Each call replaces the previous update listener.
         mRemoteConfig.fetchAndActivate()
             .addOnSuccessListener {
                 val featureFlag = mRemoteConfig.getBoolean("feature_flag")
@@ -1343,7 +1349,8 @@ class DashboardViewModel @Inject constructor(
                 _featureFlagEnabled.postValue(true)
             }
 
-        mRemoteConfig.addOnConfigUpdateListener(
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = mRemoteConfig.addOnConfigUpdateListener(
             object : ConfigUpdateListener {
                 override fun onUpdate(configUpdate: ConfigUpdate) {
                     // Reacts only when feature_flag is among the updated keys.
@@ -1358,6 +1365,12 @@ class DashboardViewModel @Inject constructor(
                 }
             },
         )
+    }
+
+    override fun onCleared() {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
+        super.onCleared()
     }
     // endregion
 
