@@ -1,5 +1,8 @@
 package pt.edp.solar.presentation.feature.dashboard
 
+import android.os.Handler
+import android.os.Looper
+
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -130,11 +133,9 @@ class DeviceDetailViewModel @Inject constructor(
         EdpSolarApplication.solarRealTimeManager.updateModule(mModule)
 
         // Re-read the module from the real-time manager shortly after the update
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                mModule = EdpSolarApplication.solarRealTimeManager.getModule(mModule)
+        Handler(Looper.getMainLooper()).postDelayed({
+            mModule = EdpSolarApplication.solarRealTimeManager.getModule(mModule)
 
-            }
         }, 200L)
     }
 
