@@ -110,6 +110,8 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
 
     private var scrollToAuthorizationsSection: Boolean = false
 
+    private var isSyncingNotifications: Boolean = false
+
     @Inject
     lateinit var useCaseGetHouseUsers: UseCaseGetHouseUsers
 
@@ -217,8 +219,8 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         goBack()
+        super.onBackPressed()
     }
 
     override fun overridePendingTransition(): Boolean {
@@ -380,8 +382,12 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
                 scrollToNotificationsSection()
             }
 
+            if (isSyncingNotifications) {
+                return@setOnCheckedChangeListener
+            }
+
             // Unlike the other switches, this save has no isPressed check, so it also runs when
-            // the state is changed from code. The houseId and role assertions throw if the intent
+            // another switch changes the state from code. The houseId and role assertions throw if the intent
             // carried no house_id or house_permission_role.
             mViewModel.saveHouseNotifications(
                 houseId = houseId!!,
@@ -647,21 +653,25 @@ class EditHouseActivity : Hilt_EditHouseActivity(), UserProfileNavigator, AddUse
 
         reportsNotificationsSwitch!!.isChecked = report
 
+        isSyncingNotifications = true
+
         if (!push && !email) {
             receiveNotificationsSwitch!!.isChecked = false
             channelLayout!!.goneIt()
+        } else {
+            receiveNotificationsSwitch!!.isChecked = true
         }
 
-        receiveNotificationsSwitch!!.isChecked = true
-
         // These run after the master switch is set because its listener forces push and email to
-        // its own state, and these lines restore the stored values. If both end up false, the
-        // email listener turns the master off again and hides the channel layout.
+        // its own state, and these lines restore the stored values. If both are false, the master
+        // was already switched off above and the channel layout hidden.
         pushNotificationsSwitch!!.isChecked = push
 
         emailNotificationsSwitch!!.isChecked = email
 
         promotionalCampaignSwitch!!.isChecked = marketing
+
+        isSyncingNotifications = false
     }
 
     override fun showProgress(showProgress: Boolean) {
