@@ -76,10 +76,10 @@ class ModulesAdapter(
             holder.switch.isChecked = isOn
             holder.switch.isEnabled = !isLocked
 
-            // The new state is the inverse of isOn as captured when the row was bound. It is
+            // The new state is the switch's checked state after the tap. It is
             // written to the module before the listener is notified.
             holder.switch.setOnClickListener { v: View? ->
-                val state = !isOn
+                val state = holder.switch.isChecked
                 module.setIsOn(state)
 
                 listener?.updateModuleState(module, state)
@@ -122,6 +122,7 @@ class ModulesAdapter(
 
                 } else {
                     showIt(holder.realtimeView)
+                    holder.realtimeState.text = holder.realtimeStateDefault
 
                     val activePower = module.getActivePower()
                     // Without an active power reading the realtime row is hidden. Consumption
@@ -195,6 +196,7 @@ class ModulesAdapter(
         internal val realtimeView: LinearLayout = itemView.findViewById(R.id.realtime_view)
         internal val realtimeValue: TextView = itemView.findViewById(R.id.realtime_value)
         internal val realtimeState: TextView = itemView.findViewById(R.id.realtime_static_text)
+        internal val realtimeStateDefault: CharSequence = realtimeState.text
         internal val moduleName: TextView = itemView.findViewById(R.id.module_name)
         internal val offlineImage: ImageView = itemView.findViewById(R.id.offline_image)
         internal val offlineText: TextView = itemView.findViewById(R.id.offline_text)
