@@ -64,10 +64,13 @@ class OnOffAdapter(private val context: Context,
 
         if (module != null) {
             holder.moduleName.text = module.name
+        } else {
+            holder.moduleName.text = null
         }
 
         // The switch is only set when desired.enabled is present.
         val enableOnOff: Boolean? = schedule?.desired?.enabled
+        holder.switch.setOnCheckedChangeListener(null)
         if (enableOnOff != null) {
             holder.switch.isChecked = enableOnOff
         }
