@@ -45,9 +45,9 @@ class RulesAdapter(
         // Prefer the desired configuration, fall back to the reported one
         val config = rule.rules?.desired?.rules?.firstOrNull()
             ?: rule.rules?.reported?.rules?.firstOrNull()
-        // Each rule needs at least one desired or reported entry. Only the first entry of the
+        // A rule may have no desired or reported entry. Only the first entry of the
         // chosen list is shown. The desired list wins even when reported also has entries.
-        val activity = config!!.activity
+        val activity = config?.activity
         val daysOfWeek = activity?.startRepeat?.daysOfWeek
         holder.scheduleDays.text = daysOfWeek?.let { RulesToString.toListDaysString(it, context) }
 
@@ -59,7 +59,7 @@ class RulesAdapter(
                 showIt(holder.scheduleDate)
                 holder.scheduleDate.text = activity?.let { RulesToString.toListItemString(it, context) }
                 // Only standByKiller cards show the power row. The other types hide it.
-                holder.schedulePowerValue.text = formatPower(config.power.toFloat())
+                holder.schedulePowerValue.text = config?.let { formatPower(it.power.toFloat()) }
                 holder.moduleName.text = context.getString(R.string.standbykiller_schedules_label)
             }
 
@@ -81,12 +81,9 @@ class RulesAdapter(
         // Detach the listener of a recycled holder before updating the switch state
         holder.switch.setOnCheckedChangeListener(null)
 
-        // The switch follows the reported state only. When that is null, isChecked is not touched
-        // here.
+        // The switch follows the reported state only. When that is null, the switch is shown off.
         val enabled = rule.rules?.reported?.enabled
-        if (enabled != null) {
-            holder.switch.isChecked = enabled
-        }
+        holder.switch.isChecked = enabled == true
 
         // This is attached after isChecked is set, so the state set during binding never reaches
         // onToggleClicked. setOnItemClickListener must be called before the user can toggle.
