@@ -51,16 +51,18 @@ class SchedulesAdapter(
         // Set the switch state
         holder.switch.isChecked = scheduleEntity.isEnabled
 
-        // The offline branch sets no click listener on the card.
+        // The offline branch clears the click listener on the card.
         if (scheduleEntity.isOffline) {
             holder.scheduleName.setTextColor(ContextCompat.getColor(context, R.color.arrow_color))
             holder.scheduleText.setTextColor(ContextCompat.getColor(context, R.color.arrow_color))
+            holder.parentView.setOnClickListener(null)
             goneIt(holder.switch)
             showIt(holder.offlineImage)
             goneIt(holder.arrowImage)
         } else {
             holder.scheduleName.setTextColor(ContextCompat.getColor(context, R.color.black))
             holder.scheduleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+            goneIt(holder.switch)
             goneIt(holder.offlineImage)
             showIt(holder.arrowImage)
             // setOnItemClickListener must be called before any online card can be tapped.
