@@ -61,13 +61,16 @@ class StandybyKillerAdapter(
         holder.scheduleDate.text = activity?.let { RulesToString.toListItemString(it, context) }
         holder.schedulePowerValue.text = reported?.power?.toFloat()?.formatPower()
         // The module comes from the application-wide real-time manager. When no module is found,
-        // the name view keeps whatever text it already had.
+        // the name view is cleared.
         val module: ModuleDTO? = reported?.moduleId?.let { EdpSolarApplication.solarRealTimeManager.getModule(it) }
         if (module != null) {
             holder.moduleName.text = module.name
+        } else {
+            holder.moduleName.text = null
         }
         // The switch follows only the desired enabled flag. A null flag leaves the switch in its
         // current state.
+        holder.`switch`.setOnCheckedChangeListener(null)
         rule.rules?.desired?.enabled?.let {
             holder.`switch`.isChecked = it
         }
