@@ -175,8 +175,10 @@ class EditDeviceViewModel @Inject constructor(
             if (state) {
                 getModule().name = name
                 getModule().updateInitials()
-                getModule().addUserAttributes("category", currentCategory)
-                getModule().addUserAttributes("subcategory", currentSubCategory)
+                if (!hideCategoriesAndSubCategories()) {
+                    getModule().addUserAttributes("category", currentCategory)
+                    getModule().addUserAttributes("subcategory", currentSubCategory)
+                }
                 if (hasSwitch()) {
                     getModule().addUserAttributes("locked", locked.toString())
                 }
