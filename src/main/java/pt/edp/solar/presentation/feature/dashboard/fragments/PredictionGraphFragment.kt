@@ -104,11 +104,15 @@ class PredictionGraphFragment : BaseFragment(), PredictionChartNavigator {
         var sDate: Date? = null
         var eDate: Date? = null
 
-        // Both parses share one try, so a failing start date also skips parsing the end date.
+        // Each date is parsed in its own try, so a failing start date does not skip the end date.
         try {
             if (startDate != null) {
                 sDate = format.parse(startDate)
             }
+        } catch (e: ParseException) {
+            e.printStackTrace()
+        }
+        try {
             if (endDate != null) {
                 eDate = format.parse(endDate)
             }
@@ -118,7 +122,7 @@ class PredictionGraphFragment : BaseFragment(), PredictionChartNavigator {
 
 
         val period =
-            (sDate?.let { newFormat.format(it) }) + " a " + (eDate?.let { newFormat.format(it) })
+            (sDate?.let { newFormat.format(it) } ?: "-") + " a " + (eDate?.let { newFormat.format(it) } ?: "-")
 
         mChartFragment!!.setPeriod(period)
         setChartData(mChartFragment!!.buildPredictionData(data, vat))
