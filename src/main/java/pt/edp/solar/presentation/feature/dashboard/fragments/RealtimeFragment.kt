@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.content.res.ColorStateList
 import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -172,6 +173,7 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
 
     private var staticSelfconsumptionValue = 0.0f
     private var consumptionImgValue: TextView? = null
+    private var consumptionImgValueTextSize: Float = 0.0f
 
     var showBattery: Boolean = false
 
@@ -260,8 +262,10 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
             flowProductionGridNoConnectionImg = findViewById(R.id.p_grid_no_connection)
             flowConsumptionNoConnectionImg = findViewById(R.id.consumption_no_connection)
             flowConsumptionGridNoConnectionImg = findViewById(R.id.grid_no_connection)
+            flowGridNoConnectionImg = findViewById(R.id.grid_no_connection)
 
             consumptionImgValue = flowLayout?.findViewById(R.id.consumption_on_img_value)
+            consumptionImgValueTextSize = consumptionImgValue?.textSize ?: 0.0f
 
             waterHeaterLayout = flowLayout?.findViewById(R.id.water_heater_layout)
             waterHeaterValue = flowLayout?.findViewById(R.id.water_heater_consumption_value)
@@ -874,6 +878,8 @@ class RealtimeFragment : Hilt_RealtimeFragment() {
             // characters hits this.
             if ((formattedTotalConsumption?.length ?: 0) >= 8) {
                 consumptionImgValue?.textSize = 14.0f
+            } else if (consumptionImgValueTextSize > 0.0f) {
+                consumptionImgValue?.setTextSize(TypedValue.COMPLEX_UNIT_PX, consumptionImgValueTextSize)
             }
         } else {
             if (!productionSmartMeterOnline || !consumptionSmartMeterOnline) {
