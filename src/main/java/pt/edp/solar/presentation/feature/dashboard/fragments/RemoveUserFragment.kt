@@ -59,6 +59,22 @@ class RemoveUserFragment : BottomSheetDialogFragment(), ManageUserNavigator, Ada
         return BottomSheetDialog(requireContext(), theme)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            houseId = it.getString("houseId")
+            email = it.getString("email")
+            name = it.getString("name")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("houseId", houseId)
+        outState.putString("email", email)
+        outState.putString("name", name)
+    }
+
     fun setHouseId(houseId: String?) {
         this.houseId = houseId
     }
