@@ -153,10 +153,9 @@ class ConsumptionEquipmentsFragment: BaseFragment(), OnModulesRecyclerViewItemCl
     fun updateHeatPumpPower(heatPumpModule: ModuleDTO){
         // Every heat pump entry is replaced by the same heatPumpModule. modulesAdapter is
         // lateinit, so this must follow updateModuleList.
-        mModulesList = mModulesList?.map { when(it.isHeatPump()) {
-            true -> heatPumpModule
-            else -> it
-        } }?.toMutableList()
+        listOfNotNull(mModulesList, modulesAdapter.getModules()).forEach { list ->
+            list.indices.filter { list[it].isHeatPump() }.forEach { list[it] = heatPumpModule }
+        }
         modulesAdapter.notifyDataSetChanged()
     }
 
