@@ -122,6 +122,7 @@ class SchedulesFragment @Inject constructor() : Hilt_SchedulesFragment(), OnSche
             economicSchedule.description = getString(R.string.smarthome_scheduling_eco_warning)
         }
 
+        mScheduleList.clear()
         mScheduleList.add(onOffSchedule)
         mScheduleList.add(economicSchedule)
         mScheduleList.add(standByKillerSchedule)
@@ -199,7 +200,7 @@ class SchedulesFragment @Inject constructor() : Hilt_SchedulesFragment(), OnSche
             if (mViewModel.getPowerLimitRule() != null)
                 mViewModel.setEnabled(
                     isPowerLimitActive, mViewModel.getModules(),
-                    mViewModel.getPowerLimitRule()?.rules?.reported?.rules?.get(0)?.powerLimit ?: 0f
+                    mViewModel.getPowerLimitRule()?.rules?.reported?.rules?.firstOrNull()?.powerLimit ?: 0f
                 )
             else {
                 mViewModel.setEnabled(
