@@ -129,7 +129,7 @@ class CreateEconomicScheduleProgrammingActivity :
         mProgressSpinner = findViewById(R.id.progress_spinner)
         // Only switch modules that are not producers can be scheduled.
         mModules = EdpSolarApplication.solarRealTimeManager.getModules().filter { it.isSwitch() && !it.isProducer() }
-        val moduleNames = mModules.mapNotNull { it.name }
+        val moduleNames = mModules.map { it.name.orEmpty() }
         val moduleArrayAdapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, moduleNames)
         moduleArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         mEditModule!!.adapter = moduleArrayAdapter
