@@ -186,7 +186,7 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
 
         // Only switch modules that are not producers can be scheduled.
         mModules = EdpSolarApplication.solarRealTimeManager.getModules().filter { dto -> dto.isSwitch() && dto.isProducer().not() }
-        val list: List<String?> = mModules.mapNotNull { moduleDTO -> moduleDTO.name}
+        val list: List<String?> = mModules.map { moduleDTO -> moduleDTO.name ?: "" }
 
         val spinnerArrayAdapter: ArrayAdapter<Any?> = ArrayAdapter(this, android.R.layout.simple_spinner_item, list)
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -332,7 +332,7 @@ class CreateOnOffProgrammingActivity : Hilt_CreateOnOffProgrammingActivity(),
         val existingDaysSelected = rule?.activity?.startRepeat?.daysOfWeek
         val daysOfWeek = mDaysAdapter?.getValues()
         // Day 0 maps to the last item of the week list
-        for (t in existingDaysSelected!!) {
+        existingDaysSelected?.forEach { t ->
             if (t == 0) daysOfWeek?.last()?.isSelected = true
             else daysOfWeek?.get(t - 1)?.isSelected = true
         }
