@@ -315,7 +315,7 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
         val selectedDays = rule?.activity?.startRepeat?.daysOfWeek
         val values = mDaysAdapter!!.getValues()
         // Day 0 maps to the last item of the week list, the others are shifted by one
-        for (day in selectedDays!!) {
+        for (day in selectedDays ?: IntArray(0)) {
             if (day == 0) {
                 values?.last()?.isSelected = true
             } else
