@@ -81,7 +81,11 @@ class EditStandByKillerViewModel @Inject constructor(
         val newActivity = getActivity(mModule, startDate, endDate, intDays, setpoint, mode)
 
         // Without a module id nothing is sent
-        val moduleId = mModule.moduleId ?: return
+        val moduleId = mModule.moduleId ?: run {
+            getNavigator().showProgress(false)
+            getNavigator().displayErrorDialog(UnableToCreateDeviceScheduleException())
+            return
+        }
 
         val scheduleDevicePosting = ScheduleStandByKillerRuleInputModel(
             isChecked,
@@ -140,7 +144,11 @@ class EditStandByKillerViewModel @Inject constructor(
         val newActivity = getActivity(mModule, startDate, endDate, intDays, setpoint, mode)
 
         // Without a module id nothing is sent
-        val moduleId = mModule.moduleId ?: return
+        val moduleId = mModule.moduleId ?: run {
+            getNavigator().showProgress(false)
+            getNavigator().displayErrorDialog(UnableToCreateDeviceScheduleException())
+            return
+        }
 
         val scheduleDevicePosting = ScheduleStandByKillerRuleInputModel(
             isChecked,
