@@ -138,7 +138,7 @@ class PowerLimitActivity : Hilt_PowerLimitActivity(), SeekBar.OnSeekBarChangeLis
             0F
         }
 
-        mMaxPower.text = String.format(Locale.getDefault(), "%.2f %s", contractedPower, serviceProvider)
+        mMaxPower.text = String.format(Locale.getDefault(), "%.2f %s", mContractedPower, serviceProvider)
         mMinPower.text = String.format(Locale.getDefault(), "%.2f %s", 0.1, serviceProvider)
 
         mSaveButton = findViewById(R.id.btn_save_programming)
