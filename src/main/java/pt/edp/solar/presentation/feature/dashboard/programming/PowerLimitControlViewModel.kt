@@ -71,6 +71,7 @@ class PowerLimitControlViewModel @Inject constructor(
                 val rules = useCaseGetPowerControlRule.execute(houseId)
                 if (rules.isEmpty()) {
                     mRules = mutableListOf<RulePowerLimitControlDTO>()
+                    mRulePowerLimitControlDTO = null
                     navigator.disable()
                 } else {
                     mRulePowerLimitControlDTO = rules.first()
@@ -221,6 +222,8 @@ class PowerLimitControlViewModel @Inject constructor(
                         navigator.showProgress(false)
                         navigator.onScheduleSuccessfully()
                     }, 3000) }
+                } else {
+                    navigator.showProgress(false)
                 }
             }
         )
