@@ -48,7 +48,7 @@ fun DynamicEmsCardPreview() {
         DynamicEmsCard(
             isEnabled = true,
             isDynamicEmsBannerVisible = mutableStateOf(false),
-            isDynamicEmsActive = mutableStateOf(true),
+            isDynamicEmsActive = mutableStateOf(false),
             onClickActivate = { },
             countryCode = "PT"
         )
