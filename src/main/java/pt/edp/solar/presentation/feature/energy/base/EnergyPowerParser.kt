@@ -44,8 +44,8 @@ class EnergyPowerParser() {
      */
     private var mMaximumValue = 0f
     /**
-     * One label per source point, so x = k on the chart reads xVal[k]. parseRawDataForDeviceDetail
-     * is the exception, because it skips points that have no date.
+     * One label per source point, so x = k on the chart reads xVal[k]. Points that have no date
+     * get an empty label.
      */
     var xVal: ArrayList<String>? = null
         private set
@@ -130,9 +130,9 @@ class EnergyPowerParser() {
                         formatXAisOutPutDate
                     )
                 }
-            // A label is added only when the point has a date. Here xVal can be shorter than
-            // energyChart, and xVal[k] is not guaranteed to be the label of the bar at x = k.
-            if (realDate != null) xVal?.add(realDate)
+            // An empty label keeps xVal the same length as energyChart, so label k still belongs
+            // to x = k.
+            xVal?.add(realDate ?: "")
             // Every entry carries the total point count in its data field.
             barEntry?.data = count
             if (barEntry != null) entries.add(barEntry!!)
