@@ -367,9 +367,9 @@ fun SolarPanelsProductionScreen(
                     // SimpleIconCard fora do elemento anterior
                     if (!state.isError) {
                         Column(modifier = Modifier.padding(16.dp)) {
-                            // Both lists must be non-empty. If either one is empty, the simple
-                            // card shows even when the list for the current day type has data.
-                            if (state.weekendImprovementPeriodDTOS.isNotEmpty() && state.weekdayImprovementPeriodDTOS.isNotEmpty()) {
+                            // The list for the current day type must be non-empty. If it is empty,
+                            // the simple card shows instead.
+                            if ((if (state.isWeekend) state.weekendImprovementPeriodDTOS else state.weekdayImprovementPeriodDTOS).isNotEmpty()) {
                                 PeriodRecommendationCard(
                                     periodDTOS = if (state.isWeekend) state.weekendImprovementPeriodDTOS else state.weekdayImprovementPeriodDTOS,
                                     onClickInfo = {
@@ -430,18 +430,20 @@ private fun Legend(isMicrogeneration: Boolean, state: ChartState) {
         }
 
 
-        // For microgeneration only the last colour and the last label are kept. `subList(size - 1,
-        // size)` takes the final element, so both lists stay in step.
+        // For microgeneration only the last colour, label and percentage are kept. `subList(size - 1,
+        // size)` takes the final element, so all three lists stay in step.
         val colorsToIterate =
             if (isMicrogeneration) colors.subList(colors.size - 1, colors.size) else colors
         val labelsToIterate =
             if (isMicrogeneration) labels.subList(labels.size - 1, labels.size) else labels
+        val percentagesToIterate =
+            if (isMicrogeneration) percentages.subList(percentages.size - 1, percentages.size) else percentages
 
         colorsToIterate.forEachIndexed { i, c ->
             LegendItem(
                 color = c, // Each entry has its own color
                 text = stringResource(labelsToIterate.getOrElse(i) { R.string.solar_end }), // Label from list
-                percentage = if (!state.isError) "${percentages.getOrElse(i) { 0 }}%" else ""
+                percentage = if (!state.isError) "${percentagesToIterate.getOrElse(i) { 0 }}%" else ""
             )
             // A spacer follows every item, including the last, so FlowRow wraps using the item
             // width plus 16dp.
