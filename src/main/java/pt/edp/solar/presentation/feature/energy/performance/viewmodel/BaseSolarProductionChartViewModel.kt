@@ -164,17 +164,17 @@ abstract class BaseSolarProductionChartViewModel(
             // A null or all-zero day type falls back to the shared no-data bar chart instead of
             // being mapped.
             val selfConsumptionWeekDay =
-                if (isChartDataValid(dto.weekday)) {
+                if (isChartDataValid(result.weekday)) {
                     BarChartMapper.convertToBarChart(
-                        dto.weekday!!
+                        result.weekday!!
                     )
                 } else {
                     barChartNoData.improveConsumptionNoData
                 }
             val selfConsumptionWeekEnd =
-                if (isChartDataValid(dto.weekend)) {
+                if (isChartDataValid(result.weekend)) {
                     BarChartMapper.convertToBarChart(
-                        dto.weekend!!
+                        result.weekend!!
                     )
                 } else {
                     barChartNoData.improveConsumptionNoData
