@@ -64,6 +64,7 @@ class ReportsViewModel @Inject constructor(
         val houseId = houseManager.getDefaultHouseId()
         launch {
             val text = useCaseGetReport.execute(houseId, REPORT_TYPE, reportId)
+            navigator.loading(false)
             navigator.populate(text)
         }
     }
