@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -109,6 +110,8 @@ class ProductionConsumptionChartViewModel @Inject constructor(
      * years.
      */
     var resolution = "H"
+
+    private var yearlySearchModel: EnergyPowerChartRequestDTO? = null
 
     var batteryDeviceId = ""
     var batteryModuleId = ""
@@ -548,7 +551,9 @@ class ProductionConsumptionChartViewModel @Inject constructor(
             }
             12 -> {
                 resolution = "Y"
-                requestForMonths(startDate, endDate)
+                val yearModel = buildRequestModelForYear(startDate, endDate, "")
+                yearlySearchModel = yearModel
+                loadChartDataForActiveEnergyConsumed2(yearModel)
             }
             3600 -> {
                 resolution = "D"
@@ -582,7 +587,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
      * charge.
      */
     private fun fillTheGaps(model: EnergyPowerChartRequestDTO) {
-        when (model.resolution) {
+        when (if (model === yearlySearchModel) "Y" else model.resolution) {
             "H" -> {
                 injected = energyChartUtils.fillGapsForDate(injected, model.start)
                 gridConsumption = energyChartUtils.fillGapsForDate(gridConsumption, model.start)
@@ -668,7 +673,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
     }
 
     private fun fillTheGapsForMicroGeneration(model: EnergyPowerChartRequestDTO) {
-        when (model.resolution) {
+        when (if (model === yearlySearchModel) "Y" else model.resolution) {
             "H" -> {
                 injected = energyChartUtils.fillGapsForDate(injected, model.start)
             }
@@ -903,7 +908,7 @@ class ProductionConsumptionChartViewModel @Inject constructor(
 
     /**
      * isFutureRelease is set after the first fetch succeeds, and again on any live update that
-     * includes the key. Until then it stays false. Every call registers another update listener.
+     * includes the key. Until then it stays false. Each call replaces the previous update listener.
      */
     fun fetchRemoteConfigParameters() {
         val task = mRemoteConfig.fetchAndActivate()
@@ -917,7 +922,8 @@ class ProductionConsumptionChartViewModel @Inject constructor(
         }
 
         // Listen for config updates
-        mRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = mRemoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
             override fun onUpdate(configUpdate: ConfigUpdate) {
                 if (configUpdate.updatedKeys.contains("future_release")) {
                     isFutureRelease = mRemoteConfig.getBoolean("future_release")
@@ -935,4 +941,12 @@ class ProductionConsumptionChartViewModel @Inject constructor(
      * can be called, even though it is declared last.
      */
     val mRemoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
+
+    private var configUpdateRegistration: ConfigUpdateListenerRegistration? = null
+
+    override fun onCleared() {
+        configUpdateRegistration?.remove()
+        configUpdateRegistration = null
+        super.onCleared()
+    }
 }
