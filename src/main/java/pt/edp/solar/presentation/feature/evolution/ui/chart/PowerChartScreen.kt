@@ -97,6 +97,7 @@ import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
+import kotlin.math.ceil
 import kotlin.math.roundToInt
 
 @Composable
@@ -245,7 +246,7 @@ fun PowerChartScreen(
                                 // contractedPower does not change maxY while the same branch stays
                                 // in composition.
                                 val rangeProvider = if (useFixedMax) {
-                                    remember { AxisValueOverrider.fixed(maxY = contractedPower.roundToInt().toFloat()) }
+                                    remember { AxisValueOverrider.fixed(maxY = ceil(contractedPower)) }
                                 } else {
                                     remember { AxisValueOverrider.auto() }
                                 }
