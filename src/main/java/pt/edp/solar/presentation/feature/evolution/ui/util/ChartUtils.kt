@@ -76,7 +76,7 @@ val startAxisItemPlacer = VerticalAxis.ItemPlacer.count({ 4 })
  */
 fun getBottomAxisLabel(x: Float, state: ChartState): String {
     return when (state.filterOption) {
-        FilterOption.PerMonth -> getMonthStr(x, state.definePeriodStartPeriod, state.dataset)
+        FilterOption.PerMonth -> state.startingDatasetDate?.let { getMonthStr(x, it, state.dataset) }.orEmpty()
         FilterOption.PerDay -> getDayStrWith90DaysRule(x, state)
         FilterOption.PerHour -> getHourStr(x, state.startFromSix)
         FilterOption.Per15Minutes -> get15MinutesStr(x, state)

@@ -41,7 +41,7 @@ class ChartAxisLabelsTest {
 
     @Test
     fun monthLabelsUseSeptAndStayBlankWhereNoDataFollows() {
-        val state = ChartState(filterOption = FilterOption.PerMonth, definePeriodStartPeriod = at(2024, 1, 1),
+        val state = ChartState(filterOption = FilterOption.PerMonth, startingDatasetDate = at(2024, 1, 1),
             dataset = listOf(List(9) { 1.0 } + List(3) { 0.0 }))
         assertEquals("Feb", getBottomAxisLabel(1f, state))
         assertEquals("Sept", getBottomAxisLabel(8f, state))
