@@ -71,7 +71,7 @@ class EvolutionGeneralViewModel @Inject constructor(
 
     override fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
-            if (!getUseCaseSendActions().execute(actionType)) {
+            if (getUseCaseSendActions().execute(actionType)) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")
