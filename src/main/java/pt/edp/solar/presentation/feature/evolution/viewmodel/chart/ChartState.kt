@@ -59,7 +59,7 @@ data class ChartState(
     // end before the start.
     val isMoreThan90Days: Boolean
         get() = (definePeriodStartPeriod?.until(
-            definePeriodEndPeriod,
+            definePeriodEndPeriod ?: definePeriodStartPeriod,
             ChronoUnit.DAYS
         )?.toInt() ?: 0) > 90
 }
