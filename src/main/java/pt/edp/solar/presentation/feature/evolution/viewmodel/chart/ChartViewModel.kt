@@ -152,7 +152,7 @@ abstract class ChartViewModel(
     open fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
             val result = useCaseSendActions.execute(actionType)
-            if (!result) {
+            if (result) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")
@@ -551,7 +551,7 @@ abstract class ChartViewModel(
         )
         // When a starting tab was given, the tab row falls back to that single label.
         startingTab?.let {
-            setState(state.copy(tabs = listOf(it), selectedTabIndex = 1))
+            setState(state.copy(tabs = listOf(it), selectedTabIndex = 0))
         }
     }
 
@@ -663,10 +663,11 @@ abstract class ChartViewModel(
         }
 
     private fun initTabs() {
+        val tabs = getTabs(state.filterOption, state.tabOffset)
         setState(
             state.copy(
-                tabs = getTabs(state.filterOption, state.tabOffset),
-                selectedTabIndex = getSelectedTabIndex(0, state.tabs.size, state.filterOption),
+                tabs = tabs,
+                selectedTabIndex = getSelectedTabIndex(0, tabs.size, state.filterOption),
             ),
         )
     }
