@@ -88,7 +88,7 @@ class ChartTabsController(
     private fun getDefinePeriodTab(startDate: ZonedDateTime?, endDate: ZonedDateTime?): List<String> {
         return if(startDate != null && endDate != null) {
             val formatter = DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.getDefault())
-            if(startDate.dayOfYear == endDate.dayOfYear) listOf(formatter.format(startDate))
+            if(startDate.toLocalDate() == endDate.toLocalDate()) listOf(formatter.format(startDate))
             else listOf("${formatter.format(startDate)} - ${formatter.format(endDate)}")
         } else emptyList()
     }
@@ -99,7 +99,7 @@ class ChartTabsController(
             else 2
         }
         else {
-            if(isValidDay(now.minusYears((1 - tabOffset).toLong())) || tabOffset < -1) 3
+            if(isValidYear(now.minusYears((1 - tabOffset).toLong())) || tabOffset < -1) 3
             else 2
         }
         return if(tabOffset == 0) {
