@@ -407,9 +407,11 @@ class HouseCharacterizationViewModel @Inject constructor(
                     return
                 itemDetail.number = number
             }
+            updateNextButtonEnabled()
             return
         }
         itemDetail.number = null
+        updateNextButtonEnabled()
     }
 
     private fun sendAction(actionType: ActionType) {
