@@ -55,7 +55,7 @@ fun HouseCharacterizationNavHost(
             EnterAnimation {
                 // The first stage passes no onClickPrevious, unlike the later stages.
                 StageScreen(
-                    screen = state.currentScreen,
+                    screen = screen,
                     sections = state.firstStageSections,
                     onClickExit = openExitDialog,
                     onItemSelected = { section, item ->
@@ -76,7 +76,7 @@ fun HouseCharacterizationNavHost(
             viewModel.setScreen(screen)
             EnterAnimation {
                 StageScreen(
-                    screen = state.currentScreen,
+                    screen = screen,
                     sections = state.secondStageSections,
                     onClickExit = openExitDialog,
                     onItemSelected = { section, item ->
