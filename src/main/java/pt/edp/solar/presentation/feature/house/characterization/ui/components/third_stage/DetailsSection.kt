@@ -46,7 +46,7 @@ fun DetailsSection(
         )
 
         //Section items
-        val sectionItems = remember {
+        val sectionItems = remember(section) {
             section.items.filter { item ->
                 itemValidation(item)
             }
