@@ -33,7 +33,7 @@ open class MailboxBaseViewModel @Inject constructor(private val getMessagesUseCa
                 it.messageType in listOf("alerts", "reports", "marketing")
             }
             val unreadAlars = notificationDTOS.count { it.isRead == false }
-            // A reply with no matching messages and no cursor leaves state and view unchanged.
+            // A reply with no matching messages and no cursor only ends loading and shows the empty view.
             if (notificationDTOS.isNotEmpty() || dto.cursor != null) {
                 cursor = dto.cursor
                 if (notificationDTOS.isNotEmpty()) {
@@ -54,6 +54,10 @@ open class MailboxBaseViewModel @Inject constructor(private val getMessagesUseCa
                     navigator.showOrHideEmptyView()
                     navigator.stopRefreshing()
                 }
+            } else {
+                isLoading.set(false)
+                navigator.showOrHideEmptyView()
+                navigator.stopRefreshing()
             }
         }
     }
