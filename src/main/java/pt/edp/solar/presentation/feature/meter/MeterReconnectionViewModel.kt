@@ -278,7 +278,7 @@ class MeterReconnectionViewModel
         // This acts as a cancellation token for the current connection attempt. Once cancelled it
         // stays inactive, and results that arrive later (reconnect info, Wi-Fi list) are dropped
         // by their isActive checks.
-        private var connectMeterJob = Job()
+        private var connectMeterJob = Job(viewModelScope.coroutineContext[Job])
 
         internal fun onSearchMeters() {
             navigateTo(MeterReconnectionScreen.Search)
@@ -296,7 +296,7 @@ class MeterReconnectionViewModel
         // isn't orphaned.
         private fun updateConnectMeterJob() {
             if (!connectMeterJob.isActive) {
-                connectMeterJob = Job()
+                connectMeterJob = Job(viewModelScope.coroutineContext[Job])
             }
         }
 
@@ -631,9 +631,12 @@ class MeterReconnectionViewModel
                         NetworkConnection.InternetAccessStatus.Loading ->
                             _bottomSheetState.update { it.copy(isBlocked = true) }
 
-                        NetworkConnection.InternetAccessStatus.Success,
-                        NetworkConnection.InternetAccessStatus.Error,
-                        -> navigator.exit()
+                        NetworkConnection.InternetAccessStatus.Success -> {
+                            sendBufferedActions()
+                            navigator.exit()
+                        }
+
+                        NetworkConnection.InternetAccessStatus.Error -> navigator.exit()
                     }
                 }
                 .launchIn(viewModelScope)
@@ -768,7 +771,7 @@ class MeterReconnectionViewModel
             retriesLeft: Int,
         ) {
             // Only an online module whose connectivity is on completes the check. A null or
-            // offline module schedules another attempt.
+            // offline module, or one with connectivity off, schedules another attempt.
             if (module != null && !module.isOffline()) {
                 if (module.isConnectivityOn()) {
                     viewModelScope.launch {
@@ -776,6 +779,8 @@ class MeterReconnectionViewModel
                         delay(5.seconds)
                         meterConnectedToWifi()
                     }
+                } else {
+                    repeatRequest(retriesLeft)
                 }
             } else {
                 repeatRequest(retriesLeft)
