@@ -291,8 +291,8 @@ class HeatPumpViewModel @Inject constructor(
         }
         updateNumberOfBaths(setpointFloat)
 
-        // Loading clears only here, after a realtime response has been handled. A failing request
-        // leaves it set.
+        // Loading clears here, after a realtime response has been handled. A failing request
+        // clears it in handleHeatPumpDataError.
         _isLoadingState.value = false
     }
 
@@ -599,6 +599,10 @@ class HeatPumpViewModel @Inject constructor(
     }
 
     private fun handleHeatPumpDataError(model: Model) {
+        _isLoadingState.value = false
+        viewModelScope.launch {
+            _event.emit(HeatpumpEvent.ShowError)
+        }
     }
 
     sealed interface HeatpumpEvent {
