@@ -17,7 +17,7 @@ internal class SliderTapPressHandler(
     ) {
         // Stores the tap's distance from the thumb, measured back from maxPx. It is kept after a
         // normal release and reset to 0 on cancellation.
-        val pos = maxPx - offset.x
+        val pos = maxPx - offset.y
         pressOffset.value = pos - rawOffset.value
         try {
             scope.awaitRelease()

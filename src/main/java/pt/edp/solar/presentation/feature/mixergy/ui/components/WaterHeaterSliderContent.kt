@@ -90,9 +90,9 @@ private class WaterHeaterSliderContent(
         val draggableState =
             remember(minPx, rangeOffset, valueRange) {
                 SliderDraggableState {
-                    rawOffset.value = rawOffset.value + it
-                    // A drag delta clears any offset left by a tap, so the two are never applied
-                    // together.
+                    rawOffset.value = rawOffset.value + it + pressOffset.value
+                    // Any offset left by a tap is applied once together with this delta and then
+                    // cleared.
                     pressOffset.value = 0f
                     // rawOffset is left unclamped and only the reported value is coerced. Dragging
                     // past an end therefore moves the thumb again only once the finger comes back.
