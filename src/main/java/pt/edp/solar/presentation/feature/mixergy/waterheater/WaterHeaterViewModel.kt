@@ -142,10 +142,10 @@ class WaterHeaterViewModel @Inject constructor(
         )
 
         _holidayModeState.value = _holidayModeState.value.copy(
-            startDate = waterHeater.holiday.departDate?.let { formatTimestamp(it, "ddMMyyyy") } ?: "",
-            startTime = waterHeater.holiday.departDate?.let { formatTimestamp(it, "HHmm") } ?: "0900",
-            endDate = waterHeater.holiday.returnDate?.let { formatTimestamp(it, "ddMMyyyy") } ?: "",
-            endTime = waterHeater.holiday.returnDate?.let { formatTimestamp(it, "HHmm") } ?: "1800",
+            startDate = waterHeater.holiday.departDate?.takeIf { it != 0L }?.let { formatTimestamp(it, "ddMMyyyy") } ?: "",
+            startTime = waterHeater.holiday.departDate?.takeIf { it != 0L }?.let { formatTimestamp(it, "HHmm") } ?: "0900",
+            endDate = waterHeater.holiday.returnDate?.takeIf { it != 0L }?.let { formatTimestamp(it, "ddMMyyyy") } ?: "",
+            endTime = waterHeater.holiday.returnDate?.takeIf { it != 0L }?.let { formatTimestamp(it, "HHmm") } ?: "1800",
         )
 
         updateNumberOfBaths(setpoint)
