@@ -348,7 +348,7 @@ fun WaterHeaterOffline(
             painter = rememberVectorPainter(
                 image = ImageVector.vectorResource(id = R.drawable.ic_water_heater_setting)
             ),
-            contentDescription = "heater holiday mode"
+            contentDescription = "heater offline"
         )
 
         // The offline text is drawn over the centre of the image, since both share the Box.
