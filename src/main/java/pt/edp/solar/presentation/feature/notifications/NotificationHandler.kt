@@ -30,13 +30,12 @@ interface NotificationHandler: NotificationHandlerProtocol {
         EdpSolarApplication.solarLoginManager.hasSignedIn {isSignedIn->
             if(!isSignedIn || userManager().getUserData() == null || userManager().getUserData()?.name == null ) return@hasSignedIn
 
-        }
 
         // Matching is by houseId, so a push is handled only for a house already present in the
         // loaded house list.
         val house = houseManager().getHouses().find { it.houseId == notification.houseId }
 
-        if(house == null) return//ignore notifications for houses that are not loaded
+        if(house == null) return@hasSignedIn//ignore notifications for houses that are not loaded
 
         var notificationTitle = context.getString(R.string.app_name_label)
         // A null, empty or whitespace-only payload title falls back to the app name label.
@@ -84,6 +83,7 @@ interface NotificationHandler: NotificationHandlerProtocol {
                     activity.showNotificationBanner(notification)
                 }
             }
+        }
         }
     }
 
