@@ -56,11 +56,11 @@ class NotificationNavigator(val context: Context): NotificationNavigationProtoco
             intent.putExtra("notification_houseId", notificationHouseId)
         }
 
-        // Request code 0 is used for every notification, and PendingIntent matching ignores
-        // extras, so intents that differ only in extras resolve to one PendingIntent.
+        // PendingIntent matching ignores extras, so the request code comes from the house id:
+        // notifications of different houses keep their own PendingIntent.
         val pendingIntent = TaskStackBuilder.create(context).apply {
             addNextIntentWithParentStack(intent)
-        }.getPendingIntent(0, FLAG_IMMUTABLE)
+        }.getPendingIntent(notificationHouseId?.hashCode() ?: 0, FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         return pendingIntent
     }
