@@ -134,6 +134,12 @@ class SwipeDismissTouchListener(
                                 performDismiss()
                             }
                         })
+                    mVelocityTracker!!.recycle()
+                    mVelocityTracker = null
+                    mTranslationX = 0f
+                    mDownX = 0f
+                    mDownY = 0f
+                    mSwiping = false
                     return true
                 } else if (mSwiping) {
                     // cancel
