@@ -302,7 +302,7 @@ class MyProfileViewModel @Inject constructor(
         houseUser?.languageCode = localUser?.languageCode
         houseUser?.notify = if (houseAccess.houseAccess.isReceivePush) "1" else "0"
         houseUser?.receiveReport = if (houseAccess.houseAccess.isReceiveReport) "1" else "0"
-        houseUser?.notify = if (houseAccess.houseAccess.isReceiveEmail) "1" else "0"
+        houseUser?.receiveEmail = if (houseAccess.houseAccess.isReceiveEmail) "1" else "0"
         houseUser?.receiveMarketing = if (houseAccess.houseAccess.isReceiveMarketing) "1" else "0"
         // A missing role defaults to "User".
         houseUser?.type = houseAccess.houseAccess.permissionRole ?: "User"
@@ -364,7 +364,7 @@ class MyProfileViewModel @Inject constructor(
         houseUser?.languageCode = localUser?.languageCode
         houseUser?.notify = if (houseAccess.houseAccess.isReceivePush) "1" else "0"
         houseUser?.receiveReport = if (houseAccess.houseAccess.isReceiveReport) "1" else "0"
-        houseUser?.notify = if (houseAccess.houseAccess.isReceiveEmail) "1" else "0"
+        houseUser?.receiveEmail = if (houseAccess.houseAccess.isReceiveEmail) "1" else "0"
         houseUser?.receiveMarketing = if (houseAccess.houseAccess.isReceiveMarketing) "1" else "0"
         houseUser?.type = houseAccess.houseAccess.permissionRole ?: "User"
         isAdminLogged = houseUser?.type.equals("Admin")
