@@ -68,17 +68,17 @@ fun ProfileScreen(
     // Held with remember, so the sheet closes if the screen leaves composition or the activity is
     // recreated.
     var isBottomSheetVisible by remember { mutableStateOf(false) }
-    // This screen must be hosted by DashboardActivity, since the cast throws ClassCastException
-    // under any other context.
-    val mDashboardActivity = LocalContext.current as DashboardActivity
-    val serviceProvider = mDashboardActivity.mViewModel.house.serviceProvider
+    // Under any context other than DashboardActivity (such as a preview) the activity is null and
+    // the rate-us link and feedback sheet are not shown.
+    val mDashboardActivity = LocalContext.current as? DashboardActivity
+    val serviceProvider = mDashboardActivity?.mViewModel?.house?.serviceProvider
     // The initial value of true lets the rate-us link show before the LiveData first emits.
-    val isRemoteConfigFeatureFlagEnabledLiveData = mDashboardActivity.mViewModel.featureFlagEnabled.observeAsState(initial = true)
+    val isRemoteConfigFeatureFlagEnabledLiveData = mDashboardActivity?.mViewModel?.featureFlagEnabled?.observeAsState(initial = true)
 
     // A constant key runs the fetch once each time this screen enters composition, not on every
     // recomposition.
     LaunchedEffect(key1 = true) {
-        mDashboardActivity.mViewModel.fetchRemoteConfigParameters()
+        mDashboardActivity?.mViewModel?.fetchRemoteConfigParameters()
     }
     if (state.isVisible)
         Column(
@@ -104,7 +104,7 @@ fun ProfileScreen(
 
             // The rate-us link appears only for the "PT" service provider while the remote flag is
             // on.
-            if (serviceProvider == "PT" && isRemoteConfigFeatureFlagEnabledLiveData.value) {
+            if (serviceProvider == "PT" && isRemoteConfigFeatureFlagEnabledLiveData?.value == true) {
                 ClickableText(
                     text = annotatedStringResource(R.string.medallia_rate_us),
                     modifier = Modifier
@@ -119,7 +119,7 @@ fun ProfileScreen(
                 )
             }
 
-            if (isBottomSheetVisible) {
+            if (isBottomSheetVisible && mDashboardActivity != null) {
                 GiveUsFeedBackBottomSheet(
                     onDismissRequest = { isBottomSheetVisible = false },
                     state = state,
