@@ -102,12 +102,6 @@ class UserProfileViewModel @Inject constructor(
                 navigator.showProgress(false)
                 navigator.finishWithSave()
             } else {
-                val currentUser = accountManager.user
-                currentUser?.name = fullName
-                currentUser?.languageCode = user.languageCode
-                if (currentUser != null) {
-                    accountManager.user = currentUser
-                }
                 navigator.showProgress(false)
                 navigator.errorOnSave()
             }
