@@ -183,7 +183,7 @@ fun BatteryScreenContent(
 
 @Composable
 fun BlurOfflineBattery(modifier: Modifier = Modifier, isDynamicEms: Boolean = false) {
-    val imageRes = remember {
+    val imageRes = remember(isDynamicEms) {
         if (isDynamicEms) R.drawable.battery_blur_dynamic else R.drawable.battery_blur
     }
     val spacing = 16.dp
