@@ -73,6 +73,6 @@ class SolarWalletFragment(val house: HouseDTO) : Hilt_SolarWalletFragment() {
         super.onResume()
         // Reloads the wallet on every resume, not just the first creation, so the data refreshes
         // after returning from other screens.
-        viewModel.getSolarWallet("M", house)
+        viewModel.getSolarWallet(viewModel.state.value.selectedChartFilter.resolution, house)
     }
 }
