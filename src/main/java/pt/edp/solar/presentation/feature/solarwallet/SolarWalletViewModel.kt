@@ -26,6 +26,8 @@ class SolarWalletViewModel @Inject constructor(
     private val _state: MutableState<SolarWalletState> = mutableStateOf(SolarWalletState())
     val state: State<SolarWalletState> = _state
 
+    private var solarWalletRequestId = 0
+
     fun onChartFilterItemSelected(chartFilter: ChartFilter, house: HouseDTO) {
         // Records the filter and shows the chart spinner before the fetch. Only the data update in
         // getSolarWalletData clears isChartLoading.
@@ -45,9 +47,11 @@ class SolarWalletViewModel @Inject constructor(
         // Set right away, before the authorization check. The comparison is case-sensitive, so
         // only "Admin" exactly grants admin.
         _state.value = _state.value.copy(isAdmin = house.permissionRole == "Admin")
+        val requestId = ++solarWalletRequestId
 
         launch {
             val authorization = getSolarWalletAuthorization(useCaseGetAuthorizations.execute(house.houseId))
+            if (requestId != solarWalletRequestId) return@launch
 
             // Access is granted only on an explicit true. A null authorization or a null or false
             // value goes to the unauthorized branch.
@@ -61,6 +65,7 @@ class SolarWalletViewModel @Inject constructor(
     }
 
     private fun getSolarWalletData(houseId: String, resolution: String) {
+        val requestId = solarWalletRequestId
         launch {
             // The year is the current year from the device's default calendar, as a decimal
             // string.
@@ -69,6 +74,7 @@ class SolarWalletViewModel @Inject constructor(
                 resolution,
                 Calendar.getInstance().get(Calendar.YEAR).toString()
             )
+            if (requestId != solarWalletRequestId) return@launch
 
             // A single copy clears both loading flags and replaces every wallet field together.
             _state.value = _state.value.copy(
