@@ -60,6 +60,8 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
     private var reportId: String? = null
     private var redirectToReports: Boolean = false
     private var hasCriticalUpdate: Boolean = false
+    private var updateCheckPending: Boolean = false
+    private var retryUpdateCheck: Boolean = false
 
     @Inject
     lateinit var browserService: BrowserService
@@ -200,6 +202,19 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (retryUpdateCheck) {
+            retryUpdateCheck = false
+            checkUpdates()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (updateCheckPending) retryUpdateCheck = true
+    }
+
     override fun onBackPressed() {
         if (hasCriticalUpdate) {
             hasCriticalUpdate = false
@@ -258,6 +273,8 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
     }
 
     override fun proceedToLogin() {
+        // The sign-in now carries startup on, so a pending update check is not repeated on return.
+        updateCheckPending = false
         loginViewModel.login(this)
     }
 
@@ -355,6 +372,7 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
     // endregion
 
     fun checkUpdates() {
+        updateCheckPending = true
         checkForCriticalUpdateOrRun(Runnable {
             mViewModel.preStart()
         })
@@ -365,6 +383,7 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
         // while it is already stopped is still called, so a stopped activity ignores the result.
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener(this) { task ->
+                updateCheckPending = false
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@addOnCompleteListener
                 if (task.isSuccessful) {
                     val remoteVersion =
@@ -403,18 +422,22 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
                             ) { _, _ ->
                                 // Open the app's Play Store page, retrying once if no activity handled it
                                 try {
-                                    // The catch retries with the same intent, so a second
-                                    // ActivityNotFoundException escapes this click handler.
+                                    // The catch retries with the store scheme, and a second
+                                    // ActivityNotFoundException is logged.
                                     this.startActivity(
                                         Intent(
                                             Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pt.edp.edpc.solar")
                                         )
                                     )
                                 } catch (e: ActivityNotFoundException) {
-                                    this.startActivity(Intent(
-                                            Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pt.edp.edpc.solar")
+                                    try {
+                                        this.startActivity(Intent(
+                                                Intent.ACTION_VIEW, Uri.parse("market://details?id=pt.edp.edpc.solar")
+                                            )
                                         )
-                                    )
+                                    } catch (e2: ActivityNotFoundException) {
+                                        Timber.e(e2)
+                                    }
                                 }
                                 // The activity is closed either way, so startup never continues
                                 // past a critical update.
