@@ -35,9 +35,9 @@ fun TopNotification(
         // With an empty link the plain text is shown unstyled.
         if(linkText.isNotEmpty()) {
             val completeText = "$text $linkText"
-            // The span starts at the first match. For example, "Meter off" plus "Fix" gives "Meter
+            // The span starts where the link is appended. For example, "Meter off" plus "Fix" gives "Meter
             // off Fix", so the span runs from 10 to 13.
-            val startIndex = completeText.indexOf(linkText)
+            val startIndex = completeText.length - linkText.length
             // The span always runs to the end of the string.
             val endOffset = completeText.length
 
