@@ -102,7 +102,7 @@ class SocAxisRenderer(ph : ViewPortHandler, xAxis: XAxis, private val yAxis: YAx
             if (mViewPortHandler.isInBoundsX(x) && value != null && icon != null) {
                 if (mXAxis.isAvoidFirstLastClippingEnabled) {
                     // avoid clipping of the last
-                    if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                    if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                         val width: Int = Utils.calcTextWidth(mAxisLabelPaint, value)
                         if (width.toFloat() > mViewPortHandler.offsetRight() * 2 && x + width > mViewPortHandler.chartWidth) x -= (width / 2)
                         // avoid clipping when the first label is off the left edge
