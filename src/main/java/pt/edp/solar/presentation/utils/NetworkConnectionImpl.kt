@@ -152,7 +152,7 @@ class NetworkConnectionImpl @Inject constructor(private val context: Context) : 
                         if (info != null) {
                             // extraInfo carries the SSID in quotes; they are stripped so it
                             // compares equal to connectionInfo.ssid.
-                            val bssid = info.extraInfo.replace("\"", "")
+                            val bssid = info.extraInfo?.replace("\"", "")
                             Timber.d("WIFI_CONNECTION: INFO ${info.isConnected} - $bssid")
 
                             // An SSID match that is connected means connected, and a match that is
@@ -236,8 +236,8 @@ class NetworkConnectionImpl @Inject constructor(private val context: Context) : 
             awaitClose {
                 try {
                     wifiManager.removeNetwork(netID)
-                    context.unregisterReceiver(wifiStateReceiver)
                     connectivityManager.unregisterNetworkCallback(disconnectCallback)
+                    context.unregisterReceiver(wifiStateReceiver)
                 } catch (e: Exception) {
                     println(e.message)
                 }
