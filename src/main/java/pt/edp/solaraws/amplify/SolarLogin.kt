@@ -96,11 +96,11 @@ class SolarLogin() {
                     )
                 }
 
-                // This failure is only logged, so the login listener gets neither success nor
-                // error.
+                // This failure is logged and reported to the login listener as an error.
                 val onError = Consumer<AuthException> { exception ->
                     Timber.tag("AuthQuickStart")
                         .e(exception, "Fetch user attributes failed")
+                    solarLoginNavigator?.onLoginError(true)
                 }
 
                 Amplify.Auth.fetchUserAttributes(callback, onError)
@@ -108,7 +108,7 @@ class SolarLogin() {
             },
             { error ->
                 Timber.tag("AuthQuickStart").e(error, "Fetch session failed")
-
+                solarLoginNavigator?.onLoginError(true)
             }
         )
     }
@@ -217,7 +217,7 @@ class SolarLogin() {
                     // Sign Out completed fully and without errors.
                     Timber.tag("AuthQuickStart").i("Signed out successfully")
                     callback.invoke(true)
-                    // Only a complete sign-out updates the login listener's session state.
+                    // A complete sign-out updates the login listener's session state.
                     solarLoginNavigator?.updateUserSessionState(false)
                 }
 
@@ -243,7 +243,7 @@ class SolarLogin() {
 
                     // Partial errors are only logged, so the caller still sees success.
                     callback.invoke(true)
-
+                    solarLoginNavigator?.updateUserSessionState(false)
                 }
 
                 is AWSCognitoAuthSignOutResult.FailedSignOut -> {
