@@ -336,7 +336,7 @@ internal class RedyLogin : CognitorListeners {
                 }
             } else if (exception is NotAuthorizedException) {
                 redyLoginNavigator.onLoginError(UnAuthRedyAWSException("pass or user is wrong"))
-            } else if (exception is pt.edp.solaraws.util.InvalidPasswordException) {
+            } else if (exception is InvalidPasswordException) {
                 redyLoginNavigator.onLoginError(InvalidPasswordRedyAWSException("pass is short or something"))
             } else if (exception is AmazonClientException) {
                 redyLoginNavigator.onLoginError(AmazonClientAWSException("no internet"))
