@@ -95,11 +95,14 @@ class RedyRealTimeManager(
      * so that order matters. Incoming modules keep previously received realtime values and
      * "processTemp". On the first load the cache is empty and nothing is copied.
      */
+    @Synchronized
     fun setModules(modules: List<Module>) {
         val modulesToUpdate = mutableListOf<Module>()
         var stateVarToFilter = listOf<String>()
-        // The meter fields are not cleared here, so an earlier meter stays set if no new module
-        // matches.
+        // The meter fields are cleared here, so only the new modules can set them.
+        mConsumptionSmartMeter = null
+        mProductionSmartMeter = null
+        mSelfConsumptionSmartMeter = null
         smartMeterList.clear()
         productionEquipmentList.clear()
 
@@ -147,7 +150,7 @@ class RedyRealTimeManager(
      * and definitions are loaded. Unlike setModules, only realtime variables are carried over.
      */
     fun updateModule(module: Module) {
-        Observable.fromCallable {
+        Observable.fromCallable { synchronized(this) {
             val index = modules.indexOf(module)
             if (index != -1 && moduleStateVariables.isNotEmpty()) {
                 val stateVarToFilter = moduleStateVariables.filter {
@@ -174,10 +177,10 @@ class RedyRealTimeManager(
                 modules[index] = module
             }
             Unit
-        }
+        } }
             .observeOn(Schedulers.io())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { println("updateModule error: ${it.message}") })
     }
 
     /**
@@ -273,6 +276,7 @@ class RedyRealTimeManager(
         println("pauseIOT")
         hasBeenPaused.set(true)
         unsubscribeToAll()
+        redyIoT?.disconnect()
         // resumeIOT builds a new client through startIoT because the reference is null.
         redyIoT = null
     }
@@ -619,6 +623,7 @@ class RedyRealTimeManager(
      * "connectivityState" only sets connectivity. Any other variable first marks an offline module
      * online. The navigator is told once per variable. An exception skips the remaining variables.
      */
+    @Synchronized
     private fun findModule(pair: Pair<String, ArrayList<StateVar>>) {
         try {
             var module = modules.find {
