@@ -65,11 +65,11 @@ class SolarIoT(private val context: Context, private val token: String, private 
 
     /**
      * The flag is cleared first so isConnected reads false at once, before any status callback
-     * arrives.
+     * arrives. A client paused before setUpIoT has no connection to close.
      */
     fun disconnect() {
         connected.set(false)
-        aWSIoTManager.disconnect()
+        if (::aWSIoTManager.isInitialized) aWSIoTManager.disconnect()
     }
 
     fun isConnected(): Boolean {

@@ -90,6 +90,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
         this.solarIoTConnectionListener = value
     }
 
+    @Synchronized
     fun setModules(modules: List<ModuleDTO>) {
         smartMeterList.clear()
         productionEquipmentList.clear()
@@ -140,6 +141,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
         // definition list, is ignored. Unlike setModules, only realtime variables are refreshed.
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
+                synchronized(this@SolarRealTimeManager) {
                 val index = this@SolarRealTimeManager.modules.indexOf(module)
                 if (index != -1 && moduleStateVariables.isNotEmpty()) {
                     val stateVariables =
@@ -162,6 +164,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
                     checkSelfConsumptionMeter(module)
                     updateLists(module)
                     this@SolarRealTimeManager.modules[index] = module
+                }
                 }
             }
         }
@@ -254,6 +257,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
         // startIoT.
         hasBeenPaused.set(true)
         unsubscribeToAll()
+        solarIoT?.disconnect()
         this.solarIoT = null
     }
 
@@ -269,6 +273,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
     }
 
     private fun buildObserves() {
+        realTimeJob?.cancel()
         this.realTimeJob = CoroutineScope(Dispatchers.IO).launch {
             while (true) {
                 // Wakes the connection every 57 s (57 × 1000 = 57,000 ms) until releaseObserves
@@ -407,8 +412,9 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
     override fun connectionHasBeenEstablish() {
         // Subscribes once per connection. A paused manager stays unsubscribed, and the flag stops
         // a second subscribe when this fires again without a reconnect.
-        if (!hasBeenPaused.get() && !hasSubscribe.get()) {
-            solarIoT?.subscribe(iotDevices!!)
+        val devices = iotDevices
+        if (devices != null && !hasBeenPaused.get() && !hasSubscribe.get()) {
+            solarIoT?.subscribe(devices)
             hasSubscribe.set(true)
         }
     }
@@ -574,6 +580,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
         return body.toString()
     }
 
+    @Synchronized
     private fun findModule(pair: Pair<String, ArrayList<StateVarDTO>>) {
         try {
             var module = this.modules.find { it.moduleLocalId == pair.first }
@@ -814,7 +821,7 @@ class SolarRealTimeManager(val context: Context) : SolarIoTManagerListener {
     }
 
     fun getConsumptionMeterLastCommunicationNotNull(): Boolean {
-        return mProductionSmartMeter?.lastCommunication != null
+        return mConsumptionSmartMeter?.lastCommunication != null
     }
 
     private fun hasTimePassed(pastTimestampString: String, hours: Int): Boolean {
