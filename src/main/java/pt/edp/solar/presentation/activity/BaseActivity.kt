@@ -86,9 +86,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseNav
         } else {
             val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // With no focused view there is no window token to hide from, so the keyboard is
-            // toggled instead, and only while the input method is active.
+            // hidden from the decor view instead, and only while the input method is active.
             if (imm.isActive) {
-                imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+                imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
             }
         }
     }
