@@ -1697,7 +1697,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                                 chartData.unit,
                                 (selfConsuptionEnergy / consumptionTotalEnergy) * 100,
                             )
-                        chartData.mSelfConsumedValue =
+                        chartData.mSelfConsumedValue = if (productionTotalEnergy == 0f) "--" else
                             "%s %s (%.0f%%)".format(
                                 locale,
                                 0,
@@ -2361,7 +2361,9 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
     fun updateCycleTip(redyTip: RedyTip, houseTariff: HouseTariffDTO?) {
         mHouseTariff = houseTariff
         mCycleTip = redyTip
-        updateTipLayout()
+        if (mOptimizedLayout != null) {
+            updateTipLayout()
+        }
     }
 
     private fun updateTipLayout() {
@@ -2390,6 +2392,10 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                 mTipOptimizedStatus?.hideIt()
                 mTipOptimizedStatusImage?.hideIt()
                 mTipOptimizedInProgress?.showIt()
+            } else {
+                mTipOptimizedStatus?.showIt()
+                mTipOptimizedStatusImage?.showIt()
+                mTipOptimizedInProgress?.hideIt()
             }
         }
     }
