@@ -168,7 +168,7 @@ fun RegisterSolarOfferScreen(navController: NavHostController, state: AuthProces
                                     // hides the store section below.
                                     uriHandler.openUri("https://www.energy-es.example/es/hogares/energia-solar/")
                                 } else {
-                                    uriHandler.openUri("https://www.energy-pt.example/particulares/servicos/energia-solar/ ")
+                                    uriHandler.openUri("https://www.energy-pt.example/particulares/servicos/energia-solar/")
                                 }
                             }
                         )
