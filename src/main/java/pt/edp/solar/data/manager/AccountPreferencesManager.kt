@@ -93,9 +93,10 @@ class AccountPreferencesManager @Inject constructor(context: Context) {
             .remove(pBEKey.encryptString(DEFAULT_HOUSE_ID))
             .remove(pBEKey.encryptString(ACCOUNT_TYPE))
             .remove(pBEKey.encryptString(MODULE_STATE_VARIABLES))
+            .remove(pBEKey.encryptString(DEFAULT_REDYBOX_ID))
             .remove(pBEKey.encryptString(DEFAULT_LONG_REDYBOX_ID))
             .remove(pBEKey.encryptString(DEFAULT_SMART_METER_ID))
-            .remove(pBEKey.encryptString(DEFAULT_SMART_METER_ID))
+            .remove(pBEKey.encryptString(DEFAULT_PRODUCTION_SMART_METER_ID))
             .remove(pBEKey.encryptString(DEFAULT_GAS_METER))
             .remove(pBEKey.encryptString(DEFAULT_LONG_GAS_METER))
             .apply()
@@ -110,8 +111,10 @@ class AccountPreferencesManager @Inject constructor(context: Context) {
         private const val ACCOUNT_TYPE = "ACCOUNT_TYPE"
         private const val OAUTH_AWS_TOKEN = "OAUTH_TOKEN"
         private const val DEFAULT_HOUSE_ID = "DEFAULT_HOUSE_ID"
+        private const val DEFAULT_REDYBOX_ID = "DEFAULT_REDYBOX_ID"
         private const val DEFAULT_LONG_REDYBOX_ID = "DEFAULT_LONG_REDYBOX_ID"
         private const val DEFAULT_SMART_METER_ID = "DEFAULT_SMART_METER_ID"
+        private const val DEFAULT_PRODUCTION_SMART_METER_ID = "DEFAULT_PRODUCTION_SMART_METER_ID"
         private const val DEFAULT_GAS_METER = "DEFAULT_GAS_METER"
         private const val DEFAULT_LONG_GAS_METER = "DEFAULT_LONG_GAS_METER"
         private const val HOUSES_IDS = "HOUSES_IDS"
