@@ -14,6 +14,7 @@ import pt.com.calrozo.solar.remote.model.dto.SubscriberDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseDTO
 import pt.edp.solar.domain.manager.house.HouseManagerImpl
 import pt.edp.solar.domain.manager.notification.NotificationManagerImpl
+import pt.edp.solar.domain.manager.smartMeter.SmartMeterManagerImpl
 import pt.edp.solar.domain.manager.user.UserManagerImpl
 
 /** The signed-in session kept in encrypted preferences, as the silent restore and log out read it. */
@@ -64,5 +65,17 @@ class AccountStorageTest {
         assertEquals("", houses.getDefaultHouseId())
         assertTrue(houses.getHouses().isEmpty())
         assertEquals("h2", houses.getHouseByUserId("ana.silva@exemplo.pt"))
+    }
+
+    @Test
+    fun logOutForgetsTheMetersOfTheAccount() {
+        val meters = SmartMeterManagerImpl(context)
+        meters.saveSmartMeterId("sm-1")
+        meters.saveProductionSmartMeterId("sm-2")
+
+        accountManager().invalidateToken()
+
+        assertEquals("", meters.getSmartMeterId())
+        assertEquals("", meters.getProductionSmartMeterId())
     }
 }
