@@ -66,6 +66,18 @@ class PlugDeviceTest {
         assertTrue(screenText(), idleUntil { switchOf("Máquina de lavar")?.isChecked == false })
     } }
 
+    @Test
+    fun aSecondTapOnTheListSwitchTurnsThePlugBackOn() = restoring("m-plug") {
+        openSmartHome("Máquina de lavar")
+        assertTrue(screenText(), idleUntil { switchOf("Máquina de lavar")?.isChecked == true && iotConnected() })
+        switchOf("Máquina de lavar")!!.performClick()
+        switchOf("Máquina de lavar")!!.performClick()
+        // Both commands reach the plug within moments; the second one turns it back on.
+        idleUntil(3_000) { false }
+        assertTrue("relay left off: ${module("m-plug")}", relayOn("m-plug"))
+        assertTrue(screenText(), switchOf("Máquina de lavar")?.isChecked == true)
+    }
+
     private fun openDeviceScreen(name: String) {
         openSmartHome(name)
         tap(name)
