@@ -2,6 +2,7 @@ package pt.edp.solar.presentation.feature.profile
 
 import android.widget.CompoundButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,22 @@ class UserNotificationChannelsTest {
                     addProperty("receiveMarketing", "0")
                 }
             }
+        }
+    }
+
+    @Test
+    fun openingTheHouseKeepsTheEmailChannelOff() {
+        try {
+            backend { member(EMAIL)!!.apply { addProperty("permissionRole", "User"); addProperty("receiveEmail", "0") } }
+            signIn()
+            await(60_000) { tap("Perfil", quiet = true); idleUntil(3_000) { "Terminar sessão" in screenText() && HOUSE in screenText() } }
+            await { tap(HOUSE, quiet = true) }
+            await { top is EditHouseActivity && "Rua das Gaivotas 12" in screenText() && has(R.id.switch_push_notifications) }
+            assertTrue(screenText(), idleUntil { view<CompoundButton>(R.id.switch_push_notifications).isChecked && !view<CompoundButton>(R.id.switch_email_notifications).isChecked })
+            // Showing the stored choices saves nothing, so e-mail stays off.
+            assertFalse(idleUntil(3_000) { backend { member(EMAIL)!!["receiveEmail"].asString } != "0" })
+        } finally {
+            backend { member(EMAIL)!!.apply { addProperty("permissionRole", "Admin"); addProperty("receiveEmail", "1") } }
         }
     }
 }
