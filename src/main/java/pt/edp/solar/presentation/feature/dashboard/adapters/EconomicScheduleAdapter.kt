@@ -35,18 +35,17 @@ class EconomicScheduleAdapter(
         val rule = rules[position]
         val ruleDetail = rule.rules
         // The first desired rule takes precedence over the first reported one. If both lists are
-        // null or empty, the !! below throws, so every Rule here needs at least one of them.
+        // null or empty, the days and module name are shown empty.
         val reportedRule = ruleDetail?.desired?.rules?.firstOrNull() ?: ruleDetail?.reported?.rules?.firstOrNull()
 
-        val startRepeat = reportedRule!!.activity?.startRepeat
+        val startRepeat = reportedRule?.activity?.startRepeat
         holder.scheduleDays.setText(startRepeat?.daysOfWeek?.let { RulesToString.toListDaysString(it, context) })
         // The date field is always hidden in this list; only the days of the week are shown.
         goneIt(holder.scheduleDate)
 
-        val module = reportedRule.moduleId?.let { EdpSolarApplication.solarRealTimeManager.getModule(it) }
-        // The name is set only when the module id resolves to a module. Otherwise the view keeps
-        // the text it already holds.
-        if (module != null) holder.moduleName.setText(module.name)
+        val module = reportedRule?.moduleId?.let { EdpSolarApplication.solarRealTimeManager.getModule(it) }
+        // The name is cleared when the module id resolves to no module.
+        holder.moduleName.setText(module?.name)
 
         // The enabled state is read from reported only, even when the displayed rule came from
         // desired.
@@ -54,9 +53,8 @@ class EconomicScheduleAdapter(
 
         // Detach the recycled listener so restoring the state does not toggle the previous rule
         holder.switch.setOnCheckedChangeListener(null)
-        // When reported enabled is null, the switch keeps its current checked state.
-        if (enabledFlag != null)
-            holder.switch.isChecked = enabledFlag
+        // When reported enabled is null, the switch is shown off.
+        holder.switch.isChecked = enabledFlag == true
 
 
         // This is attached after the state is restored, so only user toggles reach
