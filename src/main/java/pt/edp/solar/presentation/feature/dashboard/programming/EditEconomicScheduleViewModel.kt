@@ -84,7 +84,7 @@ class EditEconomicScheduleViewModel @Inject constructor(
             ScheduleLowTariffRuleInputDTO(
                 isChecked, it, activity
             )
-        } ?: return
+        } ?: return navigator.displayErrorDialog(UnableToCreateDeviceScheduleException())
 
         launch {
 
@@ -127,7 +127,7 @@ class EditEconomicScheduleViewModel @Inject constructor(
             ScheduleLowTariffRuleInputDTO(
                 isChecked, it, activity
             )
-        } ?: return
+        } ?: return navigator.displayErrorDialog(UnableToCreateDeviceScheduleException())
 
         launch {
 
