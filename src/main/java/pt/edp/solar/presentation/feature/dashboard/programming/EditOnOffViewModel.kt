@@ -116,7 +116,7 @@ class EditOnOffViewModel
                 }
             }
 
-        }
+        } ?: getNavigator().displayErrorDialog(UnableToCreateDeviceScheduleException())
 
     }
 
@@ -166,7 +166,7 @@ class EditOnOffViewModel
                 }
             }
 
-        }
+        } ?: getNavigator().displayErrorDialog(UnableToCreateDeviceScheduleException())
 
     }
 
