@@ -169,7 +169,7 @@ class CreateStandByProgrammingActivity : Hilt_CreateStandByProgrammingActivity()
         val spinnerAdapter = ArrayAdapter(
             this,
             android.R.layout.simple_spinner_item,
-            mModules.mapNotNull { it.name })
+            mModules.map { it.name.orEmpty() })
         spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         mEditModule!!.adapter = spinnerAdapter
         mEditModule!!.onItemSelectedListener = this
