@@ -52,6 +52,7 @@ class PowerLimitControlViewModel @Inject constructor(
                 val rules = useCaseGetPowerControlRule.execute(houseId)
                 if (rules.isEmpty()) {
                     mRules = mutableListOf<RulePowerLimitControlDTO>()
+                    mRulePowerLimitControlDTO = null
                     navigator.emptyRule()
                 } else {
                     mRulePowerLimitControlDTO = rules.first()
