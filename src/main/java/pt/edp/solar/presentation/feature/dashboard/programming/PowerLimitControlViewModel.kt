@@ -167,8 +167,8 @@ class PowerLimitControlViewModel @Inject constructor(
                     val reported = it.rules?.reported
                     // The desired configuration takes precedence over the reported one
                     val priorityDisconnect =
-                        if (desired?.rules != null) desired.rules?.get(0)?.moduleIds?.priorityDisconnect
-                        else if (reported?.rules != null) reported.rules?.get(0)?.moduleIds?.priorityDisconnect
+                        if (desired?.rules != null) desired.rules?.firstOrNull()?.moduleIds?.priorityDisconnect
+                        else if (reported?.rules != null) reported.rules?.firstOrNull()?.moduleIds?.priorityDisconnect
                         else null
 
                     // mModules follows the rule's priorityDisconnect order. IDs with no matching
