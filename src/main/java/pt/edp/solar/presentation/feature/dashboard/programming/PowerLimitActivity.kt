@@ -173,10 +173,10 @@ class PowerLimitActivity : Hilt_PowerLimitActivity(), SeekBar.OnSeekBarChangeLis
             // powerLimit is used. With no rule object, or a null limit, the contracted power is
             // used.
             if (it.rules?.desired?.rules != null) {
-                mViewModel.getPowerLimitRule()?.rules?.desired?.rules?.get(0)?.powerLimit
+                mViewModel.getPowerLimitRule()?.rules?.desired?.rules?.firstOrNull()?.powerLimit
 
             } else if (it.rules?.reported?.rules != null) {
-                mViewModel.getPowerLimitRule()?.rules?.reported?.rules?.get(0)?.powerLimit
+                mViewModel.getPowerLimitRule()?.rules?.reported?.rules?.firstOrNull()?.powerLimit
 
             } else {
                 mContractedPower
