@@ -236,9 +236,9 @@ class CreateEconomicScheduleProgrammingActivity :
         val days = reportedRule?.activity?.startRepeat?.daysOfWeek
         val adapterDays = mDaysAdapter!!.getValues()
         // Day value 0 selects the last adapter entry and any other value n selects entry n-1. For
-        // example, days [0, 3] select the last entry and index 2. A rule without daysOfWeek throws
-        // here.
-        for (i in days!!) {
+        // example, days [0, 3] select the last entry and index 2. A rule without daysOfWeek selects
+        // none.
+        for (i in days ?: IntArray(0)) {
             if (i == 0) {
                 adapterDays?.last()?.isSelected = true
             } else {
