@@ -1,5 +1,6 @@
 package pt.edp.solar.presentation.feature.dashboard.programming
 
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +33,23 @@ class OnOffSchedulesTest {
         assertTrue(idleUntil { Programming.enabled(Programming.rule("rule-1")!!) != before })
         assertTrue(Programming.tapInRow(R.id.recycler_view, "13:00", R.id.switch_schedule))
         assertTrue(idleUntil { Programming.enabled(Programming.rule("rule-1")!!) == before })
+    }
+
+    /** A3, stored schedule without repeat days: it opens for editing on its device instead of closing the app. */
+    @Test
+    fun aScheduleWithoutRepeatDaysOpensForEditing() {
+        val activities = { d: JsonObject ->
+            val rule = d.getAsJsonArray("rules").map { it.asJsonObject }.first { it.get("correlationId").asString == "rule-1" }
+            listOf("desired", "reported").map { rule.getAsJsonObject("rules").getAsJsonObject(it).getAsJsonArray("rules")[0].asJsonObject.getAsJsonObject("activity") }
+        }
+        val seeded = Programming.house { d -> activities(d).map { it.remove("startRepeat") } }
+        try {
+            Programming.openFromHub<OnOffActivity>("Ligar/desligar")
+            assertTrue(screenText(), idleUntil { Programming.tapInRow(R.id.recycler_view, "13:00", R.id.parentView) })
+            assertTrue(screenText(), idleUntil { top is CreateOnOffProgrammingActivity && "Editar horário" in screenText() && PLUG in screenText() })
+        } finally {
+            Programming.house { d -> activities(d).zip(seeded).forEach { (a, s) -> a.add("startRepeat", s) } }
+        }
     }
 
     /** A3: create a schedule for the plug (Monday and Wednesday, 00:00–01:00), add Friday to it, then delete it. */
