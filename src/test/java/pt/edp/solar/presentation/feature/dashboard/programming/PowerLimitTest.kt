@@ -2,7 +2,9 @@ package pt.edp.solar.presentation.feature.dashboard.programming
 
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +50,24 @@ class PowerLimitTest {
         hubSwitch()!!.performClick()
         assertTrue(idleUntil { storedLimit() == null })
         assertTrue(hubSwitch()?.isChecked == false)
+    }
+
+    /** A8, ceiling not yet reported by the meter: the hub switch shows it on and switching it off disables it. */
+    @Test
+    fun aCeilingNotYetReportedCanBeSwitchedOffFromTheHub() {
+        Programming.house { d ->
+            d.add("powerLimitControl", JsonParser.parseString(
+                """[{"rules": {"desired": {"enabled": true, "rules": [{"powerLimit": 3.45, "moduleIds": {"priorityDisconnect": ["m-plug"]}}]},
+                   "reported": {"enabled": false, "rules": []}}}]"""))
+        }
+        try {
+            Programming.openHub()
+            assertTrue(screenText(), idleUntil { hubSwitch()?.isChecked == true })
+            hubSwitch()!!.performClick()
+            assertTrue(idleUntil { storedLimit() == null })
+            assertTrue(hubSwitch()?.isChecked == false)
+        } finally {
+            Programming.house { d -> d.add("powerLimitControl", JsonArray()) }
+        }
     }
 }
