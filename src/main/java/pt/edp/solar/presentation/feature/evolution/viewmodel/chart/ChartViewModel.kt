@@ -171,6 +171,7 @@ abstract class ChartViewModel(
         filterOption: FilterOption,
         tabOffset: Int,
     ) {
+        changeTabJob?.cancel()
         // This runs first because the per-option loaders read state.currentSelectedDate. It uses
         // the filter option still in state, since the new one is stored only below.
         setCurrentDate(tabOffset)
