@@ -48,11 +48,12 @@ class RegisterRulesTest {
 
     private val sent = mutableListOf<Pair<String, JsonObject>>()
     private var ssoAnswer = SSORecordValidation(moreInformation = listOf(RegisterMoreInformation("404", "User not found")))
+    private var crmEmail = "Ana.Silva@Exemplo.pt"
 
     private val sso = object : SingleSignOnRepository {
         override suspend fun getCustomerDetails(clientId: String, taxNumber: JsonObject) =
             CRMRecordValidation("Success", Content(listOf(CustomerDetail("P1", "123456789", "Ana", "Silva",
-                listOf(CustomerContact("Ana.Silva@Exemplo.pt")))))).also { sent += "crm" to taxNumber }
+                listOf(CustomerContact(crmEmail)))))).also { sent += "crm" to taxNumber }
         override suspend fun checkSSORegister(clientId: String, taxNumber: String, appSolarConsumerId: String) = ssoAnswer
         override suspend fun registerCustomerSSO(clientId: String, consumer: String, taxNumber: JsonObject) =
             SSORegisterComplete(500).also { sent += "pre-register" to taxNumber }
@@ -103,6 +104,14 @@ class RegisterRulesTest {
         assertEquals("PT123456789", sent.single().second["taxNumber"].asString)
         assertEquals(listOf(UiRegisterEvent.RegisterIsSolarClient(true), UiRegisterEvent.RegisterHasSSOAccount(false, false)), events)
         assertEquals("a*******a@e******.pt", vm.hiddenEmail)
+    }
+
+    @Test
+    fun crmEmailWithAOneLetterNameIsMaskedToo() {
+        crmEmail = "A@Exemplo.pt"
+        vm.checkCustomerStatus("123456789")
+
+        assertEquals("a@e******.pt", vm.hiddenEmail)
     }
 
     @Test
