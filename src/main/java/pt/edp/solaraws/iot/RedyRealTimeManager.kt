@@ -463,8 +463,9 @@ class RedyRealTimeManager(
     override fun connectionHasBeenEstablish() {
         // Skips while paused or already subscribed, so repeated connection events do not subscribe
         // twice.
-        if (!hasBeenPaused.get() && !hasSubscribe.get()) {
-            redyIoT?.subscribe(iotDevices!!)
+        val devices = iotDevices
+        if (devices != null && !hasBeenPaused.get() && !hasSubscribe.get()) {
+            redyIoT?.subscribe(devices)
             hasSubscribe.set(true)
         }
     }
