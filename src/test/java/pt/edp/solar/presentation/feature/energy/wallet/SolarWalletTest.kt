@@ -1,13 +1,19 @@
 package pt.edp.solar.presentation.feature.energy.wallet
 
+import android.view.View
 import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import pt.edp.solar.AppTestRunner
 import pt.edp.solar.AppTestSupport.screenText
+import pt.edp.solar.AppTestSupport.settle
 import pt.edp.solar.AppTestSupport.signIn
 import pt.edp.solar.AppTestSupport.tap
+import pt.edp.solar.AppTestSupport.top
+import pt.edp.solar.R
+import pt.edp.solar.presentation.feature.dashboard.DashboardActivity
+import pt.edp.solar.presentation.feature.dashboard.HouseListActivity
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.HOUSE_ID
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.backend
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.waitFor
@@ -41,6 +47,23 @@ class SolarWalletTest {
         assertTrue(screenText(), waitFor { tap("Anual", quiet = true) })
         val firstYear = backend("assetmanagement/myEnergy/$HOUSE_ID/?resolution=Y")
             .getAsJsonArray("chart")[0].asJsonObject["dateYear"].asString
+        assertTrue(screenText(), waitFor { screenText().lines().let { firstYear in it && "Anual" in it && "Mensal" !in it } })
+    }
+
+    @Test
+    fun yearlyFilterStaysAfterLeavingAndComingBack() {
+        signIn()
+        assertTrue(screenText(), waitFor { tap("Carteira solar", quiet = true) })
+        assertTrue(screenText(), waitFor { tap("Mensal", quiet = true) })
+        assertTrue(screenText(), waitFor { tap("Anual", quiet = true) })
+        val firstYear = backend("assetmanagement/myEnergy/$HOUSE_ID/?resolution=Y")
+            .getAsJsonArray("chart")[0].asJsonObject["dateYear"].asString
+        assertTrue(screenText(), waitFor { firstYear in screenText().lines() })
+        top!!.findViewById<View>(R.id.house_pick_arrow).performClick()
+        assertTrue(screenText(), waitFor { top is HouseListActivity })
+        top!!.finish()
+        assertTrue(screenText(), waitFor { top is DashboardActivity })
+        settle()
         assertTrue(screenText(), waitFor { screenText().lines().let { firstYear in it && "Anual" in it && "Mensal" !in it } })
     }
 }
