@@ -3,9 +3,12 @@ package pt.edp.solar.presentation.feature.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import com.amplifyframework.core.Amplify
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +43,23 @@ class PushNotificationTest {
         assertEquals("Os painéis não produziram hoje.", shown.extras.getCharSequence("android.text").toString())
         shown.contentIntent.send()
         assertTrue(idleUntil { outside.any { it.action == Intent.ACTION_VIEW && it.dataString == "https://www.solar-provider.example/ajuda" } })
+    }
+
+    @Test
+    fun aPushAfterSigningOutIsNotShown() {
+        signIn()
+        closeAll()
+        val signedOut = CountDownLatch(1)
+        Amplify.Auth.signOut { signedOut.countDown() }
+        assertTrue(signedOut.await(10, TimeUnit.SECONDS))
+        val service = Robolectric.buildService(RedyFCMMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("title", "Produção nula").addData("alert", "Os painéis não produziram hoje.")
+                .addData("houseId", "h-0001").addData("type", "alerts").build()
+        )
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        idleUntil(3_000) { false }
+        assertTrue(manager.allNotifications.isEmpty())
     }
 }
