@@ -128,7 +128,7 @@ class SolarProductionChartViewModel @Inject constructor(
     fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
             val isError = useCaseSendActions.execute(actionType)
-            if (!isError) {
+            if (isError) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")
