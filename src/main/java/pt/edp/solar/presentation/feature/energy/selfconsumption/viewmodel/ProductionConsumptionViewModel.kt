@@ -185,8 +185,8 @@ class ProductionConsumptionViewModel @Inject constructor(
     fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
             val error = useCaseSendActions.execute(actionType)
-            // execute returns true on failure.
-            if (!error) {
+            // execute returns true on success.
+            if (error) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")
