@@ -111,9 +111,9 @@ class PerformanceViewModel @Inject constructor(
         viewModelScope.launch {
             val status = useCaseSendActions.execute(actionType)
             if (status) {
-                Timber.e("An error occurred sending the Action: $actionType")
-            } else {
                 Timber.e("Action sent with type: $actionType")
+            } else {
+                Timber.e("An error occurred sending the Action: $actionType")
             }
         }
     }
