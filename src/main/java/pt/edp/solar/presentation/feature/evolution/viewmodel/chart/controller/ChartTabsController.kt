@@ -124,11 +124,11 @@ class ChartTabsController(
     private fun getMonthsTabs(tabOffset: Int): List<ZonedDateTime> {
         val now = ZonedDateTime.now()
         val number: Int = if(tabOffset == 0) {
-            if(!isValidDay(now.minusMonths((1 - tabOffset).toLong()))) 1
+            if(!isValidMonth(now.minusMonths((1 - tabOffset).toLong()))) 1
             else 2
         }
         else {
-            if(isValidDay(now.minusMonths((1 - tabOffset).toLong())) || tabOffset < -1) 3
+            if(isValidMonth(now.minusMonths((1 - tabOffset).toLong())) || tabOffset < -1) 3
             else 2
         }
         return if(tabOffset == 0) {
