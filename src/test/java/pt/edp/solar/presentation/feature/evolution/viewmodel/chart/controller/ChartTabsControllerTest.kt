@@ -62,6 +62,23 @@ class ChartTabsControllerTest {
     }
 
     @Test
+    fun anEarlierYearOrMonthWithDataFromTheHouseCreationOnIsOffered() {
+        Locale.setDefault(Locale.ENGLISH)
+        val now = ZonedDateTime.now()
+        fun month(d: ZonedDateTime) = DateTimeFormatter.ofPattern("MMM", Locale.ENGLISH).format(d).replace("Sep", "Sept")
+
+        // Created on the last evening of the year two years back: that year has data.
+        val years = controllerForHouseCreated(now.minusYears(2).withMonth(12).withDayOfMonth(31).withHour(23))
+        assertEquals(listOf(now.year - 2, now.year - 1, now.year).map { it.toString() },
+            years.getTabs(FilterOption.PerMonth, -1, null, null, emptyList()))
+
+        val twoBack = now.minusMonths(2)
+        val months = controllerForHouseCreated(twoBack.withDayOfMonth(twoBack.toLocalDate().lengthOfMonth()).withHour(23))
+        assertEquals(listOf(twoBack, now.minusMonths(1), now).map { month(it) },
+            months.getTabs(FilterOption.PerDay, -1, null, null, emptyList()))
+    }
+
+    @Test
     fun invoiceTabsSlideOverTheBillingMonthsAndDefinedPeriodShowsItsDates() {
         Locale.setDefault(Locale.ENGLISH)
         val controller = controllerForHouseCreated(ZonedDateTime.now().minusYears(2))
