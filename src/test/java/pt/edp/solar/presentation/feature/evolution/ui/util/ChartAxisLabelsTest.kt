@@ -49,6 +49,14 @@ class ChartAxisLabelsTest {
     }
 
     @Test
+    fun monthLabelsStartAtTheFirstMonthWithData() {
+        // The year is asked from January, but the readings start in March.
+        val state = ChartState(filterOption = FilterOption.PerMonth, definePeriodStartPeriod = at(2024, 1, 1),
+            startingDatasetDate = at(2024, 3, 1), dataset = data)
+        assertEquals("Mar", getBottomAxisLabel(0f, state))
+    }
+
+    @Test
     fun definedPeriodShowsDayAndMonthUpTo90DaysAndMonthsBeyond() {
         val short = ChartState(filterOption = FilterOption.DefinePeriod, startingDatasetDate = at(2024, 3, 30),
             definePeriodStartPeriod = at(2024, 3, 30), definePeriodEndPeriod = at(2024, 4, 10), dataset = data)
