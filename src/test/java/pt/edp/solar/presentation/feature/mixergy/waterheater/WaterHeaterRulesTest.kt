@@ -103,6 +103,12 @@ class WaterHeaterRulesTest {
     }
 
     @Test
+    fun withoutAHolidayTheHolidayFormStartsEmptyAtNineToSix() {
+        val form = open(Device(heater(100.0, 100.0))).holidayModeState.value
+        assertEquals(listOf("", "0900", "", "1800"), listOf(form.startDate, form.startTime, form.endDate, form.endTime))
+    }
+
+    @Test
     fun turningHolidayModeOffSendsEmptyDates() {
         val now = System.currentTimeMillis()
         val device = Device(heater(100.0, 100.0, Holiday(now - 3_600_000L, now + 86_400_000L)))
