@@ -127,7 +127,8 @@ class ConsumptionEquipmentsFragment: BaseFragment(), OnModulesRecyclerViewItemCl
             requireActivity().runOnUiThread {
                 Timber.e("Module Index to be updated: %s - %s", moduleIndex, module.name)
                 mModulesList!![moduleIndex] = module
-                modulesAdapter.notifyDataSetChanged()
+                // A realtime update can arrive between the list and the adapter being set.
+                if (::modulesAdapter.isInitialized) modulesAdapter.notifyDataSetChanged()
             }
         }
     }
