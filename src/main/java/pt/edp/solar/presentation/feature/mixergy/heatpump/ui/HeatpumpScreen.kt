@@ -106,10 +106,10 @@ fun HeatpumpScreen(viewModel: HeatPumpViewModel) {
 }
 
 @Composable
-private fun SolarHacLoadingUi() = ComposableSingletonsHeatpumpScreenKt.lambda_1()
+private fun SolarHacLoadingUi() = ComposableSingletonsHeatpumpScreenKt.loadingSpinner()
 
 @Composable
-private fun SolarHACSnackbar(data: SnackbarData) = ComposableSingletonsHeatpumpScreenKt.lambda_2(data)
+private fun SolarHACSnackbar(data: SnackbarData) = ComposableSingletonsHeatpumpScreenKt.toggleErrorSnackbar(data)
 
 @Composable
 fun onEvent(event: SharedFlow<HeatPumpViewModel.HeatpumpEvent>, snackState: SnackbarHostState) {
