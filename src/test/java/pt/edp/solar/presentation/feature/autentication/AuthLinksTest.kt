@@ -23,7 +23,7 @@ import pt.edp.solar.presentation.feature.autentication.LinkTap.tapLink
 /** A phone of today: on the host's default 470-dp-high screen the links sit below the fold. */
 internal const val PHONE = "w360dp-h780dp"
 
-/** J6: after a failed login, "Precisa de ajuda?" opens the help sheet and a number opens the dialer with its country prefix. */
+/** After a failed login, "Precisa de ajuda?" opens the help sheet and a number opens the dialer with its country prefix. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = PHONE)
 class LoginHelpCallTest {
@@ -50,7 +50,7 @@ class LoginHelpCallTest {
     }
 }
 
-/** J7: a tax number already registered offers "Recuperar palavra-passe", which opens the recovery page in the browser. */
+/** A tax number already registered offers "Recuperar palavra-passe", which opens the recovery page in the browser. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = PHONE)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the link is the end of a sentence: the finger must find its characters

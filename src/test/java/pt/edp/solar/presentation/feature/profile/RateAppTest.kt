@@ -14,7 +14,7 @@ import pt.edp.solar.presentation.feature.autentication.AuthUi.await
 import pt.edp.solar.presentation.feature.autentication.LinkTap.tapLink
 import pt.edp.solar.presentation.feature.autentication.PHONE
 
-/** J21: "Avalie a app" on the profile tab offers the feedback forms; "Dar opinião" opens the named one. */
+/** "Avalie a app" on the profile tab offers the feedback forms; "Dar opinião" opens the named one. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = PHONE)
 class RateAppTest {

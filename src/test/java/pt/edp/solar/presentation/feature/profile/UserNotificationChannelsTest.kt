@@ -22,7 +22,7 @@ import pt.edp.solar.presentation.feature.autentication.AuthUi.touch
 import pt.edp.solar.presentation.feature.autentication.AuthUi.view
 import pt.edp.solar.presentation.feature.dashboard.EditHouseActivity
 
-/** J23: a member who is not the house's admin chooses the notification channels of the house. */
+/** A member who is not the house's admin chooses the notification channels of the house. */
 @RunWith(AppTestRunner::class)
 class UserNotificationChannelsTest {
     @Test

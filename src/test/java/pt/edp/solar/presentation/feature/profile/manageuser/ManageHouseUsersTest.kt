@@ -20,7 +20,7 @@ import pt.edp.solar.presentation.feature.autentication.AuthUi.type
 import pt.edp.solar.presentation.feature.autentication.AuthUi.view
 import pt.edp.solar.presentation.feature.dashboard.EditHouseActivity
 
-/** Profile → house → add a user to the house, then remove that user (J24). */
+/** Profile → house → add a user to the house, then remove that user. */
 @RunWith(AppTestRunner::class)
 class ManageHouseUsersTest {
     private val newEmail = "rui.costa@exemplo.pt"
