@@ -3,7 +3,7 @@ package pt.edp.solar.presentation.feature.energy.selfconsumption
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ProductionConsumptionChartActivityViewModelsDefault3(
+class ProductionConsumptionChartActivityViewModelFactory(
   private val fragment: Fragment
 ): () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package pt.edp.solar.presentation.feature.energy.selfconsumption
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class ProductionConsumptionChartActivityViewModelsDefault1(
+class ProductionConsumptionChartActivityViewModelStore(
   private val fragment: Fragment
 ): () -> ViewModelStore {
   override fun invoke(): ViewModelStore {

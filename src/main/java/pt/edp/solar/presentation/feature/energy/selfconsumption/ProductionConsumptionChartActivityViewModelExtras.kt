@@ -3,7 +3,7 @@ package pt.edp.solar.presentation.feature.energy.selfconsumption
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ProductionConsumptionChartActivityViewModelsDefault2(
+class ProductionConsumptionChartActivityViewModelExtras(
   private val extrasProducer: (() -> CreationExtras?)?,
   private val fragment: Fragment
 ): () -> CreationExtras {
