@@ -17,7 +17,7 @@ object ComposableSingletonsBarChartKt {
      * The two bar values differ about tenfold (0.123231 against 0.0123), so the marker shows
      * uneven, sub-unit readings with the kWh unit.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val markerSample: @Composable () -> Unit = {
         BarChartMarker(xValue = "6H", barList = listOf(
             Bar(value = 0.123231f, color = electricGreen),
             Bar(value = 0.0123f, color =  seaweedGreen1)), measureUnit = "kWh")
@@ -26,7 +26,7 @@ object ComposableSingletonsBarChartKt {
     /**
      * Padding comes before fillMaxWidth, so the chart fills the width left inside the 24dp inset.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val chartSample: @Composable () -> Unit = {
         val data = BarChartFakeData().improveConsumptionRecommendationData
         BarChart(
             modifier = Modifier.padding(24.dp).fillMaxWidth(), barChartData = data

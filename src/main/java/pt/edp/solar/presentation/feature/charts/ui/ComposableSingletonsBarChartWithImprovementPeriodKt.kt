@@ -15,7 +15,7 @@ object ComposableSingletonsBarChartWithImprovementPeriodKt {
      * Uses the same fake data as the plain bar chart preview, so the two can be compared with only
      * the periods added.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val chartSample: @Composable () -> Unit = {
         val data = BarChartFakeData().improveConsumptionRecommendationData
         BarChartWithImprovementPeriods(
             Modifier.padding(24.dp).fillMaxWidth(),

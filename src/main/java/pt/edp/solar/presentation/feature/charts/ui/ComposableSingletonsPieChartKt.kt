@@ -25,7 +25,7 @@ object ComposableSingletonsPieChartKt {
      * Needs a BoxScope receiver because Modifier.align is only available there; it is passed as
      * the pie chart's centre content.
      */
-    internal val lambda_1: @Composable BoxScope.() -> Unit = {
+    internal val centreLabel: @Composable BoxScope.() -> Unit = {
         Text("Preview", Modifier.align(Alignment.Center))
     }
 
@@ -33,7 +33,7 @@ object ComposableSingletonsPieChartKt {
      * Slice values run in descending order and total 62 (24+14+11+6+4+2+1), so the largest is
      * several times the smallest.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val pieChartSample: @Composable () -> Unit = {
         PieChart(
             modifier = Modifier.size(230.dp),
             pieChartData = listOf(
@@ -44,14 +44,14 @@ object ComposableSingletonsPieChartKt {
                 PieChartItem(4f, color = seaweedGreen4),
                 PieChartItem(2f, color = iceBlue1),
                 PieChartItem(1f, color = violetPurple4)
-            ), content = lambda_1
+            ), content = centreLabel
         )
     }
 
     /**
      * The white Surface gives the preview an opaque background behind the chart.
      */
-    internal val lambda_3: @Composable () -> Unit = {
-        Surface(color = Color.White, content = lambda_2)
+    internal val pieChartOnWhiteSample: @Composable () -> Unit = {
+        Surface(color = Color.White, content = pieChartSample)
     }
 }

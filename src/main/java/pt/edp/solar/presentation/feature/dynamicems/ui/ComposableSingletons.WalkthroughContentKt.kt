@@ -14,7 +14,7 @@ internal object ComposableSingletonsWalkthroughContentKt {
    * A null content description marks this cross icon as decorative, so accessibility services skip
    * it.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(painterResource(R.drawable.ic_solar_cross), null, tint = marineBlue1)
   }
 
@@ -22,7 +22,7 @@ internal object ComposableSingletonsWalkthroughContentKt {
    * Fills the whole screen with the first walkthrough step and two bullets. The optional argument
    * is the default "next" label and both callbacks are empty, so taps do nothing.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val firstStepSample: @Composable () -> Unit = {
     WalkThroughContent(Modifier.fillMaxSize(),
         painterResource(R.drawable.walkthrough_step_1), 1,
         UiText.StringResource(R.string.dems_walkthrough_title),

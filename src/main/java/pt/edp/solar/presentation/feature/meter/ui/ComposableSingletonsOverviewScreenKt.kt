@@ -7,7 +7,7 @@ object ComposableSingletonsOverviewScreenKt {
     /**
      * Both callbacks are no-ops, so taps in this screen do nothing.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val overviewScreenSample: @Composable () -> Unit = {
         OverviewScreen(Modifier, true, false, {}, {})
     }
 }

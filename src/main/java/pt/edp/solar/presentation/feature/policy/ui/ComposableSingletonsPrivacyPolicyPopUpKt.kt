@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
  */
 internal object ComposableSingletonsPrivacyPolicyPopUpKt {
     // Pop-up filling the available space with a no-op close action
-    val `lambda-1`: @Composable () -> Unit = {
+    val popUpSample: @Composable () -> Unit = {
         PrivacyPolicyPopUp(Modifier.fillMaxSize(), {})
     }
 }

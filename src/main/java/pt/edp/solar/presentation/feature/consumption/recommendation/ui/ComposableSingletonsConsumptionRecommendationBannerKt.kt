@@ -12,7 +12,7 @@ import pt.edp.solar.R
  */
 internal object ComposableSingletonsConsumptionRecommendationBannerKt {
   // Close icon shown in the recommendation banner
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(painterResource(id = R.drawable.ic_solar_cross), contentDescription = "close",
         tint = Color.Unspecified)
   }

@@ -11,13 +11,13 @@ internal object ComposableSingletonsConsumptionRecommendationContentKt {
   /**
    * Renders nothing.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val emptyContent: @Composable () -> Unit = {
   }
 
   /**
    * Sample card with three fixed periods and a no-op callback.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val periodRecommendationCardSample: @Composable () -> Unit = {
     PeriodRecommendationCard(
         listOf(
             PeriodDTO(12, 11),
@@ -30,7 +30,7 @@ internal object ComposableSingletonsConsumptionRecommendationContentKt {
   /**
    * Sample card in the selected state, filling the width.
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val highlightedIconCardSample: @Composable () -> Unit = {
     SimpleIconCard(Modifier.fillMaxWidth(), painterResource(id = R.drawable.ic_check),
         text = "Sample Text", highlighted = true)
   }

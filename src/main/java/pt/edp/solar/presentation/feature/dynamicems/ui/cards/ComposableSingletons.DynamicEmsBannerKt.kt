@@ -12,14 +12,14 @@ internal object ComposableSingletonsDynamicEmsBannerKt {
   /**
    * "close" is the content description that accessibility services announce for this icon.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(painterResource(R.drawable.ic_solar_cross), "close", tint = white)
   }
 
   /**
    * Both callbacks are empty, so the banner's actions have no effect here.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val bannerSample: @Composable () -> Unit = {
     DynamicEmsBanner(Modifier.fillMaxWidth(), {
     }, {  }, true, "PT")
   }

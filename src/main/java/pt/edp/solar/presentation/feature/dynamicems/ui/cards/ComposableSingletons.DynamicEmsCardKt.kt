@@ -11,7 +11,7 @@ internal object ComposableSingletonsDynamicEmsCardKt {
      * Both states start false and are remembered, so they survive recomposition instead of
      * resetting.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val cardSample: @Composable () -> Unit = {
         DynamicEmsCard(
             Modifier.fillMaxWidth(),
             true,

@@ -11,7 +11,7 @@ internal object ComposableSingletonsDynamicEmsSmartHomeCardKt {
    * The texts come from string resources and follow the device locale. Both callbacks ignore their
    * input.
    */
-  internal val lambda_1: @Composable () -> Unit = {
+  internal val smartHomeCardSample: @Composable () -> Unit = {
     DynamicEmsSmartHomeCard(Modifier.fillMaxWidth(),
         stringResource(R.string.dems_smart_home_card_title),
         stringResource(R.string.dems_smart_home_card_body),

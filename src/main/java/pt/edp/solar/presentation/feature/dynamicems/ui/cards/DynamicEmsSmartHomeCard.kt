@@ -60,6 +60,6 @@ fun DynamicEmsSmartHomeCard(
 @Composable
 fun DynamicEmsSmartHomeCardPreview() {
     SolarTheme {
-        ComposableSingletonsDynamicEmsSmartHomeCardKt.lambda_1()
+        ComposableSingletonsDynamicEmsSmartHomeCardKt.smartHomeCardSample()
     }
 }

@@ -14,7 +14,7 @@ object ComposableSingletonsMeterReconnectionWalkthroughContentKt {
     /**
      * contentDescription is null, so accessibility services treat this cross icon as decorative.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_solar_cross),
             contentDescription = null,
@@ -26,7 +26,7 @@ object ComposableSingletonsMeterReconnectionWalkthroughContentKt {
      * The step number 1 must match the step1 drawable and strings passed with it; the three
      * callbacks are no-ops, so taps do nothing here.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val firstStepSample: @Composable () -> Unit = {
         MeterReconnectionWalkthroughContent(
             Modifier.fillMaxSize(),
             R.drawable.meter_reconnection_walkthrough_step1,

@@ -11,7 +11,7 @@ import pt.edp.solar.presentation.feature.smarthome.battery.state.BatteryState
  */
 object ComposableSingletonsBatteryScreenKt {
     // Sample battery screen with no-op callbacks
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var batteryScreenSample: @Composable () -> Unit = {
         BatteryScreen(
             BatteryState(
                 power = "- W",

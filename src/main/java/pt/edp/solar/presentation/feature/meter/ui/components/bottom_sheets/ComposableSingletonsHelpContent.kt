@@ -8,19 +8,19 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsHelpContentKt {
 
-    internal val `lambda-1`: @Composable () -> Unit = {
+    internal val helpContentPt: @Composable () -> Unit = {
         HelpContentPt(onContactClicked = { })
     }
 
-    internal val `lambda-2`: @Composable () -> Unit = {
+    internal val helpContentOnlyPt: @Composable () -> Unit = {
         HelpContentOnlyPt(onContactClicked = { })
     }
 
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val helpContentEs: @Composable () -> Unit = {
         HelpContentEs(onContactClicked = { })
     }
 
-    internal val `lambda-4`: @Composable () -> Unit = {
+    internal val helpContentIberia: @Composable () -> Unit = {
         HelpContentIberia(onContactClicked = { })
     }
 }

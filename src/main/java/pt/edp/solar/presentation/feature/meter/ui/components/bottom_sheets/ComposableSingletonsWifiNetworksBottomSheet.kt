@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 object ComposableSingletonsWifiNetworksBottomSheetKt {
 
     // Header item of the Wi-Fi network list
-    internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal val listHeader: @Composable LazyItemScope.() -> Unit = {
         WifiNetworkListHeader(Modifier.padding(horizontal = 16.dp))
     }
 }
