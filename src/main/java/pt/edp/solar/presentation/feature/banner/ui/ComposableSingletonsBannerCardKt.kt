@@ -13,7 +13,7 @@ import pt.edp.solar.presentation.feature.banner.BannerCardState
  * White tint on the cross icon. The content description is a fixed English literal rather than a
  * string resource, so it is not translated.
  */
-internal val bannerCardLambda1: @Composable () -> Unit = {
+internal val bannerCardCloseIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.ic_solar_cross),
         contentDescription = "close button",
@@ -25,7 +25,7 @@ internal val bannerCardLambda1: @Composable () -> Unit = {
  * Every card in this file passes empty learn-more and close callbacks, so those taps run no app
  * code.
  */
-internal val bannerCardLambda2: @Composable () -> Unit = {
+internal val storageBannerCardSample: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
         state =
@@ -43,7 +43,7 @@ internal val bannerCardLambda2: @Composable () -> Unit = {
 /**
  * Same storage image as the card above, but uses the _es string variants.
  */
-internal val bannerCardLambda3: @Composable () -> Unit = {
+internal val storageBannerCardSampleEs: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
         state =
@@ -58,7 +58,7 @@ internal val bannerCardLambda3: @Composable () -> Unit = {
     )
 }
 
-internal val bannerCardLambda4: @Composable () -> Unit = {
+internal val mixergyBannerCardSample: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
         state =
@@ -76,7 +76,7 @@ internal val bannerCardLambda4: @Composable () -> Unit = {
 /**
  * The _bau strings get their own bg_ad_card_bau image instead of the storage one.
  */
-internal val bannerCardLambda5: @Composable () -> Unit = {
+internal val bauStorageBannerCardSample: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
         state =
@@ -94,7 +94,7 @@ internal val bannerCardLambda5: @Composable () -> Unit = {
 /**
  * Only card with isHeatPumpUpsell = true, matched with the heat pump upsell strings and image.
  */
-internal val bannerCardLambda6: @Composable () -> Unit = {
+internal val heatPumpUpsellBannerCardSample: @Composable () -> Unit = {
     BannerCard(
         modifier = Modifier.fillMaxWidth(),
         state =

@@ -12,7 +12,7 @@ import pt.edp.solar.R
 import pt.edp.solar.core.presentation.ui.theme.neutral9
 import pt.edp.solar.presentation.mapper.AdvantagesMapper
 
-internal val bannerDetailsLambda1: @Composable () -> Unit = {
+internal val bannerDetailsSpacer: @Composable () -> Unit = {
     Spacer(
         modifier =
             Modifier
@@ -25,9 +25,9 @@ internal val bannerDetailsLambda1: @Composable () -> Unit = {
  * Puts the 52 dp full-width spacer on a neutral9 Surface. The LazyItemScope receiver lets it be
  * used as a lazy list item.
  */
-internal val bannerDetailsLambda2: @Composable LazyItemScope.() -> Unit = {
+internal val bannerDetailsSpacerItem: @Composable LazyItemScope.() -> Unit = {
     Surface(
-        content = bannerDetailsLambda1,
+        content = bannerDetailsSpacer,
         color = neutral9,
     )
 }
@@ -36,7 +36,7 @@ internal val bannerDetailsLambda2: @Composable LazyItemScope.() -> Unit = {
  * Fixed mixergy content from AdvantagesMapper.mixergyData, and the know-more callback does
  * nothing.
  */
-internal val bannerDetailsLambda3: @Composable () -> Unit = {
+internal val mixergyScrollableContentSample: @Composable () -> Unit = {
     ScrollableContent(
         modifier = Modifier.fillMaxWidth(),
         info = R.string.mixergy_ad_more_info,
@@ -48,8 +48,8 @@ internal val bannerDetailsLambda3: @Composable () -> Unit = {
     )
 }
 
-internal val bannerDetailsLambda4: @Composable () -> Unit = {
+internal val mixergyScrollableContentOnSurfaceSample: @Composable () -> Unit = {
     Surface(
-        content = bannerDetailsLambda3,
+        content = mixergyScrollableContentSample,
     )
 }
