@@ -93,13 +93,13 @@ fun ModuleDTO.showDetailActivityFrom(context: Activity) {
         intent.putExtra("isOnline", isConnectivityOn())
         intent.putExtra("isDynamicEmsActive", isDynamicEmsActive)
         intent.putExtra("supportsDynamicEms", supportsDynamicEms)
-        context.startActivityForResult(intent, 350)
+        context.startActivityForResult(intent, BatteryActivity.REQUEST_CODE)
     } else if (!isACModule() && !isThermostat() && !isTemperatureSensor()) {
         val intent = Intent(context, ModuleDetailActivity::class.java)
         // The whole module is passed as Gson JSON, so the receiver must parse it back into
         // ModuleDTO. It starts with request code 100.
         intent.putExtra("DEVICE_PARAM", createModel())
-        context.startActivityForResult(intent, 100)
+        context.startActivityForResult(intent, ModuleDetailActivity.REQUEST_CODE)
 
     }
 

@@ -45,9 +45,9 @@ class BatteryActivity : Hilt_BatteryActivity(), BatteryNavigator {
         when (requestCode) {
             // 450 is the walkthrough started by goToWalkthrough. Result 1001 turns dynamic EMS on,
             // and 1002 shows an info snackbar instead.
-            450 -> when (resultCode) {
-                1001 -> viewModel.updateDynamicEms(true, true)
-                1002 -> viewModel.showInfoSnackbar()
+            DynamicEmsWalkthroughActivity.REQUEST_CODE -> when (resultCode) {
+                DynamicEmsWalkthroughActivity.DYNAMIC_EMS_ACTIVATED -> viewModel.updateDynamicEms(true, true)
+                DynamicEmsWalkthroughActivity.DYNAMIC_EMS_DEACTIVATED -> viewModel.showInfoSnackbar()
             }
         }
     }
@@ -89,12 +89,12 @@ class BatteryActivity : Hilt_BatteryActivity(), BatteryNavigator {
     override fun activated() {
         // These are the same result codes this activity handles from the walkthrough. 1001 means
         // activated and 1002 means deactivated.
-        setResult(1001)
+        setResult(DynamicEmsWalkthroughActivity.DYNAMIC_EMS_ACTIVATED)
         finish()
     }
 
     override fun deactivated() {
-        setResult(1002)
+        setResult(DynamicEmsWalkthroughActivity.DYNAMIC_EMS_DEACTIVATED)
         finish()
     }
 
@@ -107,7 +107,7 @@ class BatteryActivity : Hilt_BatteryActivity(), BatteryNavigator {
                 )
                 // Inside apply, this refers to the Intent, so the walkthrough's result returns
                 // through onActivityResult with code 450.
-                startActivityForResult(this, 450)
+                startActivityForResult(this, DynamicEmsWalkthroughActivity.REQUEST_CODE)
             }
     }
 

@@ -92,7 +92,7 @@ class MeterReconnectionActivity: Hilt_MeterReconnectionActivity(), MeterReconnec
     override fun openWalkthroughScreen() = startActivityForResult(
         Intent(this, MeterReconnectionWalkthroughActivity::class.java).apply {
             putExtra("isMeterReconnectionActive", true)},
-        750
+        MeterReconnectionWalkthroughActivity.REQUEST_CODE
     )
 
     override fun exit() {

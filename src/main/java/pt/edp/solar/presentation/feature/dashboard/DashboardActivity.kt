@@ -327,7 +327,7 @@ class DashboardActivity :
                 }
                 // Request 750 comes from the step-by-step meter walkthrough. It reaches this point
                 // only when its resultCode is none of the three handled above.
-                if (requestCode == 750) {
+                if (requestCode == MeterReconnectionWalkthroughActivity.REQUEST_CODE) {
                     mViewModel.refreshModulesAndDevicesAndTryAgain()
                 }
             }
@@ -1528,7 +1528,7 @@ class DashboardActivity :
         intent.putExtra("isMeterReconnectionActive", true)
         // Request code 750 is handled in the shared branch of onActivityResult. It refreshes
         // modules only when the result is none of 1, RESULT_OK or CHARACTERIZATION_UPDATED.
-        startActivityForResult(intent, 750)
+        startActivityForResult(intent, MeterReconnectionWalkthroughActivity.REQUEST_CODE)
     }
 
     fun removeSchedulingTab() {

@@ -161,7 +161,7 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
         super.onActivityResult(requestCode, resultCode, data)
         // 1 is SHOW_NO_INTERNET, so this resumes startup after the no-internet screen reports
         // success.
-        if (requestCode == 1) {
+        if (requestCode == SHOW_NO_INTERNET) {
             if (resultCode == RESULT_OK) {
                 checkUpdates()
             }
