@@ -27,6 +27,7 @@ import java.util.TimeZone
 import kotlin.properties.Delegates
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.temporal.ChronoUnit
+import pt.com.calrozo.solar.core.ApiConstants
 import pt.com.calrozo.solar.remote.model.dto.CalendarDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseTariffDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.ModuleDTO
@@ -652,7 +653,7 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
         when {
             ChronoUnit.MONTHS.between(start, end) > 12 -> {
                 chartFragment.setCustomOutParser(Utils.getChartYearParser())
-                mIntegrationPeriod = 12
+                mIntegrationPeriod = ApiConstants.YEARS_INTEGRATION_PERIOD
                 mSelectedDateValue = YEAR_TAB
             }
             ChronoUnit.DAYS.between(start, end) > 30 -> {
@@ -662,12 +663,12 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
                     Utils.getMonthParser()
                 }
                 chartFragment.setCustomOutParser(sdf)
-                mIntegrationPeriod = 1
+                mIntegrationPeriod = ApiConstants.YEAR_MONTHS_INTEGRATION_PERIOD
                 mSelectedDateValue = YEAR_TAB
             }
             ChronoUnit.DAYS.between(start, end) >= 1 -> {
                 chartFragment.setCustomOutParser(Utils.getChartDateDayParser())
-                mIntegrationPeriod = 86400
+                mIntegrationPeriod = ApiConstants.MONTH_DAYS_INTEGRATION_PERIOD
                 mSelectedDateValue = MONTH_TAB
                 Utils.getChartDateDayParser().timeZone = TimeZone.getTimeZone("UTC")
             }
@@ -681,10 +682,10 @@ class ModuleDetailActivity : Hilt_ModuleDetailActivity(), BaseChartFragment.Char
                 // Portrait, or a span that is not zero days, uses hourly 3600.
                 if (ChronoUnit.DAYS.between(start, end) == 0L && resources.getBoolean(R.bool.is_landscape)) {
                     chartFragment.setCustomOutParser(Utils.getChartHourMinuteDayParser())
-                    mIntegrationPeriod = 3600 / 4
+                    mIntegrationPeriod = ApiConstants.DAY_HOURS_INTEGRATION_PERIOD / 4
                 } else {
                     chartFragment.setCustomOutParser(Utils.getChartHourDayParser())
-                    mIntegrationPeriod = 3600
+                    mIntegrationPeriod = ApiConstants.DAY_HOURS_INTEGRATION_PERIOD
                 }
             }
         }

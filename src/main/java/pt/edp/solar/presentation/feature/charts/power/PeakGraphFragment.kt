@@ -28,6 +28,7 @@ import javax.inject.Inject
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.temporal.ChronoUnit
 
+import pt.com.calrozo.solar.core.ApiConstants
 import pt.com.calrozo.solar.remote.model.dto.CalendarDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.powerpeek.PowerPeekChartDTO
 import pt.edp.solar.R
@@ -621,7 +622,7 @@ class PeakGraphFragment @Inject constructor(
         val months = ChronoUnit.MONTHS.between(startDate, endDate)
         if (months > 12) {
             chartFragment.setCustomOutParser(Utils.getChartYearParser())
-            mIntegrationPeriod = 12
+            mIntegrationPeriod = ApiConstants.YEARS_INTEGRATION_PERIOD
             mSelectedDateValue = 2
             return
         }
@@ -632,7 +633,7 @@ class PeakGraphFragment @Inject constructor(
             chartFragment.setCustomOutParser(
                 if (startDate.year != endDate.year) Utils.getChartDateMonthParser() else Utils.getMonthParser(),
             )
-            mIntegrationPeriod = 1
+            mIntegrationPeriod = ApiConstants.YEAR_MONTHS_INTEGRATION_PERIOD
             mSelectedDateValue = 2
             return
         }

@@ -47,6 +47,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import org.threeten.bp.DateTimeUtils
 import org.threeten.bp.temporal.ChronoUnit
+import pt.com.calrozo.solar.core.ApiConstants
 import pt.com.calrozo.solar.remote.model.dto.CalendarDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseTariffDTO
@@ -2003,7 +2004,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
         // carousel chosen by updateGraphForProduction.
         if (datesDiff > 12) {
             lineChartFragment.setCustomOutParser(Utils.getChartYearParser())
-            integrationPeriod = 12
+            integrationPeriod = ApiConstants.YEARS_INTEGRATION_PERIOD
             if (updateGraphForProduction)
                 secondSelectedDateValue = 2
             else
@@ -2025,7 +2026,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                         Utils.getChartDateMonthParser()
                     }
                 )
-                integrationPeriod = 1
+                integrationPeriod = ApiConstants.YEAR_MONTHS_INTEGRATION_PERIOD
                 if (updateGraphForProduction)
                     secondSelectedDateValue = 2
                 else
@@ -2035,7 +2036,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                     // 1 to 30 days are charted day by day, with integrationPeriod set to 86_400,
                     // the number of seconds in a day.
                     lineChartFragment.setCustomOutParser(Utils.getChartDateDayParser())
-                    integrationPeriod = 86_400
+                    integrationPeriod = ApiConstants.MONTH_DAYS_INTEGRATION_PERIOD
                     if (updateGraphForProduction)
                         secondSelectedDateValue = 1
                     else
@@ -2075,7 +2076,7 @@ class ProductionConsumptionChartFragment : Hilt_ProductionConsumptionChartFragme
                         integrationPeriod = 15 * 60
                         lineChartFragment.setCustomOutParser(Utils.getChartHourMinuteDayParser())
                     } else {
-                        integrationPeriod = 3_600
+                        integrationPeriod = ApiConstants.DAY_HOURS_INTEGRATION_PERIOD
                         lineChartFragment.setCustomOutParser(Utils.getChartHourDayParser())
                     }
                 }

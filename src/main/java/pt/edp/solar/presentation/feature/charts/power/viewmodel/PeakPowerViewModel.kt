@@ -14,6 +14,7 @@ import kotlin.math.abs
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
+import pt.com.calrozo.solar.core.ApiConstants
 import pt.com.calrozo.solar.remote.model.dto.aws.BillingPeriodDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.powerpeek.PowerChartDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.powerpeek.PowerPeekRequestDTO
@@ -356,26 +357,26 @@ class PeakPowerViewModel @Inject constructor(
             // leaves the chart unchanged, and 900 reports no data.
             when (mIntegrationPeriod) {
                 // 15 minutes
-                900 -> {
+                ApiConstants.DAY_LANDSCAPE_HOURS_INTEGRATION_PERIOD -> {
                     navigator.noDataForTab()
                 }
                 // Hour
-                3600 -> {
+                ApiConstants.DAY_HOURS_INTEGRATION_PERIOD -> {
                     resolution = "D"
                     buildModelRequestForDResolution(startDate, endDate)
                 }
                 // Day
-                86400 -> {
+                ApiConstants.MONTH_DAYS_INTEGRATION_PERIOD -> {
                     resolution = "D"
                     buildModelRequestForDResolution(startDate, endDate)
                 }
                 // Month
-                1 -> {
+                ApiConstants.YEAR_MONTHS_INTEGRATION_PERIOD -> {
                     resolution = "M"
                     buildModelRequestForMResolution(startDate, endDate)
                 }
                 // Year
-                12 -> {
+                ApiConstants.YEARS_INTEGRATION_PERIOD -> {
                     resolution = "Y"
                     buildModelRequestForYears(startDate, endDate)
                 }
