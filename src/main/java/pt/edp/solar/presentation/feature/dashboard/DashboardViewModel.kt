@@ -576,8 +576,7 @@ class DashboardViewModel @Inject constructor(
     private fun isNowWeekend(): Boolean {
         val calendar = Calendar.getInstance()
         val dayOfWeek = calendar[Calendar.DAY_OF_WEEK]
-        val isToday = dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY
-        return isToday
+        return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY
     }
 
     private fun updateTitleWith(house: HouseDTO) {
