@@ -87,7 +87,7 @@ open class MailboxBaseViewModel @Inject constructor(private val getMessagesUseCa
         launch {
             val data = updateAllNotifications.execute(Pair(houseId, rootObject))
             // On success the first page is reloaded so read states and the unread count refresh.
-            if (data as Boolean) {
+            if (data) {
                 initMessages()
             }
         }
