@@ -134,13 +134,6 @@ class SwipeDismissTouchListener(
                                 performDismiss()
                             }
                         })
-                    mVelocityTracker!!.recycle()
-                    mVelocityTracker = null
-                    mTranslationX = 0f
-                    mDownX = 0f
-                    mDownY = 0f
-                    mSwiping = false
-                    return true
                 } else if (mSwiping) {
                     // cancel
                     mView.animate()
@@ -164,6 +157,7 @@ class SwipeDismissTouchListener(
                 mDownX = 0f
                 mDownY = 0f
                 mSwiping = false
+                if (dismiss) return true
             }
 
             MotionEvent.ACTION_CANCEL -> {

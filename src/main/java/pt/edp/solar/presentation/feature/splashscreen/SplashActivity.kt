@@ -159,8 +159,7 @@ class SplashActivity : SplashScreenNavigator, LoginNavigator, PrivatePolicyPopUp
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 1 is SHOW_NO_INTERNET, so this resumes startup after the no-internet screen reports
-        // success.
+        // This resumes startup after the no-internet screen reports success.
         if (requestCode == SHOW_NO_INTERNET) {
             if (resultCode == RESULT_OK) {
                 checkUpdates()

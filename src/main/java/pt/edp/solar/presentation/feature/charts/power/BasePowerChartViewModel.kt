@@ -935,8 +935,8 @@ abstract class BasePowerChartViewModel(
 
     private fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
-            val invokeError = useCaseSendActions.execute(actionType)
-            if (invokeError) Timber.e("Action sent with type: $actionType")
+            val success = useCaseSendActions.execute(actionType)
+            if (success) Timber.e("Action sent with type: $actionType")
             else Timber.e("An error occurred sending the Action: $actionType")
         }
     }

@@ -127,8 +127,8 @@ class SolarProductionChartViewModel @Inject constructor(
      */
     fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
-            val isError = useCaseSendActions.execute(actionType)
-            if (isError) {
+            val success = useCaseSendActions.execute(actionType)
+            if (success) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")

@@ -184,9 +184,9 @@ class ProductionConsumptionViewModel @Inject constructor(
 
     fun sendAction(actionType: ActionType) {
         viewModelScope.launch {
-            val error = useCaseSendActions.execute(actionType)
+            val success = useCaseSendActions.execute(actionType)
             // execute returns true on success.
-            if (error) {
+            if (success) {
                 Timber.e("Action sent with type: $actionType")
             } else {
                 Timber.e("An error occurred sending the Action: $actionType")
