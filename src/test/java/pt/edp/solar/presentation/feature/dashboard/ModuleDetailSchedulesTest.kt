@@ -20,7 +20,7 @@ import pt.edp.solar.presentation.feature.dashboard.programming.Programming.PLUG
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class ModuleDetailSchedulesTest {
 
-    /** A9: the plug's own schedules (on/off and economic) are listed on its screen, toggled there, opened for editing, and a new one offered. */
+    /** The plug's own schedules (on/off and economic) are listed on its screen, toggled there, opened for editing, and a new one offered. */
     @Test
     fun deviceScreenListsTogglesEditsAndAddsItsSchedules() {
         signIn()

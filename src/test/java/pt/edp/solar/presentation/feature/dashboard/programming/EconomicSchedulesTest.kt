@@ -18,7 +18,7 @@ import pt.edp.solar.presentation.feature.dashboard.programming.Programming.PLUG
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class EconomicSchedulesTest {
 
-    /** A4: the seeded weekend low-tariff schedule is listed with its days and device; its switch turns it off and on. */
+    /** The seeded weekend low-tariff schedule is listed with its days and device; its switch turns it off and on. */
     @Test
     fun listShowsTheEconomicSchedulesAndTheSwitchEnablesOrDisablesOne() {
         Programming.openFromHub<EconomicScheduleActivity>("Horário económico")
@@ -32,7 +32,7 @@ class EconomicSchedulesTest {
         assertTrue(idleUntil { Programming.enabled(Programming.rule("rule-2")!!) == before })
     }
 
-    /** A5: create a low-tariff schedule for the plug on Monday and Wednesday, add Friday, then delete it. */
+    /** Create a low-tariff schedule for the plug on Monday and Wednesday, add Friday, then delete it. */
     @Test
     fun createEditAndDeleteAnEconomicSchedule() {
         Programming.openFromHub<EconomicScheduleActivity>("Horário económico")

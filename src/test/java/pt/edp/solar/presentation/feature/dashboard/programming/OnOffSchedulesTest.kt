@@ -20,7 +20,7 @@ import pt.edp.solar.presentation.feature.dashboard.programming.Programming.PLUG
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class OnOffSchedulesTest {
 
-    /** A2: the seeded weekday schedule is listed with its days, hours and device; its switch turns it off and on. */
+    /** The seeded weekday schedule is listed with its days, hours and device; its switch turns it off and on. */
     @Test
     fun listShowsTheSchedulesAndTheSwitchEnablesOrDisablesOne() {
         Programming.openFromHub<OnOffActivity>("Ligar/desligar")
@@ -35,7 +35,7 @@ class OnOffSchedulesTest {
         assertTrue(idleUntil { Programming.enabled(Programming.rule("rule-1")!!) == before })
     }
 
-    /** A3, stored schedule without repeat days: it opens for editing on its device instead of closing the app. */
+    /** Stored schedule without repeat days: it opens for editing on its device instead of closing the app. */
     @Test
     fun aScheduleWithoutRepeatDaysOpensForEditing() {
         val activities = { d: JsonObject ->
@@ -52,7 +52,7 @@ class OnOffSchedulesTest {
         }
     }
 
-    /** A3: create a schedule for the plug (Monday and Wednesday, 00:00–01:00), add Friday to it, then delete it. */
+    /** Create a schedule for the plug (Monday and Wednesday, 00:00–01:00), add Friday to it, then delete it. */
     @Test
     fun createEditAndDeleteAnOnOffSchedule() {
         Programming.openFromHub<OnOffActivity>("Ligar/desligar")

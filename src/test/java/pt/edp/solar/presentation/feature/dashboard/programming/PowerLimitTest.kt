@@ -30,7 +30,7 @@ class PowerLimitTest {
     private fun hubSwitch(): SwitchCompat? =
         Programming.row(R.id.schedule_recycler_view, "Controlo de potência")?.findViewById(R.id.switch_programming)
 
-    /** A8: set a 3.45 kVA ceiling cutting the washing machine first; the hub switch shows it on; switching it off disables it. */
+    /** Set a 3.45 kVA ceiling cutting the washing machine first; the hub switch shows it on; switching it off disables it. */
     @Test
     fun setACeilingAndCutOrderThenSwitchItOffFromTheHub() {
         Programming.openFromHub<PowerLimitActivity>("Controlo de potência")
@@ -52,7 +52,7 @@ class PowerLimitTest {
         assertTrue(hubSwitch()?.isChecked == false)
     }
 
-    /** A8, ceiling not yet reported by the meter: the hub switch shows it on and switching it off disables it. */
+    /** Ceiling not yet reported by the meter: the hub switch shows it on and switching it off disables it. */
     @Test
     fun aCeilingNotYetReportedCanBeSwitchedOffFromTheHub() {
         Programming.house { d ->

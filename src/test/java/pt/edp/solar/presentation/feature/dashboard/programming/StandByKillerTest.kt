@@ -19,7 +19,7 @@ import pt.edp.solar.presentation.feature.dashboard.programming.Programming.FRIDG
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class StandByKillerTest {
 
-    /** A6: the seeded overnight rule of the fridge plug is listed; its switch turns it off and on. */
+    /** The seeded overnight rule of the fridge plug is listed; its switch turns it off and on. */
     @Test
     fun listShowsTheStandByRulesAndTheSwitchEnablesOrDisablesOne() {
         Programming.openFromHub<StandbyKillerActivity>("Standby killer")
@@ -34,7 +34,7 @@ class StandByKillerTest {
         assertTrue(idleUntil { Programming.enabled(Programming.rule("rule-3")!!) == before })
     }
 
-    /** A7: create a rule cutting the fridge plug below 40 W (Mon, Wed, 00:00–01:00), raise it to 60 W on Friday too, delete it. */
+    /** Create a rule cutting the fridge plug below 40 W (Mon, Wed, 00:00–01:00), raise it to 60 W on Friday too, delete it. */
     @Test
     fun createEditAndDeleteAStandByRule() {
         Programming.openFromHub<StandbyKillerActivity>("Standby killer")

@@ -40,7 +40,7 @@ class SolarWalletTest {
     }
 
     @Test
-    fun yearlyFilterShowsTheSavingsChartByYear() {
+    fun yearlyFilterShowsTheSavingsChartByYearAndKeepsItAfterComingBack() {
         signIn()
         assertTrue(screenText(), waitFor { tap("Carteira solar", quiet = true) })
         assertTrue(screenText(), waitFor { tap("Mensal", quiet = true) })
@@ -48,17 +48,6 @@ class SolarWalletTest {
         val firstYear = backend("assetmanagement/myEnergy/$HOUSE_ID/?resolution=Y")
             .getAsJsonArray("chart")[0].asJsonObject["dateYear"].asString
         assertTrue(screenText(), waitFor { screenText().lines().let { firstYear in it && "Anual" in it && "Mensal" !in it } })
-    }
-
-    @Test
-    fun yearlyFilterStaysAfterLeavingAndComingBack() {
-        signIn()
-        assertTrue(screenText(), waitFor { tap("Carteira solar", quiet = true) })
-        assertTrue(screenText(), waitFor { tap("Mensal", quiet = true) })
-        assertTrue(screenText(), waitFor { tap("Anual", quiet = true) })
-        val firstYear = backend("assetmanagement/myEnergy/$HOUSE_ID/?resolution=Y")
-            .getAsJsonArray("chart")[0].asJsonObject["dateYear"].asString
-        assertTrue(screenText(), waitFor { firstYear in screenText().lines() })
         top!!.findViewById<View>(R.id.house_pick_arrow).performClick()
         assertTrue(screenText(), waitFor { top is HouseListActivity })
         top!!.finish()

@@ -18,7 +18,7 @@ import pt.edp.solar.presentation.feature.dashboard.programming.Programming
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 class SchedulesHubTest {
 
-    /** A1: the hub lists the four automation types once each, all available for this house (bi-hourly tariff, smart meter). */
+    /** The hub lists the four automation types once each, all available for this house (bi-hourly tariff, smart meter). */
     @Test
     fun hubShowsTheFourAutomationTypesAndTheirAvailability() {
         Programming.openHub()
@@ -32,7 +32,7 @@ class SchedulesHubTest {
         assertFalse(screenText(), "Configure primeiro a potência contratada." in lines)
     }
 
-    /** A1, simple tariff: the economic type is shown unavailable with its reason, and tapping it opens nothing. */
+    /** Simple tariff: the economic type is shown unavailable with its reason, and tapping it opens nothing. */
     @Test
     fun economicSchedulesAreUnavailableOnTheSimpleTariff() {
         val electricity = { d: com.google.gson.JsonObject -> d.getAsJsonObject("tariff").getAsJsonObject("electricity") }
