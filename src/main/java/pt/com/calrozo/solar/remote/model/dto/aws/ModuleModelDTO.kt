@@ -138,7 +138,9 @@ open class ModuleModelDTO(
             mapUserAttributes()
         }
         // Both name and value must be non-null. The raw object and the map are updated together so
-        // serialising keeps the new attribute.
+        // serialising keeps the new attribute. A module sent without user attributes starts with
+        // an empty raw object.
+        if (rawUserAttributes == null) rawUserAttributes = JsonObject()
         rawUserAttributes!!.addProperty(name, value)
         userAttributes!!.attributeName[name!!] = value!!
 

@@ -59,6 +59,14 @@ class ModuleTypeRulesTest {
     }
 
     @Test
+    fun lockingAModuleSentWithoutUserAttributesKeepsTheFlag() {
+        val plug = module("SWITCH")
+        plug.addUserAttributes("locked", "true")
+        assertTrue(plug.isLocked())
+        assertEquals("true", plug.rawUserAttributes!!.get("locked").asString)
+    }
+
+    @Test
     fun batteryPowerIsTheChargingSideWhenPositiveElseTheDischargingSide() {
         val charging = module("ENERGY_STORAGE", vendor = "saj", stateVars =
             """{"stateOfCharge":{"value":80},"isCharging":{"value":true},"activePowerAplus":{"value":1500},"activePowerAminus":{"value":0}}""")
