@@ -172,7 +172,7 @@ open class ModuleModelDTO(
             val atribute = rawHardwareAttributes!!.getAsJsonObject(it)
             val attributeDTO = HardwareAttributeDTO()
             attributeDTO.value = atribute
-            if (atribute.has("unit")) {
+            if (atribute.has("unit") && !atribute.get("unit").isJsonNull) {
                 val unit = atribute.get("unit").asString
                 attributeDTO.unit = unit
             }

@@ -67,6 +67,14 @@ class ModuleTypeRulesTest {
     }
 
     @Test
+    fun hardwareAttributeWithANullUnitIsStillMapped() {
+        val heater = module("THERMOSTAT", "ENERGY_STORAGE").apply {
+            rawHardwareAttributes = JsonParser.parseString("""{"supported":["capacity"],"capacity":{"value":150,"unit":null}}""").asJsonObject
+        }
+        assertEquals(null, heater.hardwareAttributes!!.hardwareAttributes["capacity"]!!.unit)
+    }
+
+    @Test
     fun batteryPowerIsTheChargingSideWhenPositiveElseTheDischargingSide() {
         val charging = module("ENERGY_STORAGE", vendor = "saj", stateVars =
             """{"stateOfCharge":{"value":80},"isCharging":{"value":true},"activePowerAplus":{"value":1500},"activePowerAminus":{"value":0}}""")
