@@ -204,9 +204,8 @@ open class ModuleModelDTO(
     }
 
     override fun compareTo(other: ModuleModelDTO): Int {
-        // Returns 0 only when equals holds, and 1 otherwise in both directions, so it gives no
-        // ordering.
-        return if (equals(other)) 0 else 1
+        // Orders by moduleId, with modules without one first.
+        return compareValues(moduleId, other.moduleId)
     }
 
     fun updatedTheStateVar(stateVar: StateVarDTO): Boolean {

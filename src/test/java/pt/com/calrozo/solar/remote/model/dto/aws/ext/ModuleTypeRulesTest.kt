@@ -67,6 +67,13 @@ class ModuleTypeRulesTest {
     }
 
     @Test
+    fun modulesSortByModuleId() {
+        val second = module("SWITCH").apply { moduleId = "m-2" }
+        val first = module("SWITCH")
+        assertEquals(listOf("m-1", "m-2"), listOf(second, first).sorted().map { it.moduleId })
+    }
+
+    @Test
     fun hardwareAttributeWithANullUnitIsStillMapped() {
         val heater = module("THERMOSTAT", "ENERGY_STORAGE").apply {
             rawHardwareAttributes = JsonParser.parseString("""{"supported":["capacity"],"capacity":{"value":150,"unit":null}}""").asJsonObject
