@@ -384,12 +384,12 @@ class ModuleDTO : Parcelable, Comparable<Any?> {
     }
 
     /**
-     * Gives 0 only when equals holds and 1 otherwise. A null argument or any non-ModuleDTO throws.
+     * Orders by PKID, with modules without one first. A null argument or any non-ModuleDTO throws.
      */
     override fun compareTo(another: Any?): Int {
         requireNotNull(another) { "Attempted to compare with another class not ModuleDTO" }
         if (another is ModuleDTO) {
-            return if (!this.equals(another)) 1 else 0
+            return compareValues(pKID, another.pKID)
         } else {
             throw IllegalArgumentException("Attempted to compare with another class not ModuleDTO")
         }
