@@ -75,15 +75,17 @@ private fun solarWalletBar(value: Float) = listOf(
 )
 
 /**
- * Assumes the given entries are months 1..size in order; empty or full lists pass through
- * unchanged.
+ * Gives the twelve months of the entries' year in order, each missing month with value 0; empty
+ * or full lists pass through unchanged.
  */
 fun fillEmptyValues(chart: List<WalletChartValuesDto>): List<WalletChartValuesDto> =
     if (chart.isNotEmpty() && chart.size < 12) {
         val year = chart[0].dateYear
-        // For example, 5 entries adds "year-6" through "year-12", each with value 0.
-        chart + (chart.size + 1..12).map {
-            WalletChartValuesDto("$year-$it", year, 0f)
+        // For example, entries for March to July keep their values and "year-1", "year-2" and
+        // "year-8" through "year-12" are added, each with value 0.
+        (1..12).map {
+            chart.find { entry -> entry.dateMonth.substringAfter("-").toIntOrNull() == it }
+                ?: WalletChartValuesDto("$year-$it", year, 0f)
         }
     } else {
         chart

@@ -55,4 +55,12 @@ class SolarWalletConverterTest {
         assertEquals(listOf("2023", "2024"), yearly.barData.keys.toList())
         assertEquals(9f, yearly.maxValue(), 0f)
     }
+
+    @Test
+    fun monthlyChartOfAYearStartedInSpringKeepsItsMonthsInPlace() {
+        val monthly = dto.copy(chart = listOf(WalletChartValuesDto("2024-03", "2024", 4f), WalletChartValuesDto("2024-04", "2024", 6f)))
+            .toSolarWallet("M").chart.barData
+        assertEquals(listOf("Jan", "Feb", "Mar", "Apr", "May", "Jun", "Jul", "Aug", "Sep", "Oct", "Nov", "Dec"), monthly.keys.toList())
+        assertEquals(listOf(0f, 0f, 4f, 6f, 0f), monthly.values.take(5).map { it.single().value })
+    }
 }
