@@ -31,7 +31,7 @@ class AccountPreferencesManager @Inject constructor(context: Context) {
      */
     private val gson = Gson()
 
-    val oAuthCredentials: OAuthCredentials
+    val oAuthCredentials: OAuthCredentials?
         get() {
             var credentials: OAuthCredentials? = null
             // Keys are encrypted before lookup, so reads and writes only match while encryptString
@@ -41,7 +41,7 @@ class AccountPreferencesManager @Inject constructor(context: Context) {
                 // credentials.
                 credentials = gson.fromJson(pBEKey.decodeString(it), OAuthCredentials::class.java)
             }
-            return credentials!!
+            return credentials
         }
 
     /**

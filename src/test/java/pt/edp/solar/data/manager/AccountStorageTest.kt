@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +78,13 @@ class AccountStorageTest {
 
         assertEquals("", meters.getSmartMeterId())
         assertEquals("", meters.getProductionSmartMeterId())
+    }
+
+    @Test
+    fun afterLogOutNoCredentialsAreRead() {
+        val account = accountManager()
+        account.invalidateToken()
+
+        assertNull(account.oAuthCredentials)
     }
 }
