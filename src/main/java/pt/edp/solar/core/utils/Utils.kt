@@ -73,9 +73,9 @@ object Utils {
     fun setToRealEndOfYear(cal: Calendar): Calendar {
         cal[Calendar.MONTH] = Calendar.DECEMBER
         cal[Calendar.DAY_OF_MONTH] = 31
-        cal[Calendar.HOUR_OF_DAY] = 0
-        cal[Calendar.MINUTE] = 0
-        cal[Calendar.SECOND] = 0
+        cal[Calendar.HOUR_OF_DAY] = 23
+        cal[Calendar.MINUTE] = 59
+        cal[Calendar.SECOND] = 59
         cal[Calendar.MILLISECOND] = 0
         return cal
     }
