@@ -110,10 +110,10 @@ object Categories {
   val HEATING_ACCUMULATOR = SubCategory(1, R.string.category_accumulator, R.string.category_accumulator_invariant, "HEAT_ACCUMULATOR")
   val HEATING_OIL = SubCategory(2, R.string.category_oil, R.string.category_oil_invariant, "OIL")
   val HEATING_FAN = SubCategory(3, R.string.category_fan, R.string.category_fan_invariant, "FAN")
-  val HEATING_AIR_CONDITIONER = SubCategory(4, R.string.category_ac, R.string.category_fan_invariant, "AIR_CONDITIONER")
-  val HEATING_DEHUMIDIFIER = SubCategory(5, R.string.category_dehumidifier, R.string.category_fan_invariant, "DEHUMIDIFIER")
-  val HEATING_BOILER = SubCategory(6, R.string.category_boiler, R.string.category_fan_invariant, "BOILER")
-  val HEATING_HEAT_PUMP = SubCategory(7, R.string.category_heat_pump, R.string.category_fan_invariant, "HEAT_PUMP")
+  val HEATING_AIR_CONDITIONER = SubCategory(4, R.string.category_ac, R.string.category_ac, "AIR_CONDITIONER")
+  val HEATING_DEHUMIDIFIER = SubCategory(5, R.string.category_dehumidifier, R.string.category_dehumidifier, "DEHUMIDIFIER")
+  val HEATING_BOILER = SubCategory(6, R.string.category_boiler, R.string.category_boiler, "BOILER")
+  val HEATING_HEAT_PUMP = SubCategory(7, R.string.category_heat_pump, R.string.category_heat_pump, "HEAT_PUMP")
 
   init {
     HEATING.subCategories = arrayOf(SUB_OTHER, HEATING_ACCUMULATOR, HEATING_OIL, HEATING_FAN, HEATING_AIR_CONDITIONER, HEATING_DEHUMIDIFIER, HEATING_BOILER, HEATING_HEAT_PUMP)
