@@ -2,6 +2,7 @@ package pt.edp.solar.domain.pubsub
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -12,9 +13,9 @@ class VictoriesPubSubImpl : VictoriesPubSub {
      */
     private val mVictoriesPublisher = MutableSharedFlow<String>()
 
-    override fun subscribeToVictories(listener: suspend (String) -> Unit) {
-        // Each call starts a separate collector running on Dispatchers.IO.
-        CoroutineScope(Dispatchers.IO).launch {
+    override fun subscribeToVictories(listener: suspend (String) -> Unit): Job {
+        // Each call starts a separate collector running on Dispatchers.IO, until its Job is cancelled.
+        return CoroutineScope(Dispatchers.IO).launch {
             mVictoriesPublisher.collect {
                 listener.invoke(it)
             }
