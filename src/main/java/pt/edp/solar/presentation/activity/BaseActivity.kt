@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -45,6 +46,9 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), BaseNav
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        mErrorHandler = ErrorHandler(this, this)
+        mErrorHandler?.subscribe { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
 
         // Registered here and again in onRestart, because onStop clears the observers.
         observersInternetConnectionChanges()
