@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -29,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.Unit;
 
 import pt.edp.solar.EdpRedyApplication;
 import pt.edp.solar.domain.model.PushNotificationDTO;
@@ -71,6 +74,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         super.onCreate(savedInstanceState);
         // Created on every onCreate. cleanObservers disposes it and sets it back to null.
         myCompositeDisposable = new CompositeDisposable();
+        mErrorHandler = new ErrorHandler(this, this);
+        mErrorHandler.subscribe(message -> {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+            return Unit.INSTANCE;
+        });
         observersInternetConnectionChanges();
         performDataBinding();
         // Portrait is locked unless a subclass overrides allowLandscape to return true.
