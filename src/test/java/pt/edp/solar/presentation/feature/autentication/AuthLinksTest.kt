@@ -2,23 +2,31 @@ package pt.edp.solar.presentation.feature.autentication
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.amplifyframework.core.Amplify
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import pt.edp.solar.AppTestRunner
+import pt.edp.solar.AppTestSupport.app
 import pt.edp.solar.AppTestSupport.idleUntil
 import pt.edp.solar.AppTestSupport.launch
 import pt.edp.solar.AppTestSupport.outside
 import pt.edp.solar.AppTestSupport.screenText
 import pt.edp.solar.AppTestSupport.tap
+import pt.edp.solar.AppTestSupport.top
+import pt.edp.solar.domain.manager.house.HouseManagerImpl
 import pt.edp.solar.presentation.feature.autentication.AuthUi.await
 import pt.edp.solar.presentation.feature.autentication.AuthUi.enter
 import pt.edp.solar.presentation.feature.autentication.AuthUi.tick
 import pt.edp.solar.presentation.feature.autentication.LinkTap.tapLink
+import pt.edp.solar.presentation.feature.dashboard.fragments.HelpPtFragment
 
 /** A phone of today: on the host's default 470-dp-high screen the links sit below the fold. */
 internal const val PHONE = "w360dp-h780dp"
@@ -47,6 +55,19 @@ class LoginHelpCallTest {
         tap("900 000 000")
         assertTrue(idleUntil { outside.count { it.action == Intent.ACTION_DIAL } == 2 })
         assertEquals("tel:+34900 000 000", outside.last { it.action == Intent.ACTION_DIAL }.dataString)
+    }
+
+    @Test
+    fun theHelpSheetComesBackWhenTheScreenIsRestored() {
+        launch()
+        await { "Entrar" in screenText() }
+        val shown = top as FragmentActivity
+        HelpPtFragment(HouseManagerImpl(app)).show(shown.supportFragmentManager, "help")
+        await { "210 000 000" in screenText() }
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown, it) }
+        val restored = Robolectric.buildActivity(shown.javaClass, shown.intent).setup(saved)
+        assertTrue(restored.get().supportFragmentManager.findFragmentByTag("help") is HelpPtFragment)
+        restored.pause().stop().destroy()
     }
 }
 

@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import pt.edp.solar.R
 import pt.edp.solar.domain.manager.house.HouseManager
+import pt.edp.solar.domain.manager.house.HouseManagerImpl
 import pt.edp.solar.domain.model.actions.Action
 import pt.edp.solar.domain.model.event.ActionType
 import pt.edp.solar.presentation.feature.meter.ui.components.bottom_sheets.LoginHelpBottomSheet
@@ -24,9 +25,11 @@ import pt.edp.solar.presentation.utils.action.createAction
 
 /**
  * Help bottom sheet. Placing a call also logs an analytics event when an "action" argument is
- * present.
+ * present. When the system recreates the sheet it has no HouseManager given, and reads the stored
+ * houses through its own.
  */
-class HelpPtFragment(val houseManager: HouseManager) : BottomSheetDialogFragment() {
+class HelpPtFragment(houseManager: HouseManager? = null) : BottomSheetDialogFragment() {
+    val houseManager: HouseManager by lazy { houseManager ?: HouseManagerImpl(requireContext()) }
     lateinit var dialContact: DialContact
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
