@@ -18,7 +18,12 @@ import pt.edp.solar.presentation.feature.dashboard.DashboardActivity
 import pt.edp.solar.presentation.feature.solarwallet.ui.SolarWalletScreen
 
 @AndroidEntryPoint
-class SolarWalletFragment(val house: HouseDTO) : Hilt_SolarWalletFragment() {
+class SolarWalletFragment(house: HouseDTO? = null) : Hilt_SolarWalletFragment() {
+
+    /**
+     * When the system recreates the fragment it has no house given, and shows the current house.
+     */
+    val house: HouseDTO by lazy { house ?: viewModel.houseManager.getCurrentHouse()!! }
 
     /**
      * Scoped to the host activity, so this fragment shares one view model instance with the

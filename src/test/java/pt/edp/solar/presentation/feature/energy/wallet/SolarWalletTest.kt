@@ -1,10 +1,14 @@
 package pt.edp.solar.presentation.feature.energy.wallet
 
+import android.os.Bundle
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import java.util.Locale
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import pt.edp.solar.AppTestRunner
 import pt.edp.solar.AppTestSupport.screenText
 import pt.edp.solar.AppTestSupport.settle
@@ -17,6 +21,7 @@ import pt.edp.solar.presentation.feature.dashboard.HouseListActivity
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.HOUSE_ID
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.backend
 import pt.edp.solar.presentation.feature.energy.EnergyJobs.waitFor
+import pt.edp.solar.presentation.feature.solarwallet.SolarWalletFragment
 
 /** The "Carteira solar" tab: balance, latest movements and the savings the wallet generated. */
 @RunWith(AppTestRunner::class)
@@ -54,5 +59,18 @@ class SolarWalletTest {
         assertTrue(screenText(), waitFor { top is DashboardActivity })
         settle()
         assertTrue(screenText(), waitFor { screenText().lines().let { firstYear in it && "Anual" in it && "Mensal" !in it } })
+    }
+
+    @Test
+    fun walletTabComesBackForTheHouseWhenTheDashboardIsRestored() {
+        signIn()
+        assertTrue(screenText(), waitFor { tap("Carteira solar", quiet = true) })
+        assertTrue(screenText(), waitFor { "Últimos movimentos" in screenText() })
+        val shown = top as DashboardActivity
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown, it) }
+        val restored = Robolectric.buildActivity(DashboardActivity::class.java, shown.intent).setup(saved)
+        val wallet = restored.get().supportFragmentManager.fragments.filterIsInstance<SolarWalletFragment>().single()
+        assertEquals(HOUSE_ID, wallet.house.houseId)
+        restored.pause().stop().destroy()
     }
 }
