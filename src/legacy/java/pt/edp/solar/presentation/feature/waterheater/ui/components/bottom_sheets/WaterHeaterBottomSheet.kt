@@ -35,13 +35,13 @@ fun WaterHeaterBottomSheet(
                 // A chosen temperature is sent to the view model before the sheet closes, so the
                 // update is dispatched even though the picker leaves composition.
                 MaxTempLayout(
-                    hotWaterTemp = state.hotWater,
-                    waterMaxTemp = state.maxTempRange,
-                    onTempSelected = { newTemp: Int ->
+                    initialValue = state.maxTemp.toFloat(),
+                    sliderRange = state.maxTempSliderRange,
+                    onSave = { newTemp: Int ->
                         viewModel.onEvent(WaterHeaterEvent.UpdateMaxTemp(newTemp))
                         onClose()
                     },
-                    onDismiss = onClose
+                    onClose = onClose
                 )
             }
 
