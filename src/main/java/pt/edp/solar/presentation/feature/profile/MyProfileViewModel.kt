@@ -295,7 +295,7 @@ class MyProfileViewModel @Inject constructor(
         val houseUserName = localUser?.name
 
         val houseUser: HouseUserViewAdapter? =
-            houseUserName?.let { HouseUserViewAdapter(it, "User", 1) }
+            HouseUserViewAdapter(houseUserName ?: "", "User", 1)
 
         houseUser?.email = localUser?.email
         houseUser?.lastName = ""
@@ -357,7 +357,7 @@ class MyProfileViewModel @Inject constructor(
         val houseUserName = localUser?.name
 
         val houseUser: HouseUserViewAdapter? =
-            houseUserName?.let { HouseUserViewAdapter(it, "User", 1) }
+            HouseUserViewAdapter(houseUserName ?: "", "User", 1)
 
         houseUser?.email = localUser?.email
         houseUser?.lastName = ""

@@ -17,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import pt.com.calrozo.solar.remote.model.dto.SubscriberDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.AccessDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.HouseAccess
+import pt.com.calrozo.solar.remote.model.dto.aws.HouseDTO
 import pt.com.calrozo.solar.remote.model.dto.aws.house_management.authorizations.Authorization
 import pt.com.calrozo.solar.remote.model.dto.aws.house_management.authorizations.AuthorizationsDto
 import pt.edp.solar.domain.usecase.alerts.UseCaseGetAlerts
@@ -31,7 +33,7 @@ import pt.edp.solar.domain.usecase.usermanagement.UseCaseGetHouseAccess
 import pt.edp.solar.domain.usecase.usermanagement.UseCaseGetHouseUsers
 import pt.edp.solar.domain.usecase.usermanagement.UseCaseGetUserInfo
 
-/** Edit house as its admin: the data-sharing consent and the admin alerts sent for the house. */
+/** Edit house as its admin: the data-sharing consent and the admin alerts sent for the house, and the profile rows. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -39,8 +41,9 @@ class EditHouseRulesTest {
 
     private val calls = mutableListOf<Pair<String, List<Any?>>>()
     private var serverAccepts = true
+    private var storedUser: SubscriberDTO? = null
 
-    /** Answers the calls of the edit-house path; any other call fails (the use cases turn that into their fallback). */
+    /** Answers the calls of the edit-house and profile paths; any other call fails (the use cases turn that into their fallback). */
     private fun answer(m: Method, args: List<Any?>): Any? {
         calls += m.name to args
         return when (m.name) {
@@ -49,6 +52,9 @@ class EditHouseRulesTest {
             "patchAuthorization", "updateAlerts" -> serverAccepts
             "getHouses" -> emptyList<Any>()
             "isTaxIncluded" -> false
+            "getDefaultHouseId" -> "h1"
+            "getDefaultHouse" -> HouseDTO(houseId = "h1", name = "Casa da Praia", address = "Rua das Gaivotas 12")
+            "getUser" -> storedUser
             else -> if (m.returnType == Void.TYPE) null else error("unexpected ${m.name}")
         }
     }
@@ -96,5 +102,17 @@ class EditHouseRulesTest {
         val (update, refresh) = calls.takeLast(2)
         assertEquals("""{"alertsToUpdate":[{"alertType":"noDataProduction","status":"disabled"}]}""", update.second[1].toString())
         assertEquals("refreshAlerts", refresh.first)
+    }
+
+    /** An account stored without a name still gets its own row, then the no-other-users marker and the house. */
+    @Test
+    fun profileRowsAreBuiltForAnAccountStoredWithoutAName() {
+        storedUser = SubscriberDTO().apply { email = "ana.silva@exemplo.pt" }
+        vm.loadView()
+
+        @Suppress("UNCHECKED_CAST")
+        val rows = calls.last { it.first == "loadList" }.second[0] as List<HouseUserViewAdapter>
+        assertEquals(listOf(1, 2, 3), rows.map { it.viewType })
+        assertEquals("ana.silva@exemplo.pt", rows[0].email)
     }
 }
