@@ -36,9 +36,8 @@ class EditOnOffViewModel
 
     private lateinit var mModule: ModuleDTO
     private var mRule: Rule? = null
-    // Must be assigned before getRuleList is called, since reading a lateinit property earlier
-    // throws.
-    private lateinit var mRuleList: List<Rule>
+    // Nothing loads rules into this list, so getRuleList returns an empty list.
+    private var mRuleList: List<Rule> = emptyList()
 
     fun setModule(module: ModuleDTO) {
         this.mModule = module
