@@ -41,7 +41,8 @@ class EditStandByKillerViewModel @Inject constructor(
      */
     private lateinit var mModule: ModuleDTO
     private var mRule: Rule? = null
-    private lateinit var mRuleList: List<Rule>
+    // Nothing loads rules into this list, so getRuleList returns an empty list.
+    private var mRuleList: List<Rule> = emptyList()
 
     fun setModule(module: ModuleDTO) {
         mModule = module
@@ -56,8 +57,7 @@ class EditStandByKillerViewModel @Inject constructor(
     }
 
     fun getRuleList(): List<Rule> {
-        // Only rules of type "standByKiller" are returned. Reading this before mRuleList is
-        // assigned throws.
+        // Only rules of type "standByKiller" are returned.
         return mRuleList.filter { it.type == "standByKiller" }
     }
 
