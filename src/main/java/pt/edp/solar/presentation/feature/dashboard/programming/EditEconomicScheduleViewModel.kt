@@ -34,7 +34,8 @@ class EditEconomicScheduleViewModel @Inject constructor(
 
     protected lateinit var mModule: ModuleDTO
 
-    protected lateinit var mRuleList: List<Rule>
+    // Nothing loads rules into this list, so getRuleList returns an empty list.
+    protected var mRuleList: List<Rule> = emptyList()
 
     var module: ModuleDTO
         get() = mModule
@@ -48,8 +49,7 @@ class EditEconomicScheduleViewModel @Inject constructor(
 
 
     /**
-     * Requires mRuleList to be set first, because reading it uninitialized throws. Keeps only
-     * rules whose type is "standByKiller", in their original order.
+     * Keeps only rules whose type is "standByKiller", in their original order.
      */
     fun getRuleList(): List<Rule> {
         val rules: MutableList<Rule> = ArrayList()
