@@ -17,17 +17,20 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import pt.edp.solar.R
 import pt.edp.solar.domain.manager.house.HouseManager
+import pt.edp.solar.domain.manager.house.HouseManagerImpl
 import pt.edp.solar.extensions.houseById
 
 /**
  * DialogFragment for displaying custom notifications with a banner design.
  *
  * @constructor Creates a NotificationBanner instance with an injected HouseManager.
- * @param houseManager HouseManager instance for accessing house-related data.
+ * @param houseManager HouseManager instance for accessing house-related data; null when the system
+ * recreates the banner, which then reads the stored houses through its own.
  */
 class NotificationBanner(
-    private val houseManager: HouseManager,
+    houseManager: HouseManager? = null,
 ) : DialogFragment() {
+    private val houseManager: HouseManager by lazy { houseManager ?: HouseManagerImpl(requireContext()) }
     /**
      * Interface for handling notification-related actions in the parent activity.
      */

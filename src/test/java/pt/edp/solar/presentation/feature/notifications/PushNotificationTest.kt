@@ -3,6 +3,9 @@ package pt.edp.solar.presentation.feature.notifications
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.amplifyframework.core.Amplify
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -18,7 +21,9 @@ import pt.edp.solar.AppTestSupport.app
 import pt.edp.solar.AppTestSupport.closeAll
 import pt.edp.solar.AppTestSupport.idleUntil
 import pt.edp.solar.AppTestSupport.outside
+import pt.edp.solar.AppTestSupport.screenText
 import pt.edp.solar.AppTestSupport.signIn
+import pt.edp.solar.AppTestSupport.top
 import pt.edp.solar.data.service.google.fcm.RedyFCMMessagingService
 
 /** A push received in the background becomes a notification that opens its link. */
@@ -61,5 +66,22 @@ class PushNotificationTest {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         idleUntil(3_000) { false }
         assertTrue(manager.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun theBannerOfAPushInTheForegroundComesBackWhenTheScreenIsRestored() {
+        signIn()
+        val shown = top as FragmentActivity
+        val service = Robolectric.buildService(RedyFCMMessagingService::class.java).create().get()
+        service.onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com")
+                .addData("title", "Produção nula").addData("alert", "Os painéis não produziram hoje.")
+                .addData("houseId", "h-0001").addData("type", "alerts").build()
+        )
+        assertTrue(idleUntil(4_000) { "Os painéis não produziram hoje." in screenText() })
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown, it) }
+        val restored = Robolectric.buildActivity(shown.javaClass, shown.intent).setup(saved)
+        assertTrue(restored.get().supportFragmentManager.findFragmentByTag("NotificationDialog") is NotificationBanner)
+        restored.pause().stop().destroy()
     }
 }
